@@ -1,0 +1,55 @@
+package com.app.shanghai.metro.api;
+
+import android.util.Log;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.input.StationGetonlystationdetailGetReq;
+import com.app.shanghai.metro.output.StationCollectionRsp;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Reuses the station-detail request type, with only stName set, for the collection lookup.
+ */
+class StationCollectionOnSubscribe implements ObservableOnSubscribe<StationCollectionRsp> {
+
+    final api owner;
+    final String stName;
+
+    StationCollectionOnSubscribe(api owner, String stName) {
+        this.owner = owner;
+        this.stName = stName;
+        // never true; only keeps a reference to ClassVerifier
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    /**
+     * Makes one blocking call per subscription on the subscribing thread, with a fresh request
+     * each time.
+     */
+    @Override
+    public void subscribe(@NonNull ObservableEmitter<StationCollectionRsp> e) {
+        try {
+            StationGetonlystationdetailGetReq observable = new StationGetonlystationdetailGetReq();
+            observable.stName = stName;
+
+
+
+
+            StationCollectionRsp res = owner.rpcProxy.fetchStationCollection(observable);
+
+
+
+            // A null response makes RxJava signal a NullPointerException rather than a value.
+            e.onNext(res);
+        } catch (Exception ex) {
+
+            owner.handleObservableError(e, ex);
+        }
+    }
+
+}

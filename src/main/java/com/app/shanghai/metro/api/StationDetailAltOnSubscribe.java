@@ -1,0 +1,53 @@
+package com.app.shanghai.metro.api;
+
+import android.util.Log;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.input.StationGetonlystationdetailGetReq;
+import com.app.shanghai.metro.output.StationSimpleResponse;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Sends the same request type and call as StationDetailOnSubscribe for one stName.
+ */
+class StationDetailAltOnSubscribe implements ObservableOnSubscribe<StationSimpleResponse> {
+
+    final api owner;
+    final String stName;
+
+    StationDetailAltOnSubscribe(api owner, String stName) {
+        this.owner = owner;
+        this.stName = stName;
+        // never true; only keeps a reference to ClassVerifier
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    /**
+     * Makes one blocking call per subscription, and errors go to owner.handleObservableError
+     * rather than out of subscribe.
+     */
+    @Override
+    public void subscribe(@NonNull ObservableEmitter<StationSimpleResponse> e) {
+        try {
+            StationGetonlystationdetailGetReq observable = new StationGetonlystationdetailGetReq();
+            observable.stName = stName;
+
+
+
+            StationSimpleResponse res = owner.rpcProxy.fetchStationOnlyDetail(observable);
+
+
+            // A null response makes RxJava signal a NullPointerException instead of a value.
+            e.onNext(res);
+        } catch (Exception ex) {
+
+            owner.handleObservableError(e, ex);
+        }
+    }
+
+}

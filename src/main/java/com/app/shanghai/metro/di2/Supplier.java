@@ -1,0 +1,12 @@
+package com.app.shanghai.metro.di2;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+public interface Supplier<C> {
+    /**
+     * Always String.class; the condition only keeps ClassVerifier referenced.
+     */
+    Class stringClass = Boolean.TRUE.booleanValue() ? String.class : ClassVerifier.class;
+
+    C getValue();
+}

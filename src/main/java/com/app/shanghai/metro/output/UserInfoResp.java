@@ -1,0 +1,18 @@
+package com.app.shanghai.metro.output;
+
+import android.util.Log;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.base.BaseResponse;
+
+public class UserInfoResp extends BaseResponse {
+    public String telephone;
+    public String name;
+
+    public UserInfoResp() {
+        // Never runs: Boolean.FALSE unboxes to false.
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.shanghai.metro.output;
+
+import android.util.Log;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.input.UpdateUserInfoReq;
+
+/**
+**updateuserinfo 数据模型
+**
+**/
+public class UserUpdateuserinfoPostReq{
+	public UpdateUserInfoReq _requestBody; 
+	
+	
+	/**
+	* @/metro-user/updateuserinfo 初始化请求数据
+	* 
+	*/
+	public UserUpdateuserinfoPostReq(UpdateUserInfoReq _requestBody){
+		// Keeps the given body reference as is, with no null check.
+		this._requestBody = _requestBody;
+		if (Boolean.FALSE) {
+			Log.v("hackbyte ", ClassVerifier.class.toString());
+		}
+	}
+}

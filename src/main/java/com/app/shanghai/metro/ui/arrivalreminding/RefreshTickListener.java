@@ -1,0 +1,21 @@
+package com.app.shanghai.metro.ui.arrivalreminding;
+
+import com.app.shanghai.metro.utils.TimeCountUtil;
+
+class RefreshTickListener implements TimeCountUtil.IRxNext {
+    final ArrivalPresenter presenter;
+    final String groupId;
+
+    RefreshTickListener(ArrivalPresenter arrivalPresenter, String str) {
+        presenter = arrivalPresenter;
+        groupId = str;
+    }
+
+    /**
+     * Each tick sends a fresh run-time request for groupId. The tick count itself is unused.
+     */
+    @Override
+    public void doNext(long number) {
+        presenter.service.fetchStationRunTime(groupId, new RunTimeCallback(this, presenter.view));
+    }
+}

@@ -1,0 +1,163 @@
+package com.app.shanghai.metro.ui.bomXiaMen;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.Navigator;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.base.BaseActivity;
+import com.app.shanghai.metro.base.BasePresenter;
+import com.app.shanghai.metro.output.TravelRecordModel;
+import com.app.shanghai.metro.ticket.TravelRecordStore;
+import com.app.shanghai.metro.ui.bomXiaMen.model.LineItem;
+import com.app.shanghai.metro.ui.bomXiaMen.widget.SelectXiaMenDialog;
+import com.app.shanghai.metro.utils.AppUserInfoUitl;
+import com.quavevo.xmbrtlib.BRTReplacementTicket;
+import com.quavevo.xmbrtlib.bean.SiteInfoBean;
+import com.quavevo.xmbrtlib.bean.TransactionBean;
+import com.quavevo.xmbrtlib.listener.OnReplacementTicketListener;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * In-station replacement screen. The user picks a site from lines supplied by the replacement SDK,
+ * then requests a replacement ticket for it.
+ */
+public class BomInXiaMenActivity extends BaseActivity implements SelectXiaMenDialog.OnStationChoiceListener, OnReplacementTicketListener {
+    @BindView(R.id.tv_inStation)
+    TextView tvInStation;
+    /**
+     * Stays null until the site-info stream completes, and is rebuilt each time new site info
+     * arrives.
+     */
+    SelectXiaMenDialog stationDialog;
+    List<LineItem> lineList;
+    private SiteInfoBean selectedSite;
+    private BRTReplacementTicket ticket;
+    /**
+     * Written by the SDK status listener. It stays 0 until the first status report.
+     */
+    int currentStatus;
+
+    public BomInXiaMenActivity() {
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    @Override
+    public int getContentLayout() {
+        return R.layout.bomin;
+    }
+
+    @Override
+    public void initInjector() {
+
+    }
+
+    @Override
+    public void setActionBar() {
+        setActivityTitle(getString(R.string.ticketing));
+    }
+
+    @Override
+    public BasePresenter setPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initView() {
+        // Created before the ticket is built, so the site-info callback registered by build has a
+        // list to append to.
+        lineList = new ArrayList<>();
+        ticket = BRTReplacementTicket.with()
+                .setOnCurrentCodeStatusListener(new InXiaMenStatusListener(this))
+                .build();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onStationChosen(SiteInfoBean site) {
+        // site must be non-null, because its name is read straight away.
+        selectedSite = site;
+        tvInStation.setText(selectedSite.getSiteName());
+    }
+
+    @OnClick({R.id.tv_inStation, R.id.bv_replace_ticket})
+    void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_inStation:
+                // Before site info has loaded, tapping the station field does nothing.
+                if (stationDialog != null) {
+                    stationDialog.show();
+                }
+                break;
+            case R.id.bv_replace_ticket:
+                // On this screen status 1 blocks a replacement. Status 0 and 2 go on to the site
+                // check.
+                if (currentStatus == 1) {
+                    showMsg("当前二维码正常请正常出站");
+                } else {
+                    // A replacement needs a chosen site. Without one, only a prompt is shown.
+                    if (null == selectedSite) {
+                        showMsg("请选择站点");
+                    } else {
+                        ticket.replacementTicket(selectedSite, this);
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onReplacementSuccess(String qrcode, String mac, String cardNo, int tag, int i2, TransactionBean transaction) {
+        TravelRecordModel mRecord = new TravelRecordModel();
+        mRecord.setMobile(AppUserInfoUitl.getInstance().getMobile());
+        // The serial number is stored as the decimal text of i2, for example 37 becomes "37".
+        mRecord.setSerialNo("" + i2);
+        // Tag 1 fills only the entry fields and tag 2 only the exit fields. Any other tag leaves
+        // just the mobile and serial set.
+        if (tag == 1) {
+            mRecord.setInStationName(qrcode + "(手机自助补票) " + cardNo);
+            mRecord.setInStationNameTemp(qrcode);
+            mRecord.setInNumber(cardNo);
+            mRecord.setInTime(com.app.shanghai.library.util.DateUtil2.format("yyyy-MM-dd HH:mm:ss"));
+            mRecord.setMark("01000000");
+        } else if (tag == 2) {
+            mRecord.setOutStationName(qrcode + "(手机自助补票) " + cardNo);
+            mRecord.setOutStationNameTemp(qrcode);
+            mRecord.setOutNumber(cardNo);
+            mRecord.setOutTime(com.app.shanghai.library.util.DateUtil2.format("yyyy-MM-dd HH:mm:ss"));
+            mRecord.setMark("10000000");
+        }
+        RxPermissions mRxPermissions = new RxPermissions(this);
+        // Without the storage permission the record is neither saved nor opened. The success
+        // message and finish still run.
+        if (mRxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            TravelRecordStore.save(this, mRecord);
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", 1);
+            Navigator.openRecord(this, bundle);
+        }
+        showMsg("补票成功");
+        // Closes this screen whether or not the record screen was opened.
+        finish();
+    }
+
+    @Override
+    public void onReplacementFailed(int code, String message) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.shanghai.metro.ui.choicestation;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Forwards item clicks unchanged to the activity's onSearchItemClick. It holds the activity
+ * strongly while the adapter keeps this listener.
+ */
+final class SearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    private final ChoiceStationActivity activity;
+
+    private SearchItemClickListener(ChoiceStationActivity activity) {
+        this.activity = activity;
+    }
+
+    public static BaseQuickAdapter.OnItemClickListener create(ChoiceStationActivity activity) {
+        return new SearchItemClickListener(activity);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        activity.onSearchItemClick(adapter, view, position);
+    }
+}

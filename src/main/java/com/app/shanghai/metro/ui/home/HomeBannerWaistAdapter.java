@@ -1,0 +1,80 @@
+package com.app.shanghai.metro.ui.home;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.output.BannerAd;
+import com.app.shanghai.library.guide.ScreenUtil;
+import com.app.shanghai.library.util.DensityUtil;
+import com.app.shanghai.library.util.ImageLoader2;
+
+import java.util.List;
+
+/**
+ * Pages of short banner strips; banners must be non-null, since getCount reads its size.
+ */
+public class HomeBannerWaistAdapter extends PagerAdapter {
+
+    Context context;
+    private List<BannerAd> banners;
+
+    public HomeBannerWaistAdapter(Context context, List<BannerAd> banners) {
+        this.context = context;
+        this.banners = banners;
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return banners.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object o) {
+        // instantiateItem returns the page view itself, so identity is the match.
+        return view == o;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, final int position) {
+        View view = View.inflate(context, R.layout.item_banner2, null);
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_banner);
+        final BannerAd bannerAd = banners.get(position);
+        // Example: 1080 px screen at density 3 gives 1080 - 90 = 990 px.
+        int screenWidth = ScreenUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 30.0F);
+
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageView
+                .getLayoutParams();
+        // Width-to-height ratio 6.09, a thin strip: 990 / 6.09 = 162.6, truncated to 162 px.
+        params.height = (int) (screenWidth / 6.09);
+        imageView.setLayoutParams(params);
+
+        // The item is 10dp taller than the image: 162 + 30 = 192 px at density 3.
+        int layoutHeight = (int) (screenWidth / 6.09) + DensityUtil.dp2px(context, 10.0F);
+        RelativeLayout.LayoutParams layoutParams =
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, layoutHeight);
+        view.setLayoutParams(layoutParams);
+
+        ImageLoader2.load(context, imageView, bannerAd.imageUrl);
+        // Banners with an empty or null clickUrl get no listener and are not clickable.
+        if (!TextUtils.isEmpty(bannerAd.clickUrl)) {
+            imageView.setOnClickListener(new BannerAdClickListener(this, bannerAd, position));
+        }
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

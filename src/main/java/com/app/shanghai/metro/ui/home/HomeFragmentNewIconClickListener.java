@@ -1,0 +1,32 @@
+package com.app.shanghai.metro.ui.home;
+
+import android.view.View;
+
+import com.app.shanghai.metro.output.Icon;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures one Icon when it is created, so each icon view needs its own listener. A click passes
+ * that icon and the view.
+ */
+final class HomeFragmentNewIconClickListener implements View.OnClickListener {
+  private final HomeFragmentNew fragment;
+  
+  private final Icon icon;
+
+  private HomeFragmentNewIconClickListener(HomeFragmentNew fragment, Icon icon) {
+    this.fragment = fragment;
+    this.icon = icon;
+  }
+
+  public static View.OnClickListener create(HomeFragmentNew fragment, Icon icon) {
+    return new HomeFragmentNewIconClickListener(fragment, icon);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    fragment.onIconClick(icon, view);
+  }
+}

@@ -1,0 +1,45 @@
+package com.app.shanghai.metro.ui.lostfound.loss;
+
+import android.util.Log;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.ui.bom.bean.MLine;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+class MLinesSingleObserver implements SingleObserver<List<MLine>> {
+    final LossPresenter presenter;
+
+    MLinesSingleObserver(LossPresenter presenter) {
+        this.presenter = presenter;
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onSuccess(List<MLine> lines) {
+        deliverLines(lines);
+    }
+
+    /**
+     * Shows the converted lines, then ends the loading state started by loadLines.
+     */
+    public void deliverLines(List<MLine> lines) {
+        ((LossContract.LossView) this.presenter.view).showLines(lines);
+        this.presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors only hide loading; no message is shown.
+        this.presenter.view.hideLoading();
+    }
+}

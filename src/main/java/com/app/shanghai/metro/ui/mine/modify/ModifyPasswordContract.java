@@ -1,0 +1,26 @@
+package com.app.shanghai.metro.ui.mine.modify;
+
+import com.app.shanghai.metro.base.BasePresenter;
+import com.app.shanghai.metro.base.BaseView;
+
+/**
+ * Contract between the password-change screen and its presenter.
+ */
+public interface ModifyPasswordContract {
+
+    interface ModifyPasswordView extends BaseView {
+
+        /**
+         * Shown when the server answers with the expired-session code.
+         */
+        void showLoginOutDialog();
+    }
+
+    abstract class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordView> {
+
+        /**
+         * The implementation treats these two arguments as the old and new password.
+         */
+        abstract void login(String username, String pass);
+    }
+}

@@ -1,0 +1,48 @@
+package com.app.shanghai.metro.ui.mine.wallet;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.app.shanghai.metro.base.BaseResponse;
+import com.app.shanghai.metro.base.RpcSubscriber;
+import com.app.shanghai.metro.output.UnionMetropayAccessUrlRes;
+
+/**
+ * Handles the UnionPay access-URL reply exactly as UnionPayUrlCallback does. Every path with an
+ * attached view hides loading first.
+ */
+class UnionPayUrlRetryCallback extends RpcSubscriber {
+    final WalletPresenter presenter;
+
+    UnionPayUrlRetryCallback(WalletPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(BaseResponse response) {
+        UnionMetropayAccessUrlRes res = (UnionMetropayAccessUrlRes) response;
+        handleUnionUrl(res);
+    }
+
+    @Override
+    protected void onBusinessError(String errCode, String errMsg) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showToast2(errMsg);
+        }
+    }
+
+    protected void handleUnionUrl(UnionMetropayAccessUrlRes res) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            // The "9999" branch passes unionPageUrl to showToast4. Every other code shows errMsg
+            // as a message.
+            if (TextUtils.equals("9999", res.errCode)) {
+                presenter.view.showToast4(res.unionPageUrl);
+            } else {
+                presenter.view.showMsg(res.errMsg);
+            }
+        }
+    }
+}

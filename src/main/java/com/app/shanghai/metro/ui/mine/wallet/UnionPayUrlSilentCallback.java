@@ -1,0 +1,48 @@
+package com.app.shanghai.metro.ui.mine.wallet;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.app.shanghai.metro.base.BaseResponse;
+import com.app.shanghai.metro.base.RpcSubscriber;
+import com.app.shanghai.metro.output.UnionMetropayAccessUrlRes;
+
+/**
+ * Handles the UnionPay access-URL reply just as UnionPayUrlCallback does. Nothing happens once the
+ * presenter has no view.
+ */
+class UnionPayUrlSilentCallback extends RpcSubscriber {
+    final WalletPresenter presenter;
+
+    UnionPayUrlSilentCallback(WalletPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onSuccess(BaseResponse response) {
+        UnionMetropayAccessUrlRes res = (UnionMetropayAccessUrlRes) response;
+        handleUnionUrl(res);
+    }
+
+    @Override
+    protected void onBusinessError(String errCode, String errMsg) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showToast2(errMsg);
+        }
+    }
+
+    protected void handleUnionUrl(UnionMetropayAccessUrlRes res) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            // On "9999" the URL goes to showToast4. Otherwise the server's errMsg is shown as a
+            // message.
+            if (TextUtils.equals("9999", res.errCode)) {
+                presenter.view.showToast4(res.unionPageUrl);
+            } else {
+                presenter.view.showMsg(res.errMsg);
+            }
+        }
+    }
+}

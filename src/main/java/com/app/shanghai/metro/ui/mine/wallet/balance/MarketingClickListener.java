@@ -1,0 +1,24 @@
+package com.app.shanghai.metro.ui.mine.wallet.balance;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click on the marketing row to BalanceActivity.onClick, which switches on the
+ * view id.
+ */
+class MarketingClickListener extends DebouncingOnClickListener {
+  final BalanceActivity_ViewBinding binding;
+
+  final BalanceActivity activity;
+
+  MarketingClickListener(BalanceActivity_ViewBinding binding, BalanceActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,35 @@
+package com.app.shanghai.metro.ui.mine.wallet.detail;
+
+import android.util.Log;
+import android.view.View;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.Navigator;
+import com.app.shanghai.metro.bean.PinnedHeaderEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.io.Serializable;
+
+/**
+ * Opens the bill detail screen for the tapped row.
+ */
+class ShanghaiBillItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+
+    final ShanghaiBillFragment fragment;
+
+    ShanghaiBillItemClickListener(ShanghaiBillFragment fragment) {
+        this.fragment = fragment;
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Position i indexes the full data list, headers included.
+        PinnedHeaderEntity entity = (PinnedHeaderEntity) baseQuickAdapter.getData().get(i);
+        // The payload has to be Serializable for the intent. Otherwise this cast throws
+        // ClassCastException.
+        Navigator.startBillDetail(fragment.activity, (Serializable) entity.getData());
+    }
+}

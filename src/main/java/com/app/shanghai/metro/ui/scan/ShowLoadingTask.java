@@ -1,0 +1,22 @@
+package com.app.shanghai.metro.ui.scan;
+
+/**
+ * Posted to the main thread from scanBitmap so that detachView can show loading.
+ */
+final class ShowLoadingTask implements Runnable {
+    
+    private final ScanCodeActivity activity;
+    
+    private ShowLoadingTask(ScanCodeActivity activity) {
+        this.activity = activity;
+    }
+    
+    public static Runnable create(ScanCodeActivity activity) {
+        return new ShowLoadingTask(activity);
+    }
+    
+    @Override
+    public void run() {
+        activity.detachView();
+    }
+}

@@ -1,0 +1,28 @@
+package com.app.shanghai.metro.ui.ticket.sjbus;
+
+import java.util.List;
+
+/**
+ * Banner item listener tied to one list. The int from the callback is used as the index into that
+ * same list.
+ */
+final class BannerPageChangeListener implements com.bigkoo.convenientbanner.listener.a {
+    private final HangZhouTicketFragment fragment;
+    private final List list;
+    
+    private BannerPageChangeListener(final HangZhouTicketFragment fragment, final List list) {
+        this.fragment = fragment;
+        this.list = list;
+    }
+    
+    public static com.bigkoo.convenientbanner.listener.a create(final HangZhouTicketFragment fragment, final List list) {
+        return new BannerPageChangeListener(fragment, list);
+    }
+    
+    @Override
+    public void a(final int n) {
+        // The list and index are passed on unchanged; any bounds handling is left to
+        // openBannerItem.
+        this.fragment.openBannerItem(this.list, n);
+    }
+}

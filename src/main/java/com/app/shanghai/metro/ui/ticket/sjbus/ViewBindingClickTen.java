@@ -1,0 +1,30 @@
+package com.app.shanghai.metro.ui.ticket.sjbus;
+
+import android.util.Log;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener calls doClick only for accepted clicks; fragment.onClick receives the
+ * clicked view and decides what that click does.
+ */
+class ViewBindingClickTen extends DebouncingOnClickListener {
+    final WenZhouTicketFragment_ViewBinding binding;
+    final WenZhouTicketFragment fragment;
+
+    ViewBindingClickTen(WenZhouTicketFragment_ViewBinding binding, WenZhouTicketFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+        // Never true; only references ClassVerifier.
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    @Override
+    public void doClick(android.view.View view) {
+        this.fragment.onClick(view);
+    }
+}

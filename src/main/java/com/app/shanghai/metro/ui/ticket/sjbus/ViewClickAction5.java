@@ -1,0 +1,31 @@
+package com.app.shanghai.metro.ui.ticket.sjbus;
+
+import android.util.Log;
+import android.view.View;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ViewClickAction5 extends DebouncingOnClickListener {
+
+     final HangZhouTicketFragment_ViewBinding binding;
+     final HangZhouTicketFragment fragment;
+
+     ViewClickAction5(HangZhouTicketFragment_ViewBinding binder, HangZhouTicketFragment finder) {
+          binding = binder;
+          fragment = finder;
+          if (Boolean.FALSE) {
+               Log.v("hackbyte ", ClassVerifier.class.toString());
+          }
+     }
+
+     /**
+      * Every click goes to the fragment's shared onClick, which tells views apart. The debouncing
+      * base class drops rapid repeat clicks.
+      */
+     @Override
+     public void doClick(View view) {
+          fragment.onClick(view);
+     }
+}

@@ -1,0 +1,27 @@
+package com.app.shanghai.metro.ui.ticket.sjbus;
+
+import android.util.Log;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.library.widget.NetworkImageViewHolder;
+
+class XiaMenBannerViewHolderFactory implements com.bigkoo.convenientbanner.a.a {
+    final XiaMenTicketFragment fragment;
+
+    XiaMenBannerViewHolderFactory(XiaMenTicketFragment fragment0) {
+        this.fragment = fragment0;
+        // Never runs; only references ClassVerifier.
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    @Override
+    public Object b() {
+        return createViewHolder();
+    }
+
+    public NetworkImageViewHolder createViewHolder() {
+        return new NetworkImageViewHolder();
+    }
+}

@@ -1,0 +1,30 @@
+package com.app.shanghai.metro.ui.ticket.sjbus;
+
+import android.util.Log;
+import android.view.View;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+/**
+ * Routes bound clicks to fragment.onClick with the clicked view. The stored binding is not read
+ * here.
+ */
+class XiaMenClickListenerSeven extends butterknife.internal.DebouncingOnClickListener {
+    final XiaMenTicketFragment_ViewBinding binding;
+    final XiaMenTicketFragment fragment;
+
+    XiaMenClickListenerSeven(XiaMenTicketFragment_ViewBinding binding0, XiaMenTicketFragment fragment0) {
+        super();
+        this.binding = binding0;
+        this.fragment = fragment0;
+        // Never runs; only references ClassVerifier.
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

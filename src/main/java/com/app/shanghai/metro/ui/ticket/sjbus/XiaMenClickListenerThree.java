@@ -1,0 +1,30 @@
+package com.app.shanghai.metro.ui.ticket.sjbus;
+
+import android.util.Log;
+import android.view.View;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+/**
+ * Forwards bound clicks to fragment.onClick along with the view. The stored binding is unused
+ * here.
+ */
+class XiaMenClickListenerThree extends butterknife.internal.DebouncingOnClickListener {
+    final XiaMenTicketFragment_ViewBinding binding;
+    final XiaMenTicketFragment fragment;
+
+    XiaMenClickListenerThree(XiaMenTicketFragment_ViewBinding binding0, XiaMenTicketFragment fragment0) {
+        super();
+        this.binding = binding0;
+        this.fragment = fragment0;
+        // Never runs; only references ClassVerifier.
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

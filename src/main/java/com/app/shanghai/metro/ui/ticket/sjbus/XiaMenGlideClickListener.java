@@ -1,0 +1,31 @@
+package com.app.shanghai.metro.ui.ticket.sjbus;
+
+import android.view.View;
+
+import com.app.shanghai.metro.output.BannerAd;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the Glide listener and the ad, so a click opens ad.clickUrl through openBannerAd with that
+ * listener's fragment activity.
+ */
+final class XiaMenGlideClickListener implements View.OnClickListener {
+    private final BannerAd ad;
+    private final XiaMenGlideImageListener listener;
+
+    private XiaMenGlideClickListener(XiaMenGlideImageListener listener0, BannerAd ad0) {
+        this.listener = listener0;
+        this.ad = ad0;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        listener.openBannerAd(ad, view);
+    }
+
+    public static View.OnClickListener create(XiaMenGlideImageListener listener0, BannerAd ad0) {
+        return new XiaMenGlideClickListener(listener0, ad0);
+    }
+}

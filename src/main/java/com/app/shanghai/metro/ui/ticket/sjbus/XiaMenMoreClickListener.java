@@ -1,0 +1,30 @@
+package com.app.shanghai.metro.ui.ticket.sjbus;
+
+import android.util.Log;
+import android.view.View;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+/**
+ * Passes bound clicks to fragment.onClick with the view. The binding is kept as a field but never
+ * read.
+ */
+class XiaMenMoreClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final XiaMenTicketFragment_ViewBinding binding;
+    final XiaMenTicketFragment fragment;
+
+    XiaMenMoreClickListener(XiaMenTicketFragment_ViewBinding binding0, XiaMenTicketFragment fragment0) {
+        super();
+        this.binding = binding0;
+        this.fragment = fragment0;
+        // Never runs; only references ClassVerifier.
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.shanghai.metro.ui.user.register;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by Butter Knife's base class. It forwards to onViewClicked, which switches on the view
+ * id.
+ */
+class CountryClickListener extends DebouncingOnClickListener {
+  final UserRegisterActivity_ViewBinding binding;
+  final UserRegisterActivity activity;
+
+  CountryClickListener(UserRegisterActivity_ViewBinding binding, UserRegisterActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

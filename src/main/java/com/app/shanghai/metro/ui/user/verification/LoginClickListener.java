@@ -1,0 +1,32 @@
+package com.app.shanghai.metro.ui.user.verification;
+
+import android.util.Log;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+/**
+ * Debounced the same way as the other bound clicks. onViewClicked routes this view's id to
+ * loginWithCode.
+ */
+class LoginClickListener extends DebouncingOnClickListener {
+    final VerificationLoginActivity_ViewBinding binding;
+
+    final VerificationLoginActivity activity;
+
+    LoginClickListener(VerificationLoginActivity_ViewBinding binding, VerificationLoginActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+        if (Boolean.FALSE) {
+            Log.v("hackbyte ", ClassVerifier.class.toString());
+        }
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.shanghai.metro.ui.view;
+
+import android.util.Log;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+/**
+ * Debounced tap handler for an ArriveTimeHomeItemView; rapid repeat taps never reach doClick.
+ */
+class ArriveTimeHomeItemViewClickListener5
+  extends DebouncingOnClickListener
+{
+  final ArriveTimeHomeItemView_ViewBinding binding;
+  final ArriveTimeHomeItemView view;
+  
+  ArriveTimeHomeItemViewClickListener5(ArriveTimeHomeItemView_ViewBinding paramArriveTimeHomeItemView_ViewBinding, ArriveTimeHomeItemView paramArriveTimeHomeItemView)
+  {
+    this.binding = paramArriveTimeHomeItemView_ViewBinding;
+    this.view = paramArriveTimeHomeItemView;
+    if (Boolean.FALSE) {
+      Log.v("hackbyte ", ClassVerifier.class.toString());
+    }
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    // The tapped view is handed over unchanged.
+    this.view.onClick(paramView);
+  }
+}

@@ -1,0 +1,35 @@
+package com.app.shanghai.metro.ui.view;
+
+import android.util.Log;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+/**
+ * Debounced tap handler for an ArriveTimeItemView; repeat taps arriving too quickly are filtered
+ * by the base class.
+ */
+class ArriveTimeItemViewClickListener1
+  extends DebouncingOnClickListener
+{
+  final ArriveTimeItemView_ViewBinding binding;
+  final ArriveTimeItemView view;
+  
+  ArriveTimeItemViewClickListener1(ArriveTimeItemView_ViewBinding paramArriveTimeItemView_ViewBinding, ArriveTimeItemView paramArriveTimeItemView)
+  {
+    this.binding = paramArriveTimeItemView_ViewBinding;
+    this.view = paramArriveTimeItemView;
+    if (Boolean.FALSE) {
+      Log.v("hackbyte ", ClassVerifier.class.toString());
+    }
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    // The tapped view is forwarded as is.
+    this.view.onClick(paramView);
+  }
+}

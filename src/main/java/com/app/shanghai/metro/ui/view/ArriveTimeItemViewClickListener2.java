@@ -1,0 +1,35 @@
+package com.app.shanghai.metro.ui.view;
+
+import android.util.Log;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+/**
+ * Debounced handler bound to another ArriveTimeItemView control; it shares one onClick with the
+ * other listeners.
+ */
+class ArriveTimeItemViewClickListener2
+  extends DebouncingOnClickListener
+{
+  final ArriveTimeItemView_ViewBinding binding;
+  final ArriveTimeItemView view;
+  
+  ArriveTimeItemViewClickListener2(ArriveTimeItemView_ViewBinding paramArriveTimeItemView_ViewBinding, ArriveTimeItemView paramArriveTimeItemView)
+  {
+    this.binding = paramArriveTimeItemView_ViewBinding;
+    this.view = paramArriveTimeItemView;
+    if (Boolean.FALSE) {
+      Log.v("hackbyte ", ClassVerifier.class.toString());
+    }
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    // The view argument identifies which bound control was tapped.
+    this.view.onClick(paramView);
+  }
+}

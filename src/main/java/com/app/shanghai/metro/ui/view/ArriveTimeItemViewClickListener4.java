@@ -1,0 +1,35 @@
+package com.app.shanghai.metro.ui.view;
+
+import android.util.Log;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+
+/**
+ * Debounced handler that feeds the shared ArriveTimeItemView onClick; repeat taps are dropped
+ * first.
+ */
+class ArriveTimeItemViewClickListener4
+  extends DebouncingOnClickListener
+{
+  final ArriveTimeItemView_ViewBinding binding;
+  final ArriveTimeItemView view;
+  
+  ArriveTimeItemViewClickListener4(ArriveTimeItemView_ViewBinding paramArriveTimeItemView_ViewBinding, ArriveTimeItemView paramArriveTimeItemView)
+  {
+    this.binding = paramArriveTimeItemView_ViewBinding;
+    this.view = paramArriveTimeItemView;
+    if (Boolean.FALSE) {
+      Log.v("hackbyte ", ClassVerifier.class.toString());
+    }
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    // onClick can tell the tapped control only from this argument.
+    this.view.onClick(paramView);
+  }
+}

@@ -1,0 +1,43 @@
+package com.app.shanghai.metro.widget;
+
+import android.util.Log;
+
+import com.alipay.android.hackbyte.ClassVerifier;
+import com.alipay.mobile.common.share.ShareContent;
+import com.bumptech.glide.Glide;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Builds image share content from the dialog's path, scaled from the given bitmap size.
+ */
+class ScreenDialog$2$2 implements ObservableOnSubscribe<ShareContent> {
+  final ScreenDialog$2 this$1;
+
+  final int val$height;
+
+  final int val$width;
+
+  ScreenDialog$2$2(ScreenDialog$2 bitmapTarget, int val$width, int val$height) {
+    this.this$1 = bitmapTarget;
+    this.val$width = val$width;
+    this.val$height = val$height;
+    if (Boolean.FALSE) {
+      Log.v("hackbyte ", ClassVerifier.class.toString());
+    }
+  }
+
+  @Override
+  public void subscribe(ObservableEmitter<ShareContent> emitter) throws Exception {
+    // Runs on the io scheduler because get() below blocks until Glide finishes. The casts
+    // truncate: 1000×1501 gives 400×600. An exception from get() reaches onError.
+    ShareContent shareContent = new ShareContent();
+    shareContent.setContentType("image");
+    // load the image again as bytes, scaled to 40% of the bitmap size
+    byte[] imageBytes = Glide.with(this.this$1.this$0.context).load(this.this$1.this$0.path).asBitmap().toBytes().into((int)(this.val$width * 0.4), (int)(this.val$height * 0.4)).get();
+    shareContent.setImage(imageBytes);
+    emitter.onNext(shareContent);
+    emitter.onComplete();
+  }
+}
