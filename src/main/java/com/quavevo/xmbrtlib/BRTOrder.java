@@ -13,7 +13,7 @@ import java.util.List;
 public class BRTOrder {
     private BRTOrder(Builder builder) {
         // 请求订单列表
-        NetUtils.getInstance().fetchOrderPage("https://transit-api.example/api/v2/order/third-acc/order", builder.page, builder.onNetListener);
+        NetUtils.getInstance().fetchOrderPage(XMBRTLib.getBaseUrl() + "third-acc/order", builder.page, builder.onNetListener);
     }
 
     public static Builder with(){

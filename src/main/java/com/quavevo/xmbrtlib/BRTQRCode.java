@@ -87,7 +87,7 @@ public class BRTQRCode {
         public void onPeripheralsRead(@NotNull byte[] data) {
             // Device reads go to the processor, and its onSend replies go back out through the
             // session, so both objects must exist before the session is started.
-            dataProcessor.process(data);
+            dataProcessor.processData(data);
         }
 
         @Override
@@ -301,7 +301,7 @@ public class BRTQRCode {
                 .sign();
 
         // 请求码参数
-        CodeInfoBean codeInfoBean = NetUtils.getInstance().fetchCodeInfo("https://transit-api.example/api/v2/order/third-acc/getKeyFactor", authorizeToken, strSign);
+        CodeInfoBean codeInfoBean = NetUtils.getInstance().fetchCodeInfo(XMBRTLib.getBaseUrl() + "third-acc/getKeyFactor", authorizeToken, strSign);
 
         // If fetchCodeInfo returns null, nothing is stored, the session is not started and no
         // listener is told.

@@ -203,7 +203,7 @@ public class BRTReplacementTicket {
 
         // 请求补票
         NetUtils.getInstance().postOrder(
-            "https://transit-api.example/api/v2/order/third-acc/makeUpForTicket",
+            XMBRTLib.getBaseUrl() + "third-acc/makeUpForTicket",
             buildOrderDto(replacementTransaction),
             new OnNetListener<String>() {
                 // currentFlag is not updated after success, so a second call on this object builds

@@ -76,7 +76,7 @@ public class MetroQrCodeOperator {
         byte[] bluetoothMac = HexUtil.hexToBytes(info.getBluetoothAddress());
         if (bluetoothMac.length != 6) {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "手机蓝牙地址格式非法 请检查  info:" + info);
-            MpassMonitorUtil.reportQrCodeResult("fail", MpassMonitorUtil.ErrorCode.Error10000.getErrorCode(), null);
+            MpassMonitorUtil.reportQrCodeEvent("fail", MpassMonitorUtil.ErrorCode.Error10000.getErrorCode(), null);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR, "手机蓝牙地址格式有误 请检查");
         }
         int currIndex = writeBytes(1, bluetoothMac);
@@ -84,7 +84,7 @@ public class MetroQrCodeOperator {
         byte[] userToken = HexUtil.hexToBytes(info.getUserToken());
         if (userToken.length != 10) {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "帐户token格式有误 请检查 info:" + info);
-            MpassMonitorUtil.reportQrCodeResult("fail", MpassMonitorUtil.ErrorCode.Error10001.getErrorCode(), null);
+            MpassMonitorUtil.reportQrCodeEvent("fail", MpassMonitorUtil.ErrorCode.Error10001.getErrorCode(), null);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "账户token格式有误 请检查");
         }
         currIndex = writeBytes(currIndex, userToken);
@@ -92,7 +92,7 @@ public class MetroQrCodeOperator {
         byte[] certCode = HexUtil.hexToBytes(info.getCertCode());
         if (certCode.length != 4) {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "帐户认证码格式有误 请检查 info:" + info);
-            MpassMonitorUtil.reportQrCodeResult("fail", MpassMonitorUtil.ErrorCode.Error10002.getErrorCode(), null);
+            MpassMonitorUtil.reportQrCodeEvent("fail", MpassMonitorUtil.ErrorCode.Error10002.getErrorCode(), null);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "账户认证码格式有误 请检查");
         }
         currIndex = writeBytes(currIndex, certCode);
@@ -100,7 +100,7 @@ public class MetroQrCodeOperator {
         byte[] cardMac = HexUtil.hexToBytes(info.getCardMac());
         if (cardMac.length != 4) {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "发卡方mac格式有误 请检查 info:" + info);
-            MpassMonitorUtil.reportQrCodeResult("fail", MpassMonitorUtil.ErrorCode.Error10003.getErrorCode(), null);
+            MpassMonitorUtil.reportQrCodeEvent("fail", MpassMonitorUtil.ErrorCode.Error10003.getErrorCode(), null);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "发卡方mac格式有误 请检查");
         }
         currIndex = writeBytes(currIndex, cardMac);
@@ -108,7 +108,7 @@ public class MetroQrCodeOperator {
         byte[] location = HexUtil.hexToBytes(info.getLocation());
         if (location.length != 2) {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "车站位置格式有误 请检查 info:" + info);
-            MpassMonitorUtil.reportQrCodeResult("fail", MpassMonitorUtil.ErrorCode.Error10004.getErrorCode(), null);
+            MpassMonitorUtil.reportQrCodeEvent("fail", MpassMonitorUtil.ErrorCode.Error10004.getErrorCode(), null);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR, "车站位置格式有误 请检查");
         }
         currIndex = writeBytes(currIndex, location);
@@ -116,7 +116,7 @@ public class MetroQrCodeOperator {
         byte[] cardType = HexUtil.hexToBytes(info.getCardType());
         if (cardType.length != 1) {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "卡类型字段格式有误 请检查 info:" + info);
-            MpassMonitorUtil.reportQrCodeResult("fail", MpassMonitorUtil.ErrorCode.Error10005.getErrorCode(), null);
+            MpassMonitorUtil.reportQrCodeEvent("fail", MpassMonitorUtil.ErrorCode.Error10005.getErrorCode(), null);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "卡类型字段格式有误 请检查");
         }
         currIndex = writeBytes(currIndex, cardType);
@@ -130,7 +130,7 @@ public class MetroQrCodeOperator {
         byte[] factor = HexUtil.hexToBytes(info.getFactor());
         if (factor.length != 8) {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "分散因子字段格式有误 请检查 info:" + info);
-            MpassMonitorUtil.reportQrCodeResult("fail", MpassMonitorUtil.ErrorCode.Error10006.getErrorCode(), null);
+            MpassMonitorUtil.reportQrCodeEvent("fail", MpassMonitorUtil.ErrorCode.Error10006.getErrorCode(), null);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "分散因子字段格式有误 请检查");
         }
         writeBytes(72, factor);
@@ -166,7 +166,7 @@ public class MetroQrCodeOperator {
                 + " 二维码有效期(未减刷新时间):" + df.format(new Date(Long.valueOf(qrValidTime) * 1000 - 28800000)));
         if (systemSecond + 60 < qrGenerateTime) {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "系统时间小于获取二维码请求申请时间 请重新联机");
-            MpassMonitorUtil.reportQrCodeResult("fail", MpassMonitorUtil.ErrorCode.Error10011.getErrorCode(), null);
+            MpassMonitorUtil.reportQrCodeEvent("fail", MpassMonitorUtil.ErrorCode.Error10011.getErrorCode(), null);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_PHONE_TIME_ERROR, "系统时间小于获取二维码请求申请时间 请重新联机");
         }
         if (writeBack) {
@@ -188,7 +188,7 @@ public class MetroQrCodeOperator {
                 HexUtil.bytesToHex(Arrays.copyOfRange(qrData, 57, 59)), radix);//当前刷新次数
         if (refreshCounts >= maxRefreshCount) {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "当前二维码刷新次数超出限制 请重新初始化 refreshCounts:" + refreshCounts);
-            MpassMonitorUtil.reportQrCodeResult("fail", MpassMonitorUtil.ErrorCode.Error10008.getErrorCode(), null);
+            MpassMonitorUtil.reportQrCodeEvent("fail", MpassMonitorUtil.ErrorCode.Error10008.getErrorCode(), null);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "当前二维码刷新次数超出限制 请重新初始化");
         }
         byte[] refreshBytes;
@@ -207,7 +207,7 @@ public class MetroQrCodeOperator {
         } else {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(),
                     "当前二维码刷新次数格式非法 刷新次数 refreshCounts:" + refreshCounts);
-            MpassMonitorUtil.reportQrCodeResult("fail", MpassMonitorUtil.ErrorCode.Error10009.getErrorCode(), null);
+            MpassMonitorUtil.reportQrCodeEvent("fail", MpassMonitorUtil.ErrorCode.Error10009.getErrorCode(), null);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "当前二维码刷新次数格式非法 刷新次数");
         }
         String expire = HexUtil.intToHex(qrValidTime);
@@ -338,7 +338,7 @@ public class MetroQrCodeOperator {
                 HexUtil.bytesToHex(authCode) + " 本地二维码AuthCode:" + HexUtil.bytesToHex(localAuthCode));
         if (!Arrays.equals(localAuthCode, authCode)) {
             AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "33蓝牙连接认证失败 应用认证码不一致");
-            MpassMonitorUtil.reportBluetoothError(MpassMonitorUtil.ErrorCode.Error21003.getErrorCode(), "");
+            MpassMonitorUtil.reportGatesError(MpassMonitorUtil.ErrorCode.Error21003.getErrorCode(), "");
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR, "33蓝牙连接认证失败 应用认证码不一致");
         }
         byte[] macData = Arrays.copyOfRange(qrData, 17, 21);//取账户认证码
@@ -368,7 +368,7 @@ public class MetroQrCodeOperator {
             if (data.length != frameLength) {
                 AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "31校验失败  " +
                         "报文长度不匹配 总长度:" + data.length + " V体报文长度:" + frameLength);
-                MpassMonitorUtil.reportBluetoothError(MpassMonitorUtil.ErrorCode.Error20000.getErrorCode(), "");
+                MpassMonitorUtil.reportGatesError(MpassMonitorUtil.ErrorCode.Error20000.getErrorCode(), "");
                 throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR,
                         "31当前回写数据报文长度异常 请检查");
             }
@@ -392,12 +392,12 @@ public class MetroQrCodeOperator {
             if (!macSource.equals(macComputed)) {
                 AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "31数据参数MAC校验出错 请检查 "
                         + "计算二维码得到MAC:" + macComputed + " 31数据中的MAC:" + macSource);
-                MpassMonitorUtil.reportBluetoothError(MpassMonitorUtil.ErrorCode.Error20001.getErrorCode(), execInfo + timeStamp);
+                MpassMonitorUtil.reportGatesError(MpassMonitorUtil.ErrorCode.Error20001.getErrorCode(), execInfo + timeStamp);
                 throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR, "31数据包参数MAC校验出错");
             }
             if (106 != data[3] && 107 != data[3] && 108 != data[3]) {
                 AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "31无法识别的交易类型 类型:" + HexUtil.bytesToHex(new byte[]{data[3]}));
-                MpassMonitorUtil.reportBluetoothError(MpassMonitorUtil.ErrorCode.Error20001.getErrorCode(), execInfo + timeStamp);
+                MpassMonitorUtil.reportGatesError(MpassMonitorUtil.ErrorCode.Error20001.getErrorCode(), execInfo + timeStamp);
                 throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR, "31无法识别的交易类型");
             }
             //本地刷新次数
@@ -408,7 +408,7 @@ public class MetroQrCodeOperator {
                     + currRefreshCounts + ",31命令中刷新次数:" + qrRefreshCounts);
             if (currRefreshCounts != qrRefreshCounts) {
                 AppLogger.error(MetroQrCodeOperator.class.getSimpleName(), "二维码刷新次数不一致 无法写入应用区数据");
-                MpassMonitorUtil.reportBluetoothError(MpassMonitorUtil.ErrorCode.Error20002.getErrorCode(), execInfo + timeStamp);
+                MpassMonitorUtil.reportGatesError(MpassMonitorUtil.ErrorCode.Error20002.getErrorCode(), execInfo + timeStamp);
                 throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR,
                         "二维码刷新次数不一致 无法写入应用区数据");
             }

@@ -243,7 +243,7 @@ public class MockLauncherActivityAgent extends LauncherActivityAgent implements
     public void loadAdvert() {
         Glide.with(mActivity)
                 .load(picutreModel.getSplashPicturePath())
-                .c()
+                .crossFade()
                 .into(ivAdvert);
     }
 

@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 /**
  * 功能描述：进行二维码的获取、刷新、管理的类
+ * The service's base address is the system property wzqrsdk.base.url.
  */
 @SuppressWarnings("CanBeFinal")
 public class QRCode {
@@ -94,6 +95,8 @@ public class QRCode {
     private static String errorAcrossPrefix = "获取过闸记录失败，";
     private static String errorTimePrefix = "格式化二维码过期时间失败,";
     public static OkHttpClient okHttpClient = new OkHttpClient();
+    /** System property naming the code service's base address (scheme, host and port). */
+    public static final String BASE_URL_PROPERTY = "wzqrsdk.base.url";
 
     public QRCode(UserInfo userInfo, Context context) {
         this.userInfo = userInfo;
@@ -109,7 +112,7 @@ public class QRCode {
         String configJsonString = "{'url':'http://203.0.113.10:10150','b':'/itps/api/sdk/qr/build','c':'/itps/api/sdk/user/tp/{channel}/login','d':'/itps/api/sdk/qr/across/list','e':'ucity','f':'ucity-qr-time-difference','g':'ucity-qr-json','h':'GuidUser','i':'Channel','j':'Code','k':'Data','l':'Token','m':'Message','n':'iTPS_TOKEN','o':'application/json'}";
         try {
             JSONObject json = new JSONObject(configJsonString);
-            URL = json.getString("url");
+            URL = System.getProperty(BASE_URL_PROPERTY, json.getString("url"));
             BUILD = json.getString("b");
             LOGIN_METHOD = json.getString("c");
             ACROSS_LIST_METHOD = json.getString("d");

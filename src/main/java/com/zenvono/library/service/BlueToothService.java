@@ -142,7 +142,7 @@ public class BlueToothService extends Service {
     private String qrCodeUrl="https://api.example/metro-travel/sdkInterconnect/interconnectGetQrCode";
     private static volatile BlueToothService instance;
     Handler mainHandler = new Handler();
-    Runnable pendingTask = new PendingTask(this);
+    Runnable pendingTask = new ConnectionCheckTask(this);
     ServiceBinder binder;
     Date startTime;
     private Date endTime;
@@ -403,6 +403,7 @@ public class BlueToothService extends Service {
      */
     public class ServiceBinder extends Binder {
 
+        final BlueToothService service = BlueToothService.this;
         String maglevStationCode;
         boolean started;
 
@@ -945,7 +946,7 @@ public class BlueToothService extends Service {
          * Only when the notify succeeds are the data written back, saved, re-rendered and
          * reported. On failure onTaskError(4) fires and the in-memory data are left as they were.
          */
-        private void sendAuthResponse(BluetoothDevice device, byte[] bytes, byte[] currentQrCodeBytes, byte type) {
+        void sendAuthResponse(BluetoothDevice device, byte[] bytes, byte[] currentQrCodeBytes, byte type) {
 
             AppLogger.info("BlueToothService", "发送正确32应答码数据:" + HexUtil.bytesToHex(currentQrCodeBytes));
             // This assumes setupGattServer has already added the service to gattServer; otherwise

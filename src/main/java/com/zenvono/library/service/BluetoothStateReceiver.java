@@ -40,11 +40,11 @@ class BluetoothStateReceiver extends BroadcastReceiver {
                         }
                         service.binder.stopBroadcast();
                         // Listener states: 1 on, 2 error, 3 off.
-                        service.blueToothStateListener.onBlueToothStateChanged(3);
+                        service.blueToothStateListener.onBlueToothState(3);
                         break;
                     case BluetoothAdapter.STATE_ON:
                         AppLogger.info("BlueToothService", "蓝牙打开成功");
-                        service.blueToothStateListener.onBlueToothStateChanged(1);
+                        service.blueToothStateListener.onBlueToothState(1);
                         service.binder.checkDeviceSupport();
                         break;
                     // An adapter error is reported as Error20006, the code for Bluetooth failing
@@ -53,7 +53,7 @@ class BluetoothStateReceiver extends BroadcastReceiver {
                         AppLogger.info("BlueToothService", "蓝牙打开失败");
                         MpassMonitorUtil.reportBleTimeout(MpassMonitorUtil.ErrorCode.Error20006.getErrorCode());
                         service.qrCodeVisibleListener.hideQrCode();
-                        service.blueToothStateListener.onBlueToothStateChanged(2);
+                        service.blueToothStateListener.onBlueToothState(2);
                         break;
                 }
                 break;

@@ -16,7 +16,7 @@ class ConnectionCheckTask implements Runnable {
     public void run() {
         if (!BlueToothService.isBound || service.binder == null)
             return;
-        if (!service.binder.isConnected) {
+        if (!BlueToothService.isConnected) {
             service.binder.disconnectDevice();
         }
     }

@@ -25,7 +25,7 @@ class QrCodeResponseHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        session.service.loadingShowChangeListener.hideLoading();
+        session.service.loadingShowChangeListener.onHide();
         JSONObject jsonObject = (JSONObject)msg.obj;
         if (jsonObject != null) {
             try {
@@ -52,7 +52,7 @@ class QrCodeResponseHandler extends Handler {
                 }
                 //请求失败，通知前台响应回调
                 else {
-                    session.service.getQrCodeErrorListener.onQrCodeError(jsonObject.getString("errMsg"));
+                    session.service.getQrCodeErrorListener.onError(jsonObject.getString("errMsg"));
                     session.handleQrCodeInfo(null);
                 }
                 // Returning skips the trailing null handoff. A JSONException falls through to it

@@ -14,10 +14,10 @@ import io.reactivex.FlowableOnSubscribe;
  * a new request and makes a new call.
  */
 class AccountInfoSubscriber implements FlowableOnSubscribe<MetroPayAccountInfoRes> {
-    final api service;
+    final MetroDataService service;
     final String merchantId;
 
-    AccountInfoSubscriber(api rpc, String merchantAccount) {
+    AccountInfoSubscriber(MetroDataService rpc, String merchantAccount) {
         service = rpc;
         merchantId = merchantAccount;
         if (Boolean.FALSE) {

@@ -16,11 +16,11 @@ import io.reactivex.annotations.NonNull;
  */
 class AllApplyOnSubscribe implements ObservableOnSubscribe<categoryResp> {
 
-    final api owner;
+    final MetroDataService owner;
     final int page;
     final int pageSize;
 
-    AllApplyOnSubscribe(api owner, int page, int pageSize) {
+    AllApplyOnSubscribe(MetroDataService owner, int page, int pageSize) {
         this.owner = owner;
         this.page = page;
         this.pageSize = pageSize;

@@ -14,10 +14,10 @@ import io.reactivex.annotations.NonNull;
  * Fetches app icons for a request the caller supplies and emits the response on an Observable.
  */
 class AppIconSubscriber implements ObservableOnSubscribe<IconRes> {
-    final api service;
+    final MetroDataService service;
     final GetAppIcon iconRequest;
 
-    AppIconSubscriber(api rpc, GetAppIcon request) {
+    AppIconSubscriber(MetroDataService rpc, GetAppIcon request) {
         service = rpc;
         iconRequest = request;
         if (Boolean.FALSE) {

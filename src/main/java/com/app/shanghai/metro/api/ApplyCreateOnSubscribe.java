@@ -17,13 +17,13 @@ import io.reactivex.annotations.NonNull;
  */
 class ApplyCreateOnSubscribe implements ObservableOnSubscribe<applyCreateResp> {
 
-    final api owner;
+    final MetroDataService owner;
     final ApplyInfoReq applyInfo;
 
 
 
 
-    ApplyCreateOnSubscribe(api owner, ApplyInfoReq applyInfo) {
+    ApplyCreateOnSubscribe(MetroDataService owner, ApplyInfoReq applyInfo) {
         this.owner = owner;
         this.applyInfo = applyInfo;
         // never true; only keeps a reference to ClassVerifier

@@ -15,12 +15,12 @@ import io.reactivex.annotations.NonNull;
  */
 class ApplyProcessInfoOnSubscribe implements ObservableOnSubscribe<applyInfoResp> {
 
-    final api owner;
+    final MetroDataService owner;
     final String applyNo;
     final String name;
     final String mobile;
 
-    ApplyProcessInfoOnSubscribe(api owner, String applyNo, String name, String mobile) {
+    ApplyProcessInfoOnSubscribe(MetroDataService owner, String applyNo, String name, String mobile) {
         this.owner = owner;
         this.applyNo = applyNo;
         this.name = name;

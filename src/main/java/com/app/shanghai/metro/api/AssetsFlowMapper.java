@@ -20,7 +20,7 @@ final class AssetsFlowMapper implements Function<UserAssetsFlowRes, UserAssetsFl
     }
 
     @Override
-    public UserAssetsFlowRes apply(UserAssetsFlowRes res) {
+    public UserAssetsFlowRes apply(UserAssetsFlowRes res) throws Exception {
         return MetroDataService.addType(res);
     }
 }

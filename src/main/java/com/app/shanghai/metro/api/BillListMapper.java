@@ -5,21 +5,20 @@ import com.app.shanghai.metro.output.BillListRsp;
 import io.reactivex.functions.Function;
 
 /**
- * Holds no state, so one shared instance serves all callers. Input that is not a BillListRsp
- * throws ClassCastException.
+ * Holds no state, so one shared instance serves all callers.
  */
-final class BillListMapper implements Function {
+final class BillListMapper implements Function<BillListRsp, BillListRsp> {
 
     private static final BillListMapper INSTANCE = new BillListMapper();
 
     private BillListMapper() {}
 
-    public static Function getInstance() {
+    public static Function<BillListRsp, BillListRsp> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object apply(Object billRsp) {
-        return api.mapBillList((BillListRsp) billRsp);
+    public BillListRsp apply(BillListRsp billRsp) {
+        return MetroDataService.mapBillList(billRsp);
     }
 }

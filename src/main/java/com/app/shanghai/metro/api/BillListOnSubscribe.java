@@ -15,11 +15,11 @@ import io.reactivex.FlowableOnSubscribe;
  */
 class BillListOnSubscribe implements FlowableOnSubscribe<BillListRsp> {
 
-    final api owner;
+    final MetroDataService owner;
     final String pageNo;
     final String pageSize;
     final String authToken;
-    BillListOnSubscribe(api owner, String pageNo, String pageSize, String authToken) {
+    BillListOnSubscribe(MetroDataService owner, String pageNo, String pageSize, String authToken) {
         this.owner = owner;
         this.pageNo = pageNo;
         this.pageSize = pageSize;

@@ -15,10 +15,10 @@ import io.reactivex.annotations.NonNull;
  */
 class CertificateVerifyOnSubscribe implements ObservableOnSubscribe<commonRes> {
 
-    final api owner;
+    final MetroDataService owner;
     final String certNo;
 
-    CertificateVerifyOnSubscribe(api owner, String certNo) {
+    CertificateVerifyOnSubscribe(MetroDataService owner, String certNo) {
         this.owner = owner;
         this.certNo = certNo;
         // never true; only keeps a reference to ClassVerifier

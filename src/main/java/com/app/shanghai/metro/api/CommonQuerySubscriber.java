@@ -13,9 +13,9 @@ import io.reactivex.FlowableOnSubscribe;
  * are not interchangeable.
  */
 class CommonQuerySubscriber implements FlowableOnSubscribe<commonRes> {
-    final api service;
+    final MetroDataService service;
 
-    CommonQuerySubscriber(api rpc) {
+    CommonQuerySubscriber(MetroDataService rpc) {
         service = rpc;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

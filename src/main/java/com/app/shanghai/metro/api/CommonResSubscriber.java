@@ -13,9 +13,9 @@ import io.reactivex.FlowableOnSubscribe;
  * queryCommonRes.
  */
 class CommonResSubscriber implements FlowableOnSubscribe<commonRes> {
-    final api service;
+    final MetroDataService service;
 
-    CommonResSubscriber(api rpc) {
+    CommonResSubscriber(MetroDataService rpc) {
         service = rpc;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

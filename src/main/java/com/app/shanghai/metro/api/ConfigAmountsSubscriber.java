@@ -13,10 +13,10 @@ import io.reactivex.FlowableOnSubscribe;
  * Fetches the amounts list for one config name, emitting a single response and then completing.
  */
 class ConfigAmountsSubscriber implements FlowableOnSubscribe<AmountsListRes> {
-    final api service;
+    final MetroDataService service;
     final String configName;
 
-    ConfigAmountsSubscriber(api rpc, String configKey) {
+    ConfigAmountsSubscriber(MetroDataService rpc, String configKey) {
         service = rpc;
         configName = configKey;
         if (Boolean.FALSE) {

@@ -14,10 +14,10 @@ import io.reactivex.FlowableOnSubscribe;
  * Sends a trade-creation request built from the model, emits the single response, then completes.
  */
 class CreateTradeSubscriber implements FlowableOnSubscribe<MetroTradeCreateRes> {
-    final api service;
+    final MetroDataService service;
     final TMetroPayTradeInfoModel model;
 
-    CreateTradeSubscriber(api rpc, TMetroPayTradeInfoModel tradeRequest) {
+    CreateTradeSubscriber(MetroDataService rpc, TMetroPayTradeInfoModel tradeRequest) {
         service = rpc;
         model = tradeRequest;
         if (Boolean.FALSE) {

@@ -14,10 +14,10 @@ import io.reactivex.annotations.NonNull;
  */
 class CreditOnSubscribe implements ObservableOnSubscribe<CreditResp> {
 
-    final api owner;
+    final MetroDataService owner;
 
 
-    CreditOnSubscribe(api owner) {
+    CreditOnSubscribe(MetroDataService owner) {
         this.owner = owner;
         // never true; only keeps a reference to ClassVerifier
         if (Boolean.FALSE) {

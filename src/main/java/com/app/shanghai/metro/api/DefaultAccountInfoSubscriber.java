@@ -14,9 +14,9 @@ import io.reactivex.FlowableOnSubscribe;
  * value the request class starts with.
  */
 class DefaultAccountInfoSubscriber implements FlowableOnSubscribe<MetroPayAccountInfoRes> {
-    final api service;
+    final MetroDataService service;
 
-    DefaultAccountInfoSubscriber(api rpc) {
+    DefaultAccountInfoSubscriber(MetroDataService rpc) {
         service = rpc;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

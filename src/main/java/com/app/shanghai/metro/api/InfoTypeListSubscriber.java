@@ -12,9 +12,9 @@ import io.reactivex.FlowableOnSubscribe;
  * Fetches the info-type list; the call takes no parameters.
  */
 class InfoTypeListSubscriber implements FlowableOnSubscribe<InfoTypeListRes> {
-    final api service;
+    final MetroDataService service;
 
-    InfoTypeListSubscriber(api rpc) {
+    InfoTypeListSubscriber(MetroDataService rpc) {
         service = rpc;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -10,9 +10,9 @@ import com.github.promeg.pinyinhelper.Pinyin;
 import io.reactivex.functions.Function;
 
 /**
- * apply casts its input, so anything other than a getLineDetailRes throws ClassCastException.
+ * Typed on getLineDetailRes, so the chain that maps it keeps its element type.
  */
-class LineDetailMapper implements Function {
+class LineDetailMapper implements Function<getLineDetailRes, getLineDetailRes> {
   final MetroDataService api;
   final String lineNo;
 
@@ -24,8 +24,8 @@ class LineDetailMapper implements Function {
     }
   }
 
-  @Override public Object apply(Object src) {
-    return fillLineDetail((getLineDetailRes) src);
+  @Override public getLineDetailRes apply(getLineDetailRes src) {
+    return fillLineDetail(src);
   }
 
   public getLineDetailRes fillLineDetail(getLineDetailRes res) {

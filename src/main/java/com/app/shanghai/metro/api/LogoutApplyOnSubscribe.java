@@ -15,10 +15,10 @@ import io.reactivex.annotations.NonNull;
  */
 class LogoutApplyOnSubscribe implements ObservableOnSubscribe<commonRes> {
 
-    final api owner;
+    final MetroDataService owner;
     final String applyReason;
 
-    LogoutApplyOnSubscribe(api owner, String applyReason) {
+    LogoutApplyOnSubscribe(MetroDataService owner, String applyReason) {
         this.owner = owner;
         this.applyReason = applyReason;
         // never true; only keeps a reference to ClassVerifier

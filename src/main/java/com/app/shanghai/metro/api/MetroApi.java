@@ -194,33 +194,33 @@ public interface MetroApi
 	Class VERIFIER_CLASS = Boolean.TRUE.booleanValue() ? String.class : ClassVerifier.class;
 
 	@OperationType("com.bangdao.metro.travel.receivethings.getAllCategory")
-	RecevingListCategory getAllCategory();
+	RecevingListCategory fetchReceivingCategories();
 
 	/**
 	 * The method name is plural, but the operation string is "getCountryCode.get". The string is
 	 * what is sent.
 	 */
 	@OperationType("com.bangdao.metro.travel.country.getCountryCode.get")
-	CountryRspList getCountryCodes();
+	CountryRspList fetchCountryList();
 	
 	@OperationType("com.bangdao.metro.travel.interconnectHz.authParam.get")
-	RidingCodeAuthRsp getAuthParam();
+	RidingCodeAuthRsp ridingCodeAuth();
 
 	@OperationType("com.bangdao.metro.travel.interconnect.creditStatus")
-	CreditResp getCreditStatus();
+	CreditResp fetchCredit();
 	
 	/**
 	 * The operation segment is spelled differently from the method name. The string is what
 	 * reaches the server, so keep it as written when renaming the method.
 	 */
 	@OperationType("com.bangdao.metro.travel.receivethings.getIdentityByMoblie")
-	UserInfoResp getIdentityByMobile();
+	UserInfoResp fetchUserInfoSimple();
 
 	@OperationType("com.bangdao.metro.travel.payConfig.signRepayForWechat")
-	WechatSignResp signRepayForWechat();
+	WechatSignResp fetchWechatSign();
 
 	@OperationType("com.bangdao.metro.travel.interconnect.getConnectPopupTemplate")
-	PopupResp getConnectPopupTemplate();
+	PopupResp fetchPopup();
 
 	/**
 	 * SignCheck marks this call, and the three after it, for signature checking. When moving or
@@ -229,7 +229,7 @@ public interface MetroApi
 	 */
 	@SignCheck
 	@OperationType("com.bangdao.metro.travel.interConnectXm.openAccount")
-	BaseResponse openAccount();
+	XmOpenAccountRsp openAccount();
 
 	/**
 	 * The token reply is read into XmOpenAccountRsp, while openAccount above replies with the
@@ -241,11 +241,11 @@ public interface MetroApi
 
 	@SignCheck
 	@OperationType("com.bangdao.metro.travel.interConnectXm.getJdSignApply")
-	XmSignApplyRsp getJdSignApply();
+	XmSignApplyRsp signApply();
 
 	@SignCheck
 	@OperationType("com.bangdao.metro.travel.interConnectXm.jdSignQuery")
-	XmSignQueryResp jdSignQuery();
+	XmSignQueryResp signQuery();
 
 
 	//----------------------------------------------------------------------
@@ -267,13 +267,13 @@ public interface MetroApi
 	 * further down reply with commonRes.
 	 */
 	@OperationType("com.bangdao.metro.travel.metropay.refundQuery.post")
-	RefundQueryRes queryRefund(MetropayRefundqueryGetReq req);
+	RefundQueryRes refundQuery(MetropayRefundqueryGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.payConfig.amountsList.get")
-	AmountsListRes getAmountsList(GetConfigAmounts req);
+	AmountsListRes getConfigAmounts(GetConfigAmounts req);
 
 	@OperationType("com.bangdao.metro.travel.operationBanner.getAppMarketList.get")
-	AppMarketListResp getAppMarketList(OperationbannerGetappmarketlistGetReq req);
+	AppMarketListResp fetchAppMarketList(OperationbannerGetappmarketlistGetReq req);
 
 	/**
 	 * getIconBanner and getAppBanner read their replies into the same BannerAdRes type from two
@@ -290,13 +290,13 @@ public interface MetroApi
 	BannerAdRes getAppBanner(GetAppBanner req);
 
 	@OperationType("com.bangdao.metro.travel.interconnectHz.billInquire.post")
-	BillListRsp queryBillList(InterconnecthzBillinquirePostReq req);
+	BillListRsp fetchBillList(InterconnecthzBillinquirePostReq req);
 
 	@OperationType("com.bangdao.metro.travel.songjiangbus.busTravelRecordList")
-	BusTravelRecordResp getBusTravelRecordList(SongjiangbusBustravelrecordlistGetReq req);
+	BusTravelRecordResp fetchBusTravelRecords(SongjiangbusBustravelrecordlistGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.songjiangbus.merchantIsOpen")
-	BusUnionInfoResp isMerchantOpen(SjOpenQueryReq req);
+	BusUnionInfoResp queryBusUnionInfo(SjOpenQueryReq req);
 
 	@OperationType("com.bangdao.metro.travel.cloudbom.cloudBomUpdate.post")
 	CloudBomInfoRes updateCloudBom(CloudbomCloudbomupdatePostReq req);
@@ -343,7 +343,7 @@ public interface MetroApi
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.interconnect.getMerchantList.get")
-	MerchantListResp getMerchantList(SongjiangbusOpenmerchantlistGetReq req);
+	MerchantListResp fetchOpenMerchantList(SongjiangbusOpenmerchantlistGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.metropay.getAccountInfo.post")
 	MetroPayAccountInfoRes getAccountInfo(MetropayGetaccountinfoPostReq req);
@@ -375,19 +375,19 @@ public interface MetroApi
 	QueryUserCouponRsp queryUserCoupon(CouponReq req);
 
 	@OperationType("com.bangdao.metro.travel.user.quickLoginBind.post")
-	QuickLoginBindRes quickLoginBind(PostBindPhone req);
+	QuickLoginBindRes bindPhone(PostBindPhone req);
 
 	@OperationType("com.bangdao.metro.travel.user.quickLogin.post")
 	QuickLoginRes quickLogin(PostQuickLogin req);
 
 	@OperationType("com.bangdao.metro.travel.receivethings.getSubCategory")
-	RecevingListSubCategory getSubCategory(ReceivethingsGetallsubcategoryGetReq req);
+	RecevingListSubCategory fetchReceivingSubCategories(ReceivethingsGetallsubcategoryGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.user.register.post")
 	RegisterRes register(UserRegisterPostReq req);
 
 	@OperationType("com.bangdao.metro.travel.interconnectHz.basicParam.post")
-	RidingCodeAuthBasicRsp getBasicParam(RidingcodeauthGetbasicparamPostReq req);
+	RidingCodeAuthBasicRsp fetchRidingCodeBasicParam(RidingcodeauthGetbasicparamPostReq req);
 
 	/**
 	 * This uses the same operation string as getAppBanner, so both methods reach one remote
@@ -396,10 +396,10 @@ public interface MetroApi
 	 * sharing the operation.
 	 */
 	@OperationType("com.bangdao.metro.travel.banner.appbanner.get")
-	StationAdverResp getStationAdver(StationGettinfoGetReq req);
+	StationAdverResp getStationInfo(StationGettinfoGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.station.getFacility")
-	StationBaseRes getFacility(StationGetfacilityGetReq req);
+	StationBaseRes fetchStationFacility(StationGetfacilityGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.station.getOnlyStationDetail.get")
 	StationBaseRsp getOnlyStationDetail(StationGetonlystationdetailGetReq req);
@@ -409,7 +409,7 @@ public interface MetroApi
 	 * operations, and each has its own response type.
 	 */
 	@OperationType("com.bangdao.metro.travel.station.getStationDetail.get")
-	StationDetailRes getStationDetail(GetStationDetails req);
+	StationDetailRes getStationDetails(GetStationDetails req);
 
 	/**
 	 * The by-uid variant further down takes this same request type.
@@ -418,13 +418,13 @@ public interface MetroApi
 	StationRunTimeModelRsp getStationRunTime(RuntimeStationruntimeGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.suggestion.getKindList.get")
-	SuggestionKindListRes getSuggestionKindList(GetSuggestionKinds req);
+	SuggestionKindListRes getSuggestionKinds(GetSuggestionKinds req);
 
 	@OperationType("com.bangdao.metro.travel.suggestion.getMySuggestionList.get")
-	SuggestionListRes getMySuggestionList(GetMySuggestionList req);
+	SuggestionListRes fetchMySuggestionList(GetMySuggestionList req);
 
 	@OperationType("com.bangdao.metro.travel.suggestion.getSuggestionDetail.get")
-	SuggestionRes getSuggestionDetail(GetSuggestionDetails req);
+	SuggestionRes fetchSuggestionDetails(GetSuggestionDetails req);
 
 	@OperationType("com.bangdao.metro.travel.suggestion.addSuggestion.post")
 	SuggestionSaveRes addSuggestion(PostAddSuggestion req);
@@ -454,7 +454,7 @@ public interface MetroApi
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.metropay.getTravelFlowList.get")
-	TravelFlowListRes getTravelFlowList(GetTravelRecordListGetReq req);
+	TravelFlowListRes getTravelRecordList(GetTravelRecordListGetReq req);
 
 	/**
 	 * 获取刷码类型
@@ -472,10 +472,10 @@ public interface MetroApi
 	 * operation string and request type.
 	 */
 	@OperationType("com.bangdao.metro.travel.metropay.getUnionMetropayAccessUrl.get")
-	UnionMetropayAccessUrlRes getUnionMetropayAccessUrl(GetUnionMetroPayAccessUrl req);
+	UnionMetropayAccessUrlRes getUnionMetroPayAccessUrl(GetUnionMetroPayAccessUrl req);
 
 	@OperationType("com.bangdao.metro.travel.metropay.getUnionSongjiangMetropayAccessUrl.get")
-	UnionMetropayAccessUrlRes getUnionSongjiangMetropayAccessUrl(MetropaySjGetReq req);
+	UnionMetropayAccessUrlRes getMetropayAccessUrl(MetropaySjGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.message.getUnreadMessageCount.get")
 	UnreadMessageCountRes getUnreadMessageCount(MessageGetunreadmessagecountGetReq req);
@@ -500,10 +500,10 @@ public interface MetroApi
 	applyCreateResp applyCreate(ReceivethingsApplycreatePostReq req);
 
 	@OperationType("com.bangdao.metro.travel.receivethings.applyProcessInfo")
-	applyInfoResp getApplyProcessInfo(ReceivethingsApplyprocessinfoPostReq req);
+	applyInfoResp fetchApplyProcessInfo(ReceivethingsApplyprocessinfoPostReq req);
 
 	@OperationType("com.bangdao.metro.travel.receivethings.getAllApply")
-	categoryResp getAllApply(ReceivethingsGetallapplyPostReq req);
+	categoryResp fetchAllApply(ReceivethingsGetallapplyPostReq req);
 
 	/**
 	 * The "2" in "collectLine2" is part of the operation name. Dropping it would name a different
@@ -520,17 +520,17 @@ public interface MetroApi
 	 * field change in that class affects all three calls.
 	 */
 	@OperationType("com.bangdao.metro.travel.collection.delCollection.post")
-	collectStationRes delCollection(PostDelCollection req);
+	collectStationRes deleteCollection(PostDelCollection req);
 
 	@OperationType("com.bangdao.metro.travel.collection.modCollection.post")
-	collectStationRes modCollection(PostModCollection req);
+	collectStationRes modifyCollection(PostModCollection req);
 
 	/**
 	 * Replies with commonRes, like most calls from here down. Changing commonRes touches every one
 	 * of them.
 	 */
 	@OperationType("com.bangdao.metro.travel.discount.apply.item.get")
-	commonRes getDiscountApplyItem(GetDiscountApplyItem req);
+	commonRes applyDiscount(GetDiscountApplyItem req);
 
 	@OperationType("com.bangdao.metro.travel.interconnect.openCard.post")
 	commonRes openCard(InterconnectOpencardGetReq req);
@@ -540,40 +540,40 @@ public interface MetroApi
 	 * like the ".post" calls around it. Keep the suffix as written.
 	 */
 	@OperationType("com.bangdao.metro.travel.message.syncReadBatchNO.get")
-	commonRes syncReadBatchNo(MessageSyncreadbatchnoGetReq req);
+	commonRes fetchMessageSyncRead(MessageSyncreadbatchnoGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.metroAccount.certificateVerify.post")
 	commonRes certificateVerify(MetroaccountCertificateverifyPostReq req);
 
 	@OperationType("com.bangdao.metro.travel.metroAccount.changeBind.post")
-	commonRes changeBind(MetroaccountChangebindPostReq req);
+	commonRes changeAccountBind(MetroaccountChangebindPostReq req);
 
 	@OperationType("com.bangdao.metro.travel.metroAccount.logoutApply.post")
 	commonRes logoutApply(MetroaccountLogoutapplyPostReq req);
 
 	@OperationType("com.bangdao.metro.travel.metroApology.emailSubscription")
-	commonRes emailSubscription(MetroapologyEmailsubscriptionPostReq req);
+	commonRes updateEmailSubscription(MetroapologyEmailsubscriptionPostReq req);
 
 	@OperationType("com.bangdao.metro.travel.metropay.bindMetropayAccount.get")
 	commonRes bindMetropayAccount(MetropayBindmetropayaccountGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.metropay.setUpAccount.post")
-	commonRes setUpAccount(MetropaySetupaccountPostReq req);
+	commonRes setupAccount(MetropaySetupaccountPostReq req);
 
 	@OperationType("com.bangdao.metro.travel.metropay.travelFlowBatchUpload.post")
-	commonRes travelFlowBatchUpload(MetropayTravelflowbatchuploadPostReq req);
+	commonRes uploadTravelFlowBatch(MetropayTravelflowbatchuploadPostReq req);
 
 	@OperationType("com.bangdao.metro.travel.operationBanner.createTravelScore.post")
 	commonRes createTravelScore(OperationbannerCreatetravelscorePostReq req);
 
 	@OperationType("com.bangdao.metro.travel.user.parseAuthCode.post")
-	commonRes parseAuthCode(ParseUserAuthCode req);
+	commonRes parseUserAuthCode(ParseUserAuthCode req);
 
 	@OperationType("com.bangdao.metro.travel.push.pushConfig.post")
-	commonRes pushConfig(PostPushConfig req);
+	commonRes postPushConfig(PostPushConfig req);
 
 	@OperationType("com.bangdao.metro.travel.metropay.metroTradeResultUpload.post")
-	commonRes metroTradeResultUpload(SubmitMetroPayTradeReq req);
+	commonRes submitMetroPayTrade(SubmitMetroPayTradeReq req);
 
 	@OperationType("com.bangdao.metro.travel.verified.userVerified.get")
 	commonRes userVerified(VerifiedUserverifiedGetReq req);
@@ -582,10 +582,10 @@ public interface MetroApi
 	commonRes saveTravelTypeOrder(MetropaySavetraveltypeorderPostReq req);
 
 	@OperationType("com.bangdao.metro.travel.user.modifyPassword.post")
-	commonRes modifyPassword(UserModifypwdPostReq req);
+	commonRes modifyPwd(UserModifypwdPostReq req);
 
 	@OperationType("com.bangdao.metro.travel.station.getLineDetail.get")
-	getLineDetailRes getLineDetail(GetLineDetails req);
+	getLineDetailRes getLineDetails(GetLineDetails req);
 
 
 	/**
@@ -600,7 +600,7 @@ public interface MetroApi
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.collection.getRemindList.get")
-	getRemindListRes getRemindList(GetTripRemindList req);
+	getRemindListRes getTripRemindList(GetTripRemindList req);
 
 	@OperationType("com.bangdao.metro.travel.systemConfig.getUrl.get")
 	getUrlRes getUrl(SystemconfigGeturlGetReq req);
@@ -621,33 +621,33 @@ public interface MetroApi
 	 * calls send.
 	 */
 	@OperationType("com.bangdao.metro.travel.station.getStationSimple")
-	StationSimpleResponse getStationSimple(StationGetonlystationdetailGetReq req);
+	StationSimpleResponse fetchStationOnlyDetail(StationGetonlystationdetailGetReq req);
 
 	/**
 	 * Same request and response types as getTravelTypeList; the ByUser operation string is the
 	 * only difference.
 	 */
 	@OperationType("com.bangdao.metro.travel.payconfig.getTravelTypeListByUser.get")
-	TravelTypeRes getTravelTypeListByUser(PayconfigGettraveltypelistGetReq req);
+	TravelTypeRes queryTravelTypeList(PayconfigGettraveltypelistGetReq req);
 
 	/**
 	 * The OSS token call takes no request object; its reply is read into appOssTokenRes.
 	 */
 	@OperationType("com.bangdao.metro.travel.oss.appOssToken.get")
-	appOssTokenRes getAppOssToken();
+	appOssTokenRes fetchOssToken();
 
 	/**
 	 * Sends the same request type as openCard; only the operation string differs between the two.
 	 */
 	@OperationType("com.bangdao.metro.travel.interconnect.qrCodeConsult.get")
-	commonRes qrCodeConsult(InterconnectOpencardGetReq req);
+	commonRes fetchOpenCard(InterconnectOpencardGetReq req);
 
 	/**
 	 *  获取月台轮巡时间控制接口
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.station.getStationPlanTime")
-	StationPlanRunTimeResponse getStationPlanTime(StationGetonlystationdetailGetReq req);
+	StationPlanRunTimeResponse fetchStationPlanRunTime(StationGetonlystationdetailGetReq req);
 
 	/**
 	 * The collection list takes no request object. The collection operations above that change the
@@ -657,14 +657,14 @@ public interface MetroApi
 	getCollectionListRes getCollectionList();
 
 	@OperationType("com.bangdao.metro.travel.verification.alipayQuickLoginSign.post")
-	AlipayQuickLoginSignRes alipayQuickLoginSign();
+	AlipayQuickLoginSignRes getQuickLoginSign();
 
 	/**
 	 *  通过站点名称 获取收藏id
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.collection.getCollectionIdByStName")
-	StationCollectionRsp getCollectionIdByStName(StationGetonlystationdetailGetReq req);
+	StationCollectionRsp fetchStationCollection(StationGetonlystationdetailGetReq req);
 
 	@OperationType("com.bangdao.metro.travel.user.getUserInfo.get")
 	GetUserInfoRes getUserInfo();
@@ -683,7 +683,7 @@ public interface MetroApi
 	 * 绑定推送设备信息
 	 */
 	@OperationType("com.bangdao.metro.travel.push.bind.get")
-	commonRes bindPush();
+	commonRes getCommonRes();
 
 	/**
 	 * The risk-confirm calls take no request object and reply with their own types, separate from
@@ -710,7 +710,7 @@ public interface MetroApi
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.metropay.queryAlipayCreditSignResult.get")
-	commonRes queryAlipayCreditSignResult();
+	commonRes queryCommonRes();
 
 
 	/**
@@ -718,7 +718,7 @@ public interface MetroApi
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.metropay.alipayCreditUnsign.post")
-	commonRes alipayCreditUnsign();
+	commonRes getPayConfig();
 
 	/**
 	 * This is one of the few calls here marked with SignCheck. getPaymentList uses a different
@@ -727,50 +727,50 @@ public interface MetroApi
 	 */
 	@SignCheck
 	@OperationType("com.bangdao.metro.travel.payConfig.paymentList.get")
-	PaymentListRes getPayConfigPaymentList();
+	PaymentListRes getPaymentList();
 
 	/**
 	 * 激活出行市民卡
 	 */
 	@OperationType("com.bangdao.metro.travel.metropay.activeAlipayMetropayAccount.post")
-	commonRes activeAlipayMetropayAccount();
+	commonRes getStatus();
 	/**
 	 *  出行市民卡 余额退款
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.metropay.refundBalance.post")
-	commonRes refundBalance();
+	commonRes getTravelStatus();
 
 	/**
 	 *  出行市民卡 押金退款
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.metropay.refundDeposit.post")
-	commonRes refundDeposit();
+	commonRes queryTravelStatus();
 
 	/**
 	 * 获取用户 激活乘坐码数组
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.metropay.getMetropayTypeListByUser.get")
-	MetropayTypeRes getMetropayTypeListByUser();
+	MetropayTypeRes getMetropayType();
 
 	@OperationType("com.bangdao.metro.travel.sharebike.getList.get")
-	ShareBikeRes getShareBikeList();
+	ShareBikeRes getShareBike();
 
 	/**
 	 * 控制隐藏展示 刷码
 	 * @return
 	 */
 	@OperationType("com.bangdao.metro.travel.systemConfig.getIsHideQrcodeMenu.get")
-	IsHideQrcodeMenuRes getIsHideQrcodeMenu();
+	IsHideQrcodeMenuRes isHideQrcodeMenu();
 
 	/**
 	 * As with getInformationDetail, the operation string keeps its own casing,
 	 * "getRandomInforMation", independent of the method name.
 	 */
 	@OperationType("com.bangdao.metro.travel.station.getRandomInforMation.get")
-	TInfoModel getRandomInformation();
+	TInfoModel getTInfo();
 
 	@OperationType("com.bangdao.metro.travel.verified.getVerifiedType.get")
 	VerifiedTypeRsp getVerifiedType();
@@ -779,14 +779,29 @@ public interface MetroApi
 	ApologyLetterRsp getApologyLetter();
 
 	@OperationType("com.bangdao.metro.travel.metroApology.queryEmailSubscription")
-	MetroLetterBindRes queryEmailSubscription();
+	MetroLetterBindRes fetchLetterBind();
 
 	@OperationType("com.bangdao.metro.travel.operationBanner.queryScoreMessage.get")
-	TraveTagResp queryScoreMessage();
+	TraveTagResp getTravelTag();
 
 	@OperationType("com.bangdao.metro.travel.songjiangbus.openAlipaySjbus")
-	commonRes openAlipaySjbus();
+	commonRes fetchCommonRes();
 
 	@OperationType("com.bangdao.metro.travel.message.getUnreadMessageCountBySort")
-	UnreadSortCountRsp getUnreadSortCount();
+	UnreadSortCountRsp fetchUnreadSortCount();
+
+	@OperationType("com.bangdao.metro.travel.interconnect.qrCodeConsult.get")
+	commonRes fetchOpenCardStatus(InterconnectOpencardGetReq req);
+
+	@OperationType("com.bangdao.metro.travel.station.getLines.get")
+	getLinesRes fetchLines();
+
+	@OperationType("com.bangdao.metro.travel.interconnect.paymentList")
+	MetropayTypeRes fetchPaymentList(InterconnectPaymentlistGetReq req);
+
+	@OperationType("com.bangdao.metro.travel.runTime.getTrainDetail.get")
+	TrainDetailGetRes fetchTrainDetail(RuntimeGettraindetailGetReq req);
+
+	@OperationType("com.bangdao.metro.travel.interConnectXm.openAccount")
+	BaseResponse getBaseInfo();
 }

@@ -171,6 +171,7 @@ import com.app.shanghai.metro.utils.StringUtils;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.FlowableTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -274,14 +275,30 @@ public class MetroDataService {
 
     // Drops repeated emissions within 500 ms, runs on io and delivers on the main thread
     private <T> FlowableTransformer<T, T> flowableTransformer() {
-        return upstream -> upstream.throttleFirst(500L, TimeUnit.MILLISECONDS)
+        return upstream -> transformFlowable(upstream);
+    }
+
+    static <T> Flowable<T> transformFlowable(Flowable<T> upstream) {
+        return upstream.throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    // The planning-detail source: the server interface has no such operation, so it emits nothing.
+    static void producePrice(FlowableEmitter emitter) {
+    }
+
+    static BillListRsp mapBillList(BillListRsp rsp) {
+        return rsp;
+    }
+
     // Drops repeated emissions within 500 ms, runs on io and delivers on the main thread
     private <T> ObservableTransformer<T, T> observableTransformer() {
-        return upstream -> upstream.throttleFirst(500L, TimeUnit.MILLISECONDS)
+        return upstream -> transformObservable(upstream);
+    }
+
+    static <T> Observable<T> transformObservable(Observable<T> upstream) {
+        return upstream.throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -354,8 +371,7 @@ public class MetroDataService {
         this.setCommonHeaders();
 
         // the source never emits
-        return Flowable.<planingDetailRes>create(emitter -> {
-                }, BackpressureStrategy.BUFFER)
+        return Flowable.<planingDetailRes>create((FlowableOnSubscribe<planingDetailRes>) SingletonSubscriber.instance(), BackpressureStrategy.BUFFER)
                 .compose(this.flowableTransformer())
                 .subscribeWith(subscriber);
     }
@@ -1042,22 +1058,24 @@ public class MetroDataService {
     public Disposable fetchUserAssetsFlow(String balanceType, Integer pageNum, String pageSize, DisposableSubscriber<UserAssetsFlowRes> subscriber) {
         this.setCommonHeaders();
         return Flowable.create(new UserAssetsFlowSubscriber(this, balanceType, pageNum, pageSize), BackpressureStrategy.BUFFER)
-                .map(res -> {
-                    // fills month and year-month of each entry from its pay date
-                    if (StringUtils.equals(res.errCode, "9999")) {
-                        for (UserAssetsFlowModel model : res.userAssetsList) {
-                            if (!TextUtils.isEmpty(model.payDate)) {
-                                Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(model.payDate);
-                                String day = new SimpleDateFormat("yyyy-MM-dd").format(date);
-                                model.month = Integer.parseInt(day.split("-")[1]);
-                                model.time = day.split("-")[0] + "-" + day.split("-")[1];
-                            }
-                        }
-                    }
-                    return res;
-                })
+                .map(AssetsFlowMapper.instance())
                 .compose(flowableTransformer())
                 .subscribeWith(subscriber);
+    }
+
+    // fills month and year-month of each entry from its pay date
+    static UserAssetsFlowRes addType(UserAssetsFlowRes res) throws Exception {
+        if (StringUtils.equals(res.errCode, "9999")) {
+            for (UserAssetsFlowModel model : res.userAssetsList) {
+                if (!TextUtils.isEmpty(model.payDate)) {
+                    Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(model.payDate);
+                    String day = new SimpleDateFormat("yyyy-MM-dd").format(date);
+                    model.month = Integer.parseInt(day.split("-")[1]);
+                    model.time = day.split("-")[0] + "-" + day.split("-")[1];
+                }
+            }
+        }
+        return res;
     }
 
     public Disposable fetchMetropayTypes(DisposableSubscriber<MetropayTypeRes> subscriber) {
@@ -1136,7 +1154,7 @@ public class MetroDataService {
                 .compose(observableTransformer());
     }
 
-    public Disposable fetchCommonCallback(RpcSubscriber<commonRes> subscriber) {
+    public Disposable alipayCreditUnsign(RpcSubscriber<commonRes> subscriber) {
         this.setCommonHeaders();
 
         return Flowable.create(new PayConfigFlowableSubscriber(this), BackpressureStrategy.BUFFER)
@@ -1604,7 +1622,7 @@ public class MetroDataService {
         return Observable.create(new RidingCodeBasicParamAltOnSubscribe(this, type));
     }
 
-    public Observable<commonRes> observeCommonPair(String cardType, String param) {
+    public Observable<commonRes> bindCard(String cardType, String param) {
         this.setCommonHeaders();
         return Observable.create(new OpenCardOnSubscribe(this, cardType, param));
     }
@@ -1612,7 +1630,7 @@ public class MetroDataService {
     public Disposable fetchBillList(String startTime, String endTime, String pageNo, DisposableSubscriber<BillListRsp> subscriber) {
         this.setCommonHeaders();
         return Flowable.create(new BillListOnSubscribe(this, startTime, endTime, pageNo), BackpressureStrategy.BUFFER)
-                .map(rsp -> rsp)
+                .map(BillListMapper.getInstance())
                 .compose(flowableTransformer())
                 .subscribeWith(subscriber);
     }

@@ -12,9 +12,9 @@ import io.reactivex.FlowableOnSubscribe;
  * Fetches the metro pay type list with no parameters, emitting one response and then completing.
  */
 class MetropayTypeSubscriber implements FlowableOnSubscribe<MetropayTypeRes> {
-    final api service;
+    final MetroDataService service;
 
-    MetropayTypeSubscriber(api rpc) {
+    MetropayTypeSubscriber(MetroDataService rpc) {
         service = rpc;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

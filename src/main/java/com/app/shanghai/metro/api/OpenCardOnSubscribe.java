@@ -15,11 +15,11 @@ import io.reactivex.annotations.NonNull;
  */
 class OpenCardOnSubscribe implements ObservableOnSubscribe<commonRes> {
 
-    final api owner;
+    final MetroDataService owner;
     final String merchantNo;
     final String thirdId;
 
-    OpenCardOnSubscribe(api owner, String merchantNo, String thirdId) {
+    OpenCardOnSubscribe(MetroDataService owner, String merchantNo, String thirdId) {
         this.owner = owner;
         this.merchantNo = merchantNo;
         this.thirdId = thirdId;

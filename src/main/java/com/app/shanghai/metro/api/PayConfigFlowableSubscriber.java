@@ -13,9 +13,9 @@ import io.reactivex.FlowableOnSubscribe;
  * Observable consumers.
  */
 class PayConfigFlowableSubscriber implements FlowableOnSubscribe<commonRes> {
-    final api service;
+    final MetroDataService service;
 
-    PayConfigFlowableSubscriber(api rpc) {
+    PayConfigFlowableSubscriber(MetroDataService rpc) {
         service = rpc;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -13,9 +13,9 @@ import io.reactivex.ObservableOnSubscribe;
  * Flowable consumers.
  */
 class PayConfigObservableSubscriber implements ObservableOnSubscribe<commonRes> {
-    final api service;
+    final MetroDataService service;
 
-    PayConfigObservableSubscriber(api rpc) {
+    PayConfigObservableSubscriber(MetroDataService rpc) {
         service = rpc;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

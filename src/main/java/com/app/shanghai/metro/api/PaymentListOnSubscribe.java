@@ -15,10 +15,10 @@ import io.reactivex.annotations.NonNull;
  */
 class PaymentListOnSubscribe implements ObservableOnSubscribe<MetropayTypeRes> {
 
-    final api owner;
+    final MetroDataService owner;
     final String merchantCode;
 
-    PaymentListOnSubscribe(api owner, String merchantCode) {
+    PaymentListOnSubscribe(MetroDataService owner, String merchantCode) {
         this.owner = owner;
         this.merchantCode = merchantCode;
         // never true; only keeps a reference to ClassVerifier

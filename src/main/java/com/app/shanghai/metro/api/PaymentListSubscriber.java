@@ -12,9 +12,9 @@ import io.reactivex.FlowableOnSubscribe;
  * Fetches the payment list with no parameters, emitting one response and then completing.
  */
 class PaymentListSubscriber implements FlowableOnSubscribe<PaymentListRes> {
-    final api service;
+    final MetroDataService service;
 
-    PaymentListSubscriber(api rpc) {
+    PaymentListSubscriber(MetroDataService rpc) {
         service = rpc;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -14,10 +14,10 @@ import io.reactivex.annotations.NonNull;
  */
 class PopupOnSubscribe implements ObservableOnSubscribe<PopupResp> {
 
-    final api owner;
+    final MetroDataService owner;
 
 
-    PopupOnSubscribe(api owner) {
+    PopupOnSubscribe(MetroDataService owner) {
         this.owner = owner;
         // never true; only keeps a reference to ClassVerifier
         if (Boolean.FALSE) {

@@ -14,8 +14,8 @@ import io.reactivex.annotations.NonNull;
  */
 class RidingCodeAuthAltOnSubscribe implements ObservableOnSubscribe<RidingCodeAuthRsp> {
 
-    final api owner;
-    RidingCodeAuthAltOnSubscribe(api owner) {
+    final MetroDataService owner;
+    RidingCodeAuthAltOnSubscribe(MetroDataService owner) {
         this.owner = owner;
         // never true; only keeps a reference to ClassVerifier
         if (Boolean.FALSE) {

@@ -14,10 +14,10 @@ import io.reactivex.annotations.NonNull;
  */
 class RidingCodeAuthOnSubscribe implements ObservableOnSubscribe<RidingCodeAuthRsp> {
 
-    final api owner;
+    final MetroDataService owner;
 
 
-    RidingCodeAuthOnSubscribe(api owner) {
+    RidingCodeAuthOnSubscribe(MetroDataService owner) {
         this.owner = owner;
         // never true; only keeps a reference to ClassVerifier
         if (Boolean.FALSE) {

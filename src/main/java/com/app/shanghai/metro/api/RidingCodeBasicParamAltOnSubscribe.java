@@ -16,9 +16,9 @@ import io.reactivex.annotations.NonNull;
  */
 class RidingCodeBasicParamAltOnSubscribe implements ObservableOnSubscribe<RidingCodeAuthBasicRsp> {
 
-    final api owner;
+    final MetroDataService owner;
     final String code;
-    RidingCodeBasicParamAltOnSubscribe(api owner, String code) {
+    RidingCodeBasicParamAltOnSubscribe(MetroDataService owner, String code) {
         this.owner = owner;
         this.code = code;
         // never true; only keeps a reference to ClassVerifier

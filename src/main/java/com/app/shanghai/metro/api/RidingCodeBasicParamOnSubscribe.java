@@ -15,10 +15,10 @@ import io.reactivex.annotations.NonNull;
  */
 class RidingCodeBasicParamOnSubscribe implements ObservableOnSubscribe<RidingCodeAuthBasicRsp> {
 
-    final api owner;
+    final MetroDataService owner;
     final String code;
 
-    RidingCodeBasicParamOnSubscribe(api owner, String code) {
+    RidingCodeBasicParamOnSubscribe(MetroDataService owner, String code) {
         this.owner = owner;
         this.code = code;
         // never true; only keeps a reference to ClassVerifier

@@ -15,10 +15,10 @@ import io.reactivex.FlowableOnSubscribe;
  */
 class SaveTravelTypeOrderSubscriber implements FlowableOnSubscribe<commonRes> {
 
-    final api service;
+    final MetroDataService service;
     final String jsonContent;
 
-    SaveTravelTypeOrderSubscriber(api rpc, String json) {
+    SaveTravelTypeOrderSubscriber(MetroDataService rpc, String json) {
         service = rpc;
         jsonContent = json;
         if (Boolean.FALSE) {

@@ -19,10 +19,10 @@ final class SourceTransformer implements ObservableTransformer {
     }
 
     /**
-     * Delegates entirely to the static api.transformObservable.
+     * Delegates entirely to the static MetroDataService.transformObservable.
      */
     @Override
     public ObservableSource apply(Observable upstream) {
-        return api.transformObservable(upstream);
+        return MetroDataService.transformObservable(upstream);
     }
 }

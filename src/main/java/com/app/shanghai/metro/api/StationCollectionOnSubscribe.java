@@ -15,10 +15,10 @@ import io.reactivex.annotations.NonNull;
  */
 class StationCollectionOnSubscribe implements ObservableOnSubscribe<StationCollectionRsp> {
 
-    final api owner;
+    final MetroDataService owner;
     final String stName;
 
-    StationCollectionOnSubscribe(api owner, String stName) {
+    StationCollectionOnSubscribe(MetroDataService owner, String stName) {
         this.owner = owner;
         this.stName = stName;
         // never true; only keeps a reference to ClassVerifier

@@ -15,10 +15,10 @@ import io.reactivex.annotations.NonNull;
  */
 class StationDetailAltOnSubscribe implements ObservableOnSubscribe<StationSimpleResponse> {
 
-    final api owner;
+    final MetroDataService owner;
     final String stName;
 
-    StationDetailAltOnSubscribe(api owner, String stName) {
+    StationDetailAltOnSubscribe(MetroDataService owner, String stName) {
         this.owner = owner;
         this.stName = stName;
         // never true; only keeps a reference to ClassVerifier

@@ -15,10 +15,10 @@ import io.reactivex.annotations.NonNull;
  */
 class StationDetailOnSubscribe implements ObservableOnSubscribe<StationSimpleResponse> {
 
-    final api owner;
+    final MetroDataService owner;
     final String stName;
 
-    StationDetailOnSubscribe(api owner, String stName) {
+    StationDetailOnSubscribe(MetroDataService owner, String stName) {
         this.owner = owner;
         this.stName = stName;
         // never true; only keeps a reference to ClassVerifier

@@ -15,10 +15,10 @@ import io.reactivex.annotations.NonNull;
  */
 class StationPlanRunTimeOnSubscribe implements ObservableOnSubscribe<StationPlanRunTimeResponse> {
 
-    final api owner;
+    final MetroDataService owner;
     final String stName;
 
-    StationPlanRunTimeOnSubscribe(api owner, String stName) {
+    StationPlanRunTimeOnSubscribe(MetroDataService owner, String stName) {
         this.owner = owner;
         this.stName = stName;
         // never true; only keeps a reference to ClassVerifier

@@ -16,10 +16,10 @@ import io.reactivex.FlowableOnSubscribe;
  * Posts the payment result as a JSON string and emits the common response.
  */
 class SubmitTradeResultSubscriber implements FlowableOnSubscribe<commonRes> {
-    final api service;
+    final MetroDataService service;
     final PayResult result;
 
-    SubmitTradeResultSubscriber(api rpc, PayResult res) {
+    SubmitTradeResultSubscriber(MetroDataService rpc, PayResult res) {
         service = rpc;
         result = res;
         if (Boolean.FALSE) {

@@ -14,11 +14,11 @@ import io.reactivex.FlowableOnSubscribe;
  */
 class SuggestionDetailOnSubscribe implements FlowableOnSubscribe<SuggestionRes> {
 
-    final api owner;
+    final MetroDataService owner;
     final String suggestionId;
 
 
-    SuggestionDetailOnSubscribe(api owner, String suggestionId) {
+    SuggestionDetailOnSubscribe(MetroDataService owner, String suggestionId) {
         this.owner = owner;
         this.suggestionId = suggestionId;
         // never true; only keeps a reference to ClassVerifier

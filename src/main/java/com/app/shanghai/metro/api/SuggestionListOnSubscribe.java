@@ -15,12 +15,12 @@ import io.reactivex.FlowableOnSubscribe;
  */
 class SuggestionListOnSubscribe implements FlowableOnSubscribe<SuggestionListRes> {
 
-    final api owner;
+    final MetroDataService owner;
     final int pageNo;
     final int pageSize;
 
 
-    SuggestionListOnSubscribe(api owner, int pageNo, int pageSize) {
+    SuggestionListOnSubscribe(MetroDataService owner, int pageNo, int pageSize) {
         this.owner = owner;
         this.pageNo = pageNo;
         this.pageSize = pageSize;

@@ -14,10 +14,10 @@ import io.reactivex.FlowableOnSubscribe;
  * Uploads a batch of travel flow records and emits the common response.
  */
 class TravelFlowUploadSubscriber implements FlowableOnSubscribe<commonRes> {
-    final api service;
+    final MetroDataService service;
     final TravelFlowReq travelFlowRequest;
 
-    TravelFlowUploadSubscriber(api rpc, TravelFlowReq request) {
+    TravelFlowUploadSubscriber(MetroDataService rpc, TravelFlowReq request) {
         service = rpc;
         travelFlowRequest = request;
         if (Boolean.FALSE) {

@@ -13,10 +13,10 @@ import io.reactivex.FlowableOnSubscribe;
  * Fetches one page of travel records. pageNumber is a primitive int, so it can never be null.
  */
 class TravelRecordListSubscriber implements FlowableOnSubscribe<TravelFlowListRes> {
-    final api service;
+    final MetroDataService service;
     final int pageNumber;
 
-    TravelRecordListSubscriber(api rpc, int page) {
+    TravelRecordListSubscriber(MetroDataService rpc, int page) {
         service = rpc;
         pageNumber = page;
         if (Boolean.FALSE) {

@@ -13,9 +13,9 @@ import io.reactivex.FlowableOnSubscribe;
  * calls getTravelStatus.
  */
 class TravelStatusQuerySubscriber implements FlowableOnSubscribe<commonRes> {
-    final api service;
+    final MetroDataService service;
 
-    TravelStatusQuerySubscriber(api rpc) {
+    TravelStatusQuerySubscriber(MetroDataService rpc) {
         service = rpc;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

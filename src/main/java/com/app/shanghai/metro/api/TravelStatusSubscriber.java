@@ -13,9 +13,9 @@ import io.reactivex.FlowableOnSubscribe;
  * it calls queryTravelStatus.
  */
 class TravelStatusSubscriber implements FlowableOnSubscribe<commonRes> {
-    final api service;
+    final MetroDataService service;
 
-    TravelStatusSubscriber(api rpc) {
+    TravelStatusSubscriber(MetroDataService rpc) {
         service = rpc;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

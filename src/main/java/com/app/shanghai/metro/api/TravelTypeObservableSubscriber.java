@@ -14,10 +14,10 @@ import io.reactivex.ObservableOnSubscribe;
  * backpressure, and errors go to handleObservableError.
  */
 class TravelTypeObservableSubscriber implements ObservableOnSubscribe<TravelTypeRes> {
-    final api service;
+    final MetroDataService service;
     final String returnUrl;
 
-    TravelTypeObservableSubscriber(api rpc, String return_url) {
+    TravelTypeObservableSubscriber(MetroDataService rpc, String return_url) {
         service = rpc;
         returnUrl = return_url;
         if (Boolean.FALSE) {

@@ -14,10 +14,10 @@ import io.reactivex.FlowableOnSubscribe;
  * getTravelTypeList.
  */
 class TravelTypeQuerySubscriber implements FlowableOnSubscribe<TravelTypeRes> {
-    final api service;
+    final MetroDataService service;
     final String returnUrl;
 
-    TravelTypeQuerySubscriber(api rpc,String returnUrl) {
+    TravelTypeQuerySubscriber(MetroDataService rpc,String returnUrl) {
         service = rpc;
         this.returnUrl = returnUrl;
         if (Boolean.FALSE) {

@@ -13,10 +13,10 @@ import io.reactivex.FlowableOnSubscribe;
  * Fetches travel types through getTravelTypeList, emitting on a Flowable.
  */
 class TravelTypeSubscriber implements FlowableOnSubscribe<TravelTypeRes> {
-    final api service;
+    final MetroDataService service;
     final String returnUrl;
 
-    TravelTypeSubscriber(api rpc, String return_url) {
+    TravelTypeSubscriber(MetroDataService rpc, String return_url) {
         service = rpc;
         returnUrl = return_url;
         if (Boolean.FALSE) {

@@ -13,10 +13,10 @@ import io.reactivex.FlowableOnSubscribe;
  * Requests the union metro pay access URL using a request object the caller supplies.
  */
 class UnionAccessUrlSubscriber implements FlowableOnSubscribe<UnionMetropayAccessUrlRes> {
-    final api service;
+    final MetroDataService service;
     final GetUnionMetroPayAccessUrl accessUrlRequest;
 
-    UnionAccessUrlSubscriber(api rpc, GetUnionMetroPayAccessUrl request) {
+    UnionAccessUrlSubscriber(MetroDataService rpc, GetUnionMetroPayAccessUrl request) {
         service = rpc;
         accessUrlRequest = request;
         if (Boolean.FALSE) {

@@ -14,12 +14,12 @@ import io.reactivex.FlowableOnSubscribe;
  * Fetches one page of the user's asset flow for a given query type.
  */
 class UserAssetsFlowSubscriber implements FlowableOnSubscribe<UserAssetsFlowRes> {
-    final api service;
+    final MetroDataService service;
     final String queryType;
     final String userId;
     final Integer pageIndex;
 
-    UserAssetsFlowSubscriber(api rpc,  String type, Integer page,String user) {
+    UserAssetsFlowSubscriber(MetroDataService rpc,  String type, Integer page,String user) {
         service = rpc;
         queryType = type;
         userId = user;

@@ -14,10 +14,10 @@ import io.reactivex.annotations.NonNull;
  */
 class UserInfoOnSubscribe implements ObservableOnSubscribe<UserInfoResp> {
 
-    final api owner;
+    final MetroDataService owner;
 
 
-    UserInfoOnSubscribe(api owner) {
+    UserInfoOnSubscribe(MetroDataService owner) {
         this.owner = owner;
         // never true; only keeps a reference to ClassVerifier
         if (Boolean.FALSE) {

@@ -14,11 +14,11 @@ import io.reactivex.annotations.NonNull;
  */
 class WechatSignOnSubscribe implements ObservableOnSubscribe<WechatSignResp> {
 
-    final api owner;
+    final MetroDataService owner;
 
 
 
-    WechatSignOnSubscribe(api owner) {
+    WechatSignOnSubscribe(MetroDataService owner) {
         this.owner = owner;
         // never true; only keeps a reference to ClassVerifier
         if (Boolean.FALSE) {

@@ -19,6 +19,6 @@ final class ActivityTitleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity._lambda$setActivityTitle$0(view);
+    activity.onLeftClick(view);
   }
 }

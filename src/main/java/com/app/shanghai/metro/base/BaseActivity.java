@@ -151,7 +151,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseFragment
 
     private AppComponent getApplicationComponent() {
         return DaggerAppComponent.builder()
-                .setApplicationModule(new ApplicationModule(getApplicationContext()))
+                .setAppModule(new ApplicationModule(getApplicationContext()))
                 .build();
     }
 
@@ -161,8 +161,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseFragment
 
     protected DataServiceComponent getDataServiceComponent() {
         return MetroAppComponent.builder()
-                .setApplicationComponent(getApplicationComponent())
-                .setActivityModule(getActivityModule())
+                .setComponentDependencies(getApplicationComponent())
+                .setAppModule(getActivityModule())
                 .build();
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseFragment
         try {
             mTvLeftTitle = findViewById(R.id.tv_left_title);
             mTvCenterTitle = findViewById(R.id.tv_title);
-            mTvLeftTitle.setOnClickListener((ClickListener.create(this)));
+            mTvLeftTitle.setOnClickListener(ActivityTitleClickListener.create(this));
             mTvCenterTitle.setText(centerText);
         } catch (Exception e) {
         }
@@ -258,6 +258,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseFragment
 
     public void showToast(@StringRes int msgId) {
         ToastUtil.show(msgId);
+    }
+
+    /** BaseView's toast, for the screens that show a presenter's message. */
+    public void showToast2(String msg) {
+        showToast(msg);
     }
 
     public void showLoading() {

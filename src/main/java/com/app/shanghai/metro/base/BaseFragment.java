@@ -56,7 +56,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
     public SubscriptionManager disposeBag = new SubscriptionManager();
 
     public abstract void initData();
-    public abstract void nInit(View view);
+    public abstract void initViews(View view);
     public abstract void loadData();
     public abstract void handleArguments(Bundle arguments);
     public abstract int getLayoutId();
@@ -72,7 +72,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Views are bound before initData and nInit so both can use them.
+        // Views are bound before initData and initViews so both can use them.
         unbinder = ButterKnife.bind(this, view);
 
         initData();
@@ -87,7 +87,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
         if (getArguments() != null) {
             handleArguments(getArguments());
         }
-        nInit(view);
+        initViews(view);
         // viewReady must be set before tryLazyLoad, which also needs the user-visible hint;
         // loadData runs regardless of visibility.
         viewReady = true;

@@ -24,6 +24,6 @@ final class FlowableSchedulerTransformer implements FlowableTransformer {
 
   @Override
   public Publisher apply(Flowable flowable) {
-    return BaseActivity._lambda$applySchedulers$1(flowable);
+    return BaseActivity.subscribeFlowable(flowable);
   }
 }

@@ -23,6 +23,6 @@ final class ObservableSchedulerTransformer implements ObservableTransformer {
 
   @Override
   public ObservableSource apply(Observable observable) {
-    return BaseActivity._lambda$applySchedulersObserval$2(observable);
+    return BaseActivity.subscribeObservable(observable);
   }
 }

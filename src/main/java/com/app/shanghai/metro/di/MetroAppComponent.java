@@ -256,7 +256,6 @@ import com.app.shanghai.metro.ui.running.RunInfoActivity_MembersInjector;
 import com.app.shanghai.metro.ui.running.RunInfoPresenterImpl;
 import com.app.shanghai.metro.ui.running.RunInfoPresenter_Factory;
 import com.app.shanghai.metro.ui.runtimelist.LineListPresenterImpl;
-import com.app.shanghai.metro.ui.runtimelist.LineListPresenterImpl_Factory;
 import com.app.shanghai.metro.ui.runtimelist.LineListRunActivity;
 import com.app.shanghai.metro.ui.runtimelist.LineListRunActivity_MembersInjector;
 import com.app.shanghai.metro.ui.search.SearchHistoryPresenter;
@@ -324,7 +323,7 @@ import com.app.shanghai.metro.ui.ticket.open.ThirdPayTypeFragment;
 import com.app.shanghai.metro.ui.ticket.open.ThirdPayTypeFragment_MembersInjector;
 import com.app.shanghai.metro.ui.ticket.open.ThirdPayTypePresenterFactory;
 import com.app.shanghai.metro.ui.ticket.open.ThridOpenRidingActivity;
-import com.app.shanghai.metro.ui.ticket.open.ThridOpenRidingActivity_MembersInjector;
+import com.app.shanghai.metro.ui.ticket.open.OpenRidingActivity_MembersInjector;
 import com.app.shanghai.metro.ui.ticket.outsuccess.OutSuccessActivity;
 import com.app.shanghai.metro.ui.ticket.outsuccess.OutSuccessActivity_MembersInjector;
 import com.app.shanghai.metro.ui.ticket.sjbus.BusTicketPresenterFactory;
@@ -1175,7 +1174,7 @@ public final class MetroAppComponent implements DataServiceComponent {
      */
     private void initializeProviders(final MetroAppComponentBuilder builder) {
         // Built from builder.appModule, which build() guarantees is non-null.
-        this.activityProvider = dagger.internal.a.a(AppModuleFactory.create(builder.appModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(AppModuleFactory.create(builder.appModule));
         // Every presenter factory in this class takes this provider, so it must be assigned before
         // the first factory call on the next statement. It receives the component and the builder
         // only after build() has confirmed that appModule and componentDependencies are both set.
@@ -1185,7 +1184,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         // factory arguments, here appContextProvider. MainActivity also receives
         // appBaseInfoUtilProvider, but through its own injector and not through the presenter.
         this.mainPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         MainPresenterFactory.create(
                                 MembersInjectors.<MainPresenterImpl>noOp(), appContextProvider));
         // Must come before mainActivityInjector and both home presenter providers, which take it
@@ -1205,21 +1204,21 @@ public final class MetroAppComponent implements DataServiceComponent {
         // Both factories take appContextProvider and appBaseInfoUtilProvider, so both need the
         // latter assigned first.
         this.homeFragmentPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         HomePresenterFactory2.create(
                                 MembersInjectors.<HomePresenter2>noOp(),
                                 appContextProvider,
                                 appBaseInfoUtilProvider));
         this.homeFragmentInjector = HomeFragmentMembersInjector.create(homeFragmentPresenterProvider);
         // Passed to its injector straight from HomePresenterFactory, without the
-        // dagger.internal.a.a wrapping used for the HomePresenter2 provider above.
+        // dagger.internal.DoubleCheck.provider wrapping used for the HomePresenter2 provider above.
         this.homeFragmentNewPresenterProvider =
                 HomePresenterFactory.create(
                         MembersInjectors.<HomePresenter>noOp(), appContextProvider, appBaseInfoUtilProvider);
         this.homeFragmentNewInjector =
                 HomeFragmentNewMembersInjector.create(homeFragmentNewPresenterProvider);
         this.minePresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         MinePresenterImpl_Factory.create(
                                 MembersInjectors.<MinePresenterImpl>noOp(), appContextProvider));
         // MineFragment and MineFragmentNew both read minePresenterProvider, so any change to that
@@ -1228,7 +1227,7 @@ public final class MetroAppComponent implements DataServiceComponent {
                 com.app.shanghai.metro.ui.mine.MineFragmentMembersInjector.create(minePresenterProvider);
         this.mineFragmentNewInjector =
                 com.app.shanghai.metro.ui.mine.MineFragmentNew_MembersInjector.create(minePresenterProvider);
-        // Passed on straight from its factory, without the dagger.internal.a.a wrapping used for
+        // Passed on straight from its factory, without the dagger.internal.DoubleCheck.provider wrapping used for
         // the Mine presenter above. The same provider feeds TicketFragment, TicketFragmentNew and,
         // in initializeInjectors, PeripheralActivity. It must therefore stay in
         // initializeProviders.
@@ -1261,14 +1260,14 @@ public final class MetroAppComponent implements DataServiceComponent {
         // the next statement supplies TripFragmentPresenter for TripFragmentNew. The two trip
         // screens use different presenter types.
         this.tripFragmentPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         TripPresenterFactory.create(
                                 MembersInjectors.<TripSearchPresenter>noOp(), appContextProvider));
         this.tripFragmentInjector = TripFragmentMembersInjector.create(tripFragmentPresenterProvider);
-        this.tripPresenterProvider = dagger.internal.a.a(TripFragmentPresenterFactory.create(MembersInjectors.<TripFragmentPresenter>noOp(), appContextProvider));
+        this.tripPresenterProvider = dagger.internal.DoubleCheck.provider(TripFragmentPresenterFactory.create(MembersInjectors.<TripFragmentPresenter>noOp(), appContextProvider));
         this.tripFragmentNewInjector = TripNewMembersInjector.create(tripPresenterProvider);
         this.shoppingPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         ShoppingPresenterFactory.create(
                                 MembersInjectors.<ShoppingPresenter>noOp(), appContextProvider));
         this.shoppingFragmentInjector =
@@ -1282,36 +1281,36 @@ public final class MetroAppComponent implements DataServiceComponent {
         // Feeds ToiletInfoActivity here and StationLevelDiagramAct in initializeInjectors. The
         // level-diagram screen therefore also receives a ToiletPresenter.
         this.toiletInfoPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         ToiletPresenter_Factory.create(
                                 MembersInjectors.<ToiletPresenter>noOp(), appContextProvider));
         this.toiletInfoActivityInjector =
                 ToiletInfoActivity_MembersInjector.create(toiletInfoPresenterProvider);
         this.stationDetailsPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         StationDetailsPresenterFactory.create(
                                 MembersInjectors.<StationDetailsPresenter>noOp(), appContextProvider));
         this.stationDetailsActivityInjector = StationDetailsInjector.create(stationDetailsPresenterProvider);
         this.busTimePresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         BusTimePresenter_Factory.create(
                                 MembersInjectors.<BusTimePresenter>noOp(), appContextProvider));
         // BusTimePresenterInjector produces the injector for BusTimeActivity, not a presenter.
         this.busTimeActivityInjector = BusTimePresenterInjector.create(busTimePresenterProvider);
         this.searchStationPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         SearchHistoryPresenter_Factory.create(
                                 MembersInjectors.<SearchHistoryPresenter>noOp(), appContextProvider));
         this.searchStationActivityInjector =
                 SearchStationActivityInjector.create(searchStationPresenterProvider);
         this.choiceStationPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         ChoiceStationPresenter_Factory.create(
                                 MembersInjectors.<ChoiceStationPresenter>noOp(), appContextProvider));
         this.choiceStationActivityInjector =
                 ChoiceStationActivity_MembersInjector.create(choiceStationPresenterProvider);
         this.runInfoPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RunInfoPresenter_Factory.create(
                                 MembersInjectors.<RunInfoPresenterImpl>noOp(), appContextProvider));
         this.runInfoActivityInjector = RunInfoActivity_MembersInjector.create(runInfoPresenterProvider);
@@ -1321,13 +1320,13 @@ public final class MetroAppComponent implements DataServiceComponent {
         // RecommendRoutePresenterImpl to RecommendRouteDetailAct. The two factory names differ
         // only by an underscore; swapping them changes the presenter type each screen gets.
         this.recommendRouteModuleProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RecommendRoutePresenter_Factory.create(
                                 MembersInjectors.<RecommendRoutePresenter>noOp(), appContextProvider));
         this.recommendRouteActInjector =
                 RecommendRouteActInjector.create(recommendRouteModuleProvider);
         this.recommendRoutePresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RecommendRoutePresenterFactory.create(
                                 MembersInjectors.<RecommendRoutePresenterImpl>noOp(), appContextProvider));
         this.recommendRouteDetailActInjector =
@@ -1335,7 +1334,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         // EnterPassageMembersFactory builds the presenter provider and EnterPassageInfoFactory
         // builds the activity injector. The names alone do not show which is which.
         this.enterPassagePresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         EnterPassageMembersFactory.create(
                                 MembersInjectors.<EnterPassagePresenter>noOp(), appContextProvider));
         this.enterPassageInfoActInjector =
@@ -1347,52 +1346,52 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.runningDetailsActivityInjector =
                 RunningDetailsActivity_MembersInjector.create(runningDetailsPresenterProvider);
         this.infoListPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         InfoListPresenter_Factory.create(
                                 MembersInjectors.<InfoListPresenter>noOp(), appContextProvider));
         this.infoListActInjector = InfoListAct_MembersInjector.create(infoListPresenterProvider);
         this.stationFacilityPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         StationFacilityPresenter_Factory.create(
                                 MembersInjectors.<StationFacilityPresenter>noOp(), appContextProvider));
         this.stationFacilityActivityInjector =
                 StationFacilityActivity_MembersInjector.create(stationFacilityPresenterProvider);
         this.modifyPwdPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         ModifyPasswordPresenter_Factory.create(
                                 MembersInjectors.<ModifyPasswordPresenterImpl>noOp(), appContextProvider));
         this.modifyPwdActivityInjector =
                 ModifyPwdActivityMembersInjector.create(modifyPwdPresenterProvider);
         this.userInfoPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         UserInfoPresenterFactory.create(
                                 MembersInjectors.<UserInfoPresenter>noOp(), appContextProvider));
         this.userInfoActivityInjector = UserInfoActivity_MembersInjector.create(userInfoPresenterProvider);
         this.collectionPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         CollectionPresenterImpl_Factory.create(
                                 MembersInjectors.<CollectionPresenterImpl>noOp(), appContextProvider));
         this.collectionActivityInjector =
                 CollectionActivity_MembersInjector.create(collectionPresenterProvider);
         this.settingPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         SettingPresenter_Factory.create(
                                 MembersInjectors.<SettingPresenter>noOp(), appContextProvider));
         this.settingActivityInjector = SettingActivity_MembersInjector.create(settingPresenterProvider);
         this.pushSettingPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         PushPresenterFactory.create(
                                 MembersInjectors.<PushSettingPresenterImpl>noOp(), appContextProvider));
         this.pushSettingActivityInjector =
                 PushSettingActivity_MembersInjector.create(pushSettingPresenterProvider);
         this.userLoginPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         LoginPresenterFactory.create(
                                 MembersInjectors.<UserLoginPresenter>noOp(), appContextProvider));
         this.userLoginActivityInjector =
                 UserLoginActivity_MembersInjector.create(userLoginPresenterProvider);
         this.userRegisterPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RegisterPresenterImpl_Factory.create(
                                 MembersInjectors.<RegisterPresenterImpl>noOp(), appContextProvider));
         this.userRegisterActivityInjector =
@@ -1404,13 +1403,13 @@ public final class MetroAppComponent implements DataServiceComponent {
         // for SuggestListAct. suggestionDetailProvider holds SuggestionListPresenterImpl for
         // SuggestionDetailAct. Go by the types when rewiring.
         this.suggestionPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         SuggestionKindPresenter_Factory.create(
                                 MembersInjectors.<SuggestionKindPresenterImpl>noOp(), appContextProvider));
         this.suggestionTypeActInjector =
                 SuggestionTypeAct_MembersInjector.create(suggestionPresenterProvider);
         this.suggestionTypePresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         SuggestionSubmitPresenterFactory.create(
                                 MembersInjectors.<SuggestionSubmitPresenterImpl>noOp(), appContextProvider));
         this.suggestionEditorActInjector =
@@ -1423,25 +1422,25 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.suggestListActInjector =
                 SuggestListAct_MembersInjector.create(suggestionEditorPresenterProvider);
         this.suggestionDetailProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         SuggestionListPresenterFactory.create(
                                 MembersInjectors.<SuggestionListPresenterImpl>noOp(), appContextProvider));
         this.suggestionDetailActInjector =
                 SuggestionDetailMembersInjector.create(suggestionDetailProvider);
         this.bindPhoneProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         BindPhonePresenter_Factory.create(
                                 MembersInjectors.<BindPhonePresenter>noOp(), appContextProvider));
 
         this.bindPhoneActivityInjector = BindPhoneActivity_MembersInjector.create(bindPhoneProvider);
         this.tripRemindProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         TripRemindPresenter_Factory.create(
                                 MembersInjectors.<TripRemindPresenter>noOp(), appContextProvider));
         this.tripRemindActivityInjector =
                 TripRemindActivity_MembersInjector.create(tripRemindProvider);
         this.historyTripProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         HistoryTripPresenter_Factory.create(
                                 MembersInjectors.<HistoryTripPresenter>noOp(), appContextProvider));
         this.historyTripActivityInjector =
@@ -1449,7 +1448,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         // The factory is ForgetPwdPresenter_Factory, while the presenter and activity are spelled
         // ForgotPwd. Search for both spellings when renaming.
         this.forgotPwdProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         ForgetPwdPresenter_Factory.create(
                                 MembersInjectors.<ForgotPwdPresenter>noOp(), appContextProvider));
         this.forgotPwdActivityInjector =
@@ -1462,27 +1461,27 @@ public final class MetroAppComponent implements DataServiceComponent {
         // AliPayLoginMembersFactory builds the presenter provider and AliPayLoginFactory, on the
         // next statement, builds the activity injector.
         this.aliPayLoginPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         AliPayLoginMembersFactory.create(
                                 MembersInjectors.<AliPayLoginPresenter>noOp(), appContextProvider));
         this.aliPayLoginActivityInjector =
                 AliPayLoginFactory.create(aliPayLoginPresenterProvider);
         this.collectionLineDetailPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         CollectionLineDetailPresenterImpl_Factory.create(
                                 MembersInjectors.<CollectionLineDetailPresenterImpl>noOp(),
                                 appContextProvider));
         this.collectionLineDetailActivityInjector =
                 CollectionLineDetailActivity_MembersInjector.create(collectionLineDetailPresenterProvider);
         this.tripRemindDetailPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         com.app.shanghai.metro.ui.goout.notifydetail.TripRemindDetailPresenter_Factory.create(
                                 MembersInjectors.<com.app.shanghai.metro.ui.goout.notifydetail.TripRemindDetailPresenter>noOp(),
                                 appContextProvider));
         this.tripRemindDetailActivityInjector =
                 TripRemindDetailActivity_MembersInjector.create(tripRemindDetailPresenterProvider);
         this.verificationLoginPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         VerificationPresenterImpl_Factory.create(MembersInjectors.<VerificationPresenterImpl>noOp(), appContextProvider));
         this.verificationLoginActivityInjector =
                 VerificationLoginActivity_MembersInjector.create(verificationLoginPresenterProvider);
@@ -1490,7 +1489,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         // the last statement of this method, supplies OpenRidingPresenter to
         // ThridOpenRidingActivity.
         this.openRidingDataMembersProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         OpenRidingDataMembersFactory.create(
                                 MembersInjectors.<OpenRidingPresenter2>noOp(), appContextProvider));
         this.openRidingActivityInjector =
@@ -1498,7 +1497,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         // This is the last step of initializeProviders because its injector is created in the
         // first step of initializeInjectors. The two statements must keep that order across the
         // method boundary.
-        this.thridOpenRidingPresenterProvider = dagger.internal.a.a(PresenterFactory.create(MembersInjectors.<OpenRidingPresenter>noOp(), appContextProvider));
+        this.thridOpenRidingPresenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(MembersInjectors.<OpenRidingPresenter>noOp(), appContextProvider));
     }
     /**
      * Second half of the wiring. It creates presenter providers as well as injectors, so each
@@ -1511,9 +1510,9 @@ public final class MetroAppComponent implements DataServiceComponent {
 
         // Reads thridOpenRidingPresenterProvider from initializeProviders. This works only because
         // the constructor calls that method first.
-        this.thridOpenRidingActivityInjector = ThridOpenRidingActivity_MembersInjector.create(thridOpenRidingPresenterProvider);
+        this.thridOpenRidingActivityInjector = OpenRidingActivity_MembersInjector.create(thridOpenRidingPresenterProvider);
         // From here through the debit-mode provider, most presenter providers come straight from
-        // their factories without dagger.internal.a.a: recharge, cash pledge detail, wallet
+        // their factories without dagger.internal.DoubleCheck.provider: recharge, cash pledge detail, wallet
         // detail, wallet, charge-back, pay type, cash pledge pay, pay set, balance and debit mode.
         // The refund providers in between are the exception and are wrapped.
         this.balanceRechargePresenterProvider =
@@ -1561,19 +1560,19 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.ylTestActInjector =
                 YLTestActMembersInjector.create(payTypePresenterProvider);
         this.reFundPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RefundPresenterFactory.create(
                                 MembersInjectors.<RefundPresenterImpl>noOp(), appContextProvider));
         this.reFundActivityInjector =
                 ReFundActivityInjector.create(reFundPresenterProvider);
         this.reFundDetailPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RefundDetailPresenterFactory.create(
                                 MembersInjectors.<RefundDetailPresenter>noOp(), appContextProvider));
         this.reFundDetailActivityInjector =
                 ReFundDetailActivity_MembersInjector.create(reFundDetailPresenterProvider);
         this.paySetPresenterProvider =
-                PaySetPresenterImpl_Factory.create(
+                PaySetPresenterImpl_Factory.newInstance(
                         MembersInjectors.<PaySetPresenterImpl>noOp(), appContextProvider);
         this.paySetActivityInjector =
                 PaySetActivity_MembersInjector.create(paySetPresenterProvider);
@@ -1589,42 +1588,42 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.debitModeActivityInjector =
                 DebitModeActivity_MembersInjector.create(debitModePresenterProvider);
         this.bomPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         BomPresenterFactory.create(
                                 MembersInjectors.<BomPresenter>noOp(), appContextProvider));
         this.bomActivityInjector = BomActivityMembersInjector.create(bomPresenterProvider);
         this.shareBikePresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         ShareBikeMembersFactory.create(
                                 MembersInjectors.<ShareBikePresenter>noOp(), appContextProvider));
         this.shareBikeTotalActivityInjector =
                 ShareBikeTotalActivity_MembersInjector.create(shareBikePresenterProvider);
         this.inPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         InPresenter_Factory.create(
                                 MembersInjectors.<InPresenter>noOp(), appContextProvider));
         this.inActivityInjector =
                 InActivityMembersInjector.create(inPresenterProvider);
         this.outPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         OutPresenter_Factory.create(
                                 MembersInjectors.<OutPresenter>noOp(), appContextProvider));
         this.outActivityInjector =
                 OutActivity_MembersInjector.create(outPresenterProvider);
         this.messageListPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         MessageListPresenter_Factory.create(
                                 MembersInjectors.<MessageListPresenterImpl>noOp(), appContextProvider));
         this.messageListActivityInjector =
                 MessageListActivity_MembersInjector.create(messageListPresenterProvider);
         this.messageTotalPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         MessageTotalPresenterFactory.create(
                                 MembersInjectors.<MessageTotalPresenter>noOp(), appContextProvider));
         this.messageTotalActivityInjector =
                 MessageTotalActivityMembersInjector.create(messageTotalPresenterProvider);
         this.billDetailPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         BillDetailPresenter_Factory.create(
                                 MembersInjectors.<BillDetailPresenter>noOp(), appContextProvider));
         this.billDetailActInjector =
@@ -1647,7 +1646,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.stationLevelDiagramActInjector =
                 StationLevelDiagramFactory.create(toiletInfoPresenterProvider);
         this.apologyLetterPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         ApologyLetterPresenterFactory.create(
                                 MembersInjectors.<ApologyLetterPresenter>noOp(), appContextProvider));
         this.apologyLetterListActivityInjector =
@@ -1657,7 +1656,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         // SelectDownStationMembersFactory builds the presenter provider and
         // SelectDownStationFactory builds the activity injector.
         this.selectDownStationPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         SelectDownStationMembersFactory.create(
                                 MembersInjectors.<SelectDownStationPresenter>noOp(), appContextProvider));
         this.selectDownStationActivityInjector =
@@ -1670,22 +1669,22 @@ public final class MetroAppComponent implements DataServiceComponent {
         // Supplies SJBusOpenPresenter and is used only for SJBusOpenActivity.
         // WenZhouTicketFragment takes its presenter from sjBusTicketPresenterProvider instead.
         this.wenZhouTicketPresenterProvider =
-                dagger.internal.a.a(SJBusOpenPresenterFactory.create(
+                dagger.internal.DoubleCheck.provider(SJBusOpenPresenterFactory.create(
                         MembersInjectors.<SJBusOpenPresenter>noOp(), appContextProvider));
         this.sjBusOpenActivityInjector = SJBusOpenActivity_MembersInjector.create(wenZhouTicketPresenterProvider);
         this.lineListPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         LineListPresenter_Factory.create(
                                 MembersInjectors.<LineListPresenter>noOp(), appContextProvider));
         this.lineListActivityInjector = LineListActivity_MembersInjector.create(lineListPresenterProvider);
         this.trainDetailsPresenterProvider =
-                dagger.internal.a.a(TrainDetailPresenter_Factory.create(MembersInjectors.<TrainDetailPresenter>noOp(), appContextProvider));
+                dagger.internal.DoubleCheck.provider(TrainDetailPresenter_Factory.create(MembersInjectors.<TrainDetailPresenter>noOp(), appContextProvider));
         this.trainDetailsActivityInjector =
                 TrainDdetailsActivityInjector.create(trainDetailsPresenterProvider);
         // Shared by MyRightsInterestsActivity and MyRightsInterestsNoConpusActivity. Each has its
         // own injector, but both receive a CouponPresenter from this one provider.
         this.myRightsPresenterProvider =
-                dagger.internal.a.a(CouponPresenter_Factory.create(MembersInjectors.<CouponPresenter>noOp(), appContextProvider));
+                dagger.internal.DoubleCheck.provider(CouponPresenter_Factory.create(MembersInjectors.<CouponPresenter>noOp(), appContextProvider));
         this.myRightsInterestsActivityInjector =
                 MyRightsInterestsInjector.create(myRightsPresenterProvider);
         this.myRightsNoConpusActivityInjector =
@@ -1693,34 +1692,34 @@ public final class MetroAppComponent implements DataServiceComponent {
         // LineListPresenterImpl from the runtimelist package serves LineListRunActivity. It is a
         // different type from LineListPresenter in the line package, which serves LineListActivity
         // above.
-        this.lineListRunPresenterProvider = dagger.internal.a.a(LineListPresenterImpl_Factory.create(MembersInjectors.<LineListPresenterImpl>noOp(), appContextProvider));
+        this.lineListRunPresenterProvider = dagger.internal.DoubleCheck.provider(com.app.shanghai.metro.ui.runtimelist.LineListPresenter_Factory.create(MembersInjectors.<LineListPresenterImpl>noOp(), appContextProvider));
         this.lineListRunActivityInjector = LineListRunActivity_MembersInjector.create(lineListRunPresenterProvider);
         // The email-subscription and country-chooser providers are unwrapped. The lost-and-found
-        // providers that follow are wrapped in dagger.internal.a.a.
+        // providers that follow are wrapped in dagger.internal.DoubleCheck.provider.
         this.emailSubscriptionPresenterProvider = EmailSubscriptionPresenterImpl_Factory.create(MembersInjectors.<EmailSubscriptionPresenterImpl>noOp(), appContextProvider);
         this.emailSubscriptionActivityInjector = EmailSubscriptionActivity_MembersInjector.create(emailSubscriptionPresenterProvider);
         this.chooseCountryPresenterProvider = ChooseCountryPresenter_Factory.create(MembersInjectors.<ChooseCountryPresenter>noOp(), appContextProvider);
         this.chooseCountryActivityInjector = ChooseCountryActivity_MembersInjector.create(chooseCountryPresenterProvider);
-        this.lostFindMainPresenterProvider = dagger.internal.a.a(LostFindMainPresenter_Factory.create(MembersInjectors.<LostFindMainPresenter>noOp(), appContextProvider));
+        this.lostFindMainPresenterProvider = dagger.internal.DoubleCheck.provider(LostFindMainPresenter_Factory.create(MembersInjectors.<LostFindMainPresenter>noOp(), appContextProvider));
         this.lostFindMainActivityInjector = LostFindMainActivity_MembersInjector.create(lostFindMainPresenterProvider);
-        this.inputPhoneQueryPresenterProvider = dagger.internal.a.a(InputPhoneQueryPresenterFactory.create(MembersInjectors.<InputPhoneQueryPresenter>noOp(), appContextProvider));
+        this.inputPhoneQueryPresenterProvider = dagger.internal.DoubleCheck.provider(InputPhoneQueryPresenterFactory.create(MembersInjectors.<InputPhoneQueryPresenter>noOp(), appContextProvider));
         this.inputPhoneQueryActivityInjector = InputPhoneQueryActivityMembersInjector.create(inputPhoneQueryPresenterProvider);
-        this.lossQueryPresenterProvider = dagger.internal.a.a(LossQueryPresenterFactory.create(MembersInjectors.<LossQueryPresenter>noOp(), appContextProvider));
+        this.lossQueryPresenterProvider = dagger.internal.DoubleCheck.provider(LossQueryPresenterFactory.create(MembersInjectors.<LossQueryPresenter>noOp(), appContextProvider));
         this.lossQueryActivityInjector = LossQueryActivityInjector.create(lossQueryPresenterProvider);
-        this.lossQueryListPresenterProvider = dagger.internal.a.a(LossQueryListPresenterFactory.create(MembersInjectors.<LossQueryListPresenter>noOp(), appContextProvider));
+        this.lossQueryListPresenterProvider = dagger.internal.DoubleCheck.provider(LossQueryListPresenterFactory.create(MembersInjectors.<LossQueryListPresenter>noOp(), appContextProvider));
         this.lossQueryListActivityInjector = LossQueryListActivityInjector.create(lossQueryListPresenterProvider);
-        this.lossDetailPresenterProvider = dagger.internal.a.a(LossDetailPresenterFactory.create(MembersInjectors.<LossDetailPresenter>noOp(), appContextProvider));
+        this.lossDetailPresenterProvider = dagger.internal.DoubleCheck.provider(LossDetailPresenterFactory.create(MembersInjectors.<LossDetailPresenter>noOp(), appContextProvider));
         this.lossDetailActivityInjector = LossDetailActivityMembersInjector.create(lossDetailPresenterProvider);
-        this.lossPresenterProvider = dagger.internal.a.a(LossPresenter_Factory.create(MembersInjectors.<LossPresenter>noOp(), appContextProvider));
+        this.lossPresenterProvider = dagger.internal.DoubleCheck.provider(LossPresenter_Factory.create(MembersInjectors.<LossPresenter>noOp(), appContextProvider));
         this.lossActivityInjector = LossActivity_MembersInjector.create(lossPresenterProvider);
         // Supplies RidingCodePresenter to HangzhouActivity. Its injector class is written with its
         // full package name.
         this.hangzhouPresenterProvider =
-                dagger.internal.a.a(
+                dagger.internal.DoubleCheck.provider(
                         RidingCodePresenter_Factory.create(
                                 MembersInjectors.<RidingCodePresenter>noOp(), appContextProvider));
         this.hangzhouActivityInjector =
-                com.app.shanghai.metro.ui.citymetro.hangzhou.HangzhouActivityMembersInjector.create(hangzhouPresenterProvider);
+                com.app.shanghai.metro.ui.citymetro.hangzhou.ActivityMembersInjector.create(hangzhouPresenterProvider);
         // Both bill fragments take the ShanghaiBillPresenter provider assigned earlier in this
         // method. NingBoBillFragment receives a ShanghaiBillPresenter as well.
         this.shanghaiBillFragmentInjector =

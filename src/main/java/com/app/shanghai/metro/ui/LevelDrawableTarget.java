@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 
-class LevelDrawableTarget extends com.bumptech.glide.request.b.g {
+class LevelDrawableTarget extends com.bumptech.glide.request.target.SimpleTarget {
   final HtmlImageGetter holder;
 
   final LevelListDrawable drawable;
@@ -21,11 +21,11 @@ class LevelDrawableTarget extends com.bumptech.glide.request.b.g {
   }
 
   @Override
-  public void onResourceReady(Object resource, com.bumptech.glide.request.a.c transition) {
-    applyBitmap((Bitmap)resource,(com.bumptech.glide.request.a.c<? super android.graphics.Bitmap>)transition);
+  public void onResourceReady(Object resource, com.bumptech.glide.request.animation.GlideAnimation transition) {
+    applyBitmap((Bitmap)resource,(com.bumptech.glide.request.animation.GlideAnimation<? super android.graphics.Bitmap>)transition);
   }
 
-  public void applyBitmap(Bitmap resource, com.bumptech.glide.request.a.c<? super Bitmap> transition)
+  public void applyBitmap(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition)
 
   {
       // A null bitmap leaves the drawable at its current level and bounds.
@@ -35,10 +35,10 @@ class LevelDrawableTarget extends com.bumptech.glide.request.b.g {
       // Bounds take the bitmap's pixel size, so a 200x100 bitmap gives (0, 0, 200, 100).
       drawable.setBounds(0, 0, resource.getWidth(), resource.getHeight());
       drawable.setLevel(1);
-      holder.activity.textView.invalidate();
+      holder.activity.contentView.invalidate();
       // Setting the same text again makes the TextView lay out its image span with the new bounds.
-      CharSequence text= holder.activity.textView.getText();
-      holder.activity.textView.setText(text);
+      CharSequence text= holder.activity.contentView.getText();
+      holder.activity.contentView.setText(text);
 
   }
 }

@@ -28,13 +28,13 @@ public class DatePickYMDDialog_ViewBinding<T extends DatePickYMDDialog> implemen
     this.target = target;
 
     View view;
-    target.mWheelYear = Utils.a(source, R.id.wheel_year, "field 'mWheelYear'", MyWheelView.class);
-    target.mWheelMonth = Utils.a(source, R.id.wheel_month, "field 'mWheelMonth'", MyWheelView.class);
-    target.mWheelDay = Utils.a(source, R.id.wheel_day, "field 'mWheelDay'", MyWheelView.class);
-    target.mWheelHour = Utils.a(source, R.id.wheel_hour, "field 'mWheelHour'", MyWheelView.class);
-    target.mWheelMinute = Utils.a(source, R.id.wheel_minute, "field 'mWheelMinute'", MyWheelView.class);
-    target.mRbStartTime = Utils.a(source, R.id.rb_yes, "field 'mRbStartTime'", RadioButton.class);
-    target.mRbArriveTime = Utils.a(source, R.id.rb_no, "field 'mRbArriveTime'", RadioButton.class);
+    target.mWheelYear = Utils.findRequiredViewAsType(source, R.id.wheel_year, "field 'mWheelYear'", MyWheelView.class);
+    target.mWheelMonth = Utils.findRequiredViewAsType(source, R.id.wheel_month, "field 'mWheelMonth'", MyWheelView.class);
+    target.mWheelDay = Utils.findRequiredViewAsType(source, R.id.wheel_day, "field 'mWheelDay'", MyWheelView.class);
+    target.mWheelHour = Utils.findRequiredViewAsType(source, R.id.wheel_hour, "field 'mWheelHour'", MyWheelView.class);
+    target.mWheelMinute = Utils.findRequiredViewAsType(source, R.id.wheel_minute, "field 'mWheelMinute'", MyWheelView.class);
+    target.mRbStartTime = Utils.findRequiredViewAsType(source, R.id.rb_yes, "field 'mRbStartTime'", RadioButton.class);
+    target.mRbArriveTime = Utils.findRequiredViewAsType(source, R.id.rb_no, "field 'mRbArriveTime'", RadioButton.class);
     // findRequiredView fails when the id is not in the layout, so both buttons must exist.
     view = Utils.findRequiredView(source, R.id.bt_no, "method 'onViewClicked'");
     // Kept so unbind can detach the click listener.

@@ -25,12 +25,12 @@ public class EditTextDialog_ViewBinding<T extends EditTextDialog> implements Unb
     this.target = target;
 
     View view;
-    target.mDialogLayout = Utils.a(source, R.id.layout_dialog, "field 'mDialogLayout'", LinearLayout.class);
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEtNickName = Utils.a(source, R.id.et_nick_name, "field 'mEtNickName'", EditText.class);
+    target.mDialogLayout = Utils.findRequiredViewAsType(source, R.id.layout_dialog, "field 'mDialogLayout'", LinearLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEtNickName = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'mEtNickName'", EditText.class);
     // One lookup serves both the mTvCancel field and its click listener.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = Utils.b(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     // Kept so unbind can detach the listener.
     viewTvCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class EditTextDialog_ViewBinding<T extends EditTextDialog> implements Unb
     // The field is a plain View, so no typed lookup is needed.
     target.mSpaceLine = Utils.findRequiredView(source, R.id.space_line, "field 'mSpaceLine'");
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'mTvSure' and method 'onViewClicked'");
-    target.mTvSure = Utils.b(view, R.id.tv_sure, "field 'mTvSure'", TextView.class);
+    target.mTvSure = Utils.castView(view, R.id.tv_sure, "field 'mTvSure'", TextView.class);
     viewTvSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

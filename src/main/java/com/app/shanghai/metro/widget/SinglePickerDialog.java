@@ -20,7 +20,7 @@ import com.app.shanghai.metro.bean.CodeBean;
 import java.util.ArrayList;
 
 public class SinglePickerDialog<T> extends Dialog {
-    @BindView
+    @BindView(R.id.wheel_pick)
     MyWheelView mWheelPick;
     private Context mContext;
     private ArrayList<T> mDataList;

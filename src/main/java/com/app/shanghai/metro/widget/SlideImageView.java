@@ -27,9 +27,9 @@ import me.relex.circleindicator.CircleIndicator;
 
 public class SlideImageView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.slide_image_viewpager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.slide_image_indicator)
     CircleIndicator circleIndicator;
     private ArrayList<BannerAd> bannerInfoList;
     private SlideImagePagerAdapter slideImagePagerAdapter;

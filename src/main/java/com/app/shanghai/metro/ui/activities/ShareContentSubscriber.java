@@ -42,11 +42,11 @@ class ShareContentSubscriber implements ObservableOnSubscribe<ShareContent> {
       content.setImage(decode);
     } else if (imgData.contains("http")) {
       // An http image is fetched through Glide within this call, before anything is emitted.
-      byte[] bytes = (byte[]) com.bumptech.glide.j.a(activity)
-          .a(imgData)
-          .j()
-          .i()
-          .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+      byte[] bytes = (byte[]) com.bumptech.glide.Glide.with(activity)
+          .load(imgData)
+          .asBitmap()
+          .toBytes()
+          .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
           .get();
       content.setImage(bytes);
     }

@@ -24,7 +24,7 @@ class ApologyLetterRspCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         // Any response that is not an ApologyLetterRsp throws ClassCastException here.
         handleLetterRsp((ApologyLetterRsp) baseResponse);
     }

@@ -28,7 +28,7 @@ class BannerAdCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         handleBannerRes((BannerAdRes) baseResponse);
     }
 

@@ -8,7 +8,7 @@ import com.app.shanghai.library.widget.NetworkImageViewHolder;
 /**
  * Supplies banner item holders for ApologyLetterListActivity.
  */
-class BannerViewHolderCreator implements com.bigkoo.convenientbanner.a.a {
+class BannerViewHolderCreator implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator {
 
     final ApologyLetterListActivity activity;
 
@@ -23,7 +23,7 @@ class BannerViewHolderCreator implements com.bigkoo.convenientbanner.a.a {
      * Each call returns a fresh NetworkImageViewHolder; none is cached or shared.
      */
     @Override
-    public Object b() {
+    public Object createHolder() {
         return newViewHolder();
     }
 

@@ -264,9 +264,12 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
                 }
                 break;
             case R.id.tvBlueCheck:
+            case R.id.lay_tips:
                 layTips.setVisibility(View.GONE);
                 break;
             case R.id.ivArrow:
+            case R.id.btn_start:
+            case R.id.btn_end:
                 // Toggles between 1 and 2. Line "04" keeps its list order and lets the presenter
                 // switch the loop using switchCount, which grows by one per toggle. Other lines
                 // reverse the station list in place so the list order follows the direction.

@@ -51,7 +51,7 @@ public class ArrivalRemindingActivity_ViewBinding<T extends ArrivalRemindingActi
     view = Utils.findRequiredView(source, R.id.lay_tips, "field 'layTips' and method 'onClick'");
     target.layTips = Utils.castView(view, R.id.lay_tips, "field 'layTips'", LinearLayout.class);
     viewLayTips = view;
-    (view).setOnClickListener(new TipsClickListener(this, target));
+    (view).setOnClickListener(new DebouncedClickListener(this, target));
     target.layBlueTips = Utils.findRequiredViewAsType(source, R.id.lay_blue_tips, "field 'layBlueTips'", LinearLayout.class);
     target.arrivalView = Utils.findRequiredViewAsType(source, R.id.arrival_view, "field 'arrivalView'", ArrivalTimeView.class);
     target.fmDown = Utils.findRequiredViewAsType(source, R.id.fm_down, "field 'fmDown'", FrameLayout.class);

@@ -8,11 +8,11 @@ import com.app.shanghai.metro.base.ViewRpcObserver;
 import com.app.shanghai.metro.output.GetNoticesRes;
 
 class NoticesCallback extends ViewRpcObserver {
-    final ArrivalPresenter presenter;
+    final ArrivalRemindingPresenter presenter;
 
-    NoticesCallback(ArrivalPresenter arrivalPresenter, BaseView baseView) {
+    NoticesCallback(ArrivalRemindingPresenter arrivalRemindingPresenter, BaseView baseView) {
         super(baseView);
-        presenter = arrivalPresenter;
+        presenter = arrivalRemindingPresenter;
     }
 
     @Override

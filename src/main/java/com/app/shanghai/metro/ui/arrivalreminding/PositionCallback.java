@@ -12,11 +12,11 @@ import com.app.shanghai.metro.utils.LogUtil;
  * Built with a Context rather than a view, unlike the other callbacks here.
  */
 class PositionCallback extends RpcSubscriber {
-    final ArrivalPresenter presenter;
+    final ArrivalRemindingPresenter presenter;
 
-    PositionCallback(ArrivalPresenter arrivalPresenter, Context context) {
+    PositionCallback(ArrivalRemindingPresenter arrivalRemindingPresenter, Context context) {
         super(context);
-        presenter = arrivalPresenter;
+        presenter = arrivalRemindingPresenter;
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.app.shanghai.metro.ui.arrivalreminding;
 import com.app.shanghai.metro.utils.TimeCountUtil;
 
 class RefreshTickListener implements TimeCountUtil.IRxNext {
-    final ArrivalPresenter presenter;
+    final ArrivalRemindingPresenter presenter;
     final String groupId;
 
-    RefreshTickListener(ArrivalPresenter arrivalPresenter, String str) {
-        presenter = arrivalPresenter;
+    RefreshTickListener(ArrivalRemindingPresenter arrivalRemindingPresenter, String str) {
+        presenter = arrivalRemindingPresenter;
         groupId = str;
     }
 

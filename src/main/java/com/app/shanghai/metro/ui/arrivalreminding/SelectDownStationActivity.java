@@ -163,6 +163,11 @@ public class SelectDownStationActivity extends BaseActivity implements StationCo
         }
     }
 
+    @Override
+    public void showToast2(String message) {
+        showMsg(message);
+    }
+
     /**
      * Load failures are ignored, so the list stays empty.
      */

@@ -11,11 +11,11 @@ import com.app.shanghai.metro.output.StationBaseRsp;
  * Delivers the station-info reply to the presenter's view. Once the view is gone, it does nothing.
  */
 class StationCallback extends ViewRpcObserver {
-    final ArrivalPresenter presenter;
+    final ArrivalRemindingPresenter presenter;
 
-    StationCallback(ArrivalPresenter arrivalPresenter, BaseView view) {
+    StationCallback(ArrivalRemindingPresenter arrivalRemindingPresenter, BaseView view) {
         super(view);
-        presenter = arrivalPresenter;
+        presenter = arrivalRemindingPresenter;
     }
 
     @Override

@@ -131,6 +131,7 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
 
     Date time;
     Date startDate;
+    Date refreshDate;
     private Date advertiseStartDate;
     Date lastDate;
     Date sendDate;
@@ -201,12 +202,12 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
     final void setupGattServer() {
         advertiseStartDate = new Date();//广播开始时间
         //初始化gattServer和gattService
-        if (mBluetoothGattServer == null) {
-            LogUtil.d("PeripheralActivity", "mBluetoothGattServer 不存在  开始建立读写通道");
+        if (gattServer == null) {
+            LogUtil.d("PeripheralActivity", "gattServer 不存在  开始建立读写通道");
             //建立读写通道
             BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
 
-            mBluetoothGattServer = bluetoothManager.openGattServer(this, gattServerCallback);
+            gattServer = bluetoothManager.openGattServer(this, gattServerCallback);
         }
 
         try {
@@ -231,9 +232,9 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
                     mBluetoothGattService.addCharacteristic(c2);
                 }
             }
-            if (mBluetoothGattServer != null) {
-                if ((mBluetoothGattServer.getService(UUID.fromString(GattUuids.SERVICE))) == null) {
-                    if (mBluetoothGattServer.addService(mBluetoothGattService) != true) {
+            if (gattServer != null) {
+                if ((gattServer.getService(UUID.fromString(GattUuids.SERVICE))) == null) {
+                    if (gattServer.addService(mBluetoothGattService) != true) {
                         showLog("mBluetoothGattServer添加服务失败");
                         isConnected = false;
                         new Handler(Looper.getMainLooper()).postDelayed(ScanStartRunnable.of(PeripheralActivity.this), 200);
@@ -339,7 +340,7 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
             if (qrFileData == null || qrFileData.length == 0 ||//二维码
                     processKeyFileData == null || processKeyFileData.length == 0 ||
                     refreshIntervalFileData == null || refreshIntervalFileData.length == 0) {
-                MetroQrCodeOperator.currentQrData = null;
+                MetroQrCodeOperator.qrData = null;
                 refreshHandler.removeCallbacks(refreshRunnable);
                 showLog("本地不存在该用户二维码数据  联网获取数据");
                 uiHandler.sendEmptyMessage(5);
@@ -368,7 +369,7 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
                         showLog("showQrCode 写入本地二维码数据失败" + result);
                         showMsg(getString(R.string.qr_data_system_local_data_error));
                     } else {
-                        showLog("刷新二维码 内容明细:" + MetroQrCodeOperator.getQrCodeInfoJson());
+                        showLog("刷新二维码 内容明细:" + MetroQrCodeOperator.getQrDataJson());
                         byte[] statusFileData = SDCardHelper.loadFileFromSDCard(qrCacheDir + File.separator + encryptedPhone + statusFileName);
                         String statusFileDataA = "";
                         if (statusFileData != null) {
@@ -564,7 +565,7 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
     }
 
     @Override
-    public void showEmptyView() {
+    public void onTicketExpired() {
 
     }
 
@@ -593,9 +594,9 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
         }
         stopAdvertiseTimer();
         refreshHandler.removeCallbacks(refreshRunnable);
-        if (mBluetoothGattServer != null) {
-            mBluetoothGattServer.close();  // 关闭Gatt Server
-            mBluetoothGattServer = null;
+        if (gattServer != null) {
+            gattServer.close();  // 关闭Gatt Server
+            gattServer = null;
         }
         uiHandler.removeCallbacksAndMessages(null);
     }
@@ -696,15 +697,15 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
             return;
         }
 
-        BluetoothGattCharacteristic charWrite = mBluetoothGattServer.getService(UUID.fromString(GattUuids.SERVICE)).getCharacteristic(UUID.fromString(GattUuids.NOTIFY_CHARACTERISTIC));
+        BluetoothGattCharacteristic charWrite = gattServer.getService(UUID.fromString(GattUuids.SERVICE)).getCharacteristic(UUID.fromString(GattUuids.NOTIFY_CHARACTERISTIC));
 
         charWrite.setValue(data);
 
         showLog("发送32命令:" + HexUtils.toHexString(data));
-        if (mBluetoothGattServer.notifyCharacteristicChanged(device, charWrite, false)) {
+        if (gattServer.notifyCharacteristicChanged(device, charWrite, false)) {
             showLog("发送32命令成功 ");
             MetroQrCodeOperator.writeBackQrData(sendBuffer, cbx_count.isChecked());
-            LogUtil.e("PeripheralActivity", "明细:" + MetroQrCodeOperator.getQrCodeInfoJson());
+            LogUtil.e("PeripheralActivity", "明细:" + MetroQrCodeOperator.getQrDataJson());
             uiHandler.sendEmptyMessageDelayed(16, 200);
 
             lastSendDate = new Date();
@@ -791,8 +792,8 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
     final void disconnectGatt() {
         if (!isManualDisconnect) {
             LogUtil.e("PeripheralActivity", "开始主动断开闸机连接");
-            if (mBluetoothGattServer != null && connectedDevice != null) {
-                mBluetoothGattServer.cancelConnection(connectedDevice);
+            if (gattServer != null && connectedDevice != null) {
+                gattServer.cancelConnection(connectedDevice);
             }
             resetState();
         }
@@ -891,6 +892,11 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
     public void initData() {
     }
 
+    /** Asks the server for a fresh code, as the clock-error dialog and test 2 do. */
+    void requestQrCode() {
+        presenter.requestQrCode(deviceModel, appVersion, systemVersion, "ZENVONO");
+    }
+
     void openBluetoothGuide() {
         Navigator.openBluetoothGuide(PeripheralActivity.this);
     }
@@ -919,7 +925,7 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
 
     private BluetoothGattService mBluetoothGattService;//通信服务
 
-    BluetoothGattServer mBluetoothGattServer;
+    BluetoothGattServer gattServer;
 
     private BluetoothGattServerCallback gattServerCallback = new PeripheralGattCallback(PeripheralActivity.this);
 

@@ -19,21 +19,21 @@ public class PeripheralActivity_ViewBinding<T extends PeripheralActivity> implem
   public PeripheralActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.btn_refresh = Utils.a(source, 604963278, "field 'btn_refresh'", Button.class);
-    target.btn_log_clear = Utils.a(source, 604963276, "field 'btn_log_clear'", Button.class);
-    target.btn_reset = Utils.a(source, 604963277, "field 'btn_reset'", Button.class);
-    target.btn_test = Utils.a(source, 604963279, "field 'btn_test'", Button.class);
-    target.btn_test2 = Utils.a(source, 604963280, "field 'btn_test2'", Button.class);
-    target.btn_in = Utils.a(source, 604963274, "field 'btn_in'", Button.class);
-    target.btn_out = Utils.a(source, 604963275, "field 'btn_out'", Button.class);
-    target.txt_log = Utils.a(source, 604963286, "field 'txt_log'", TextView.class);
-    target.txt_yy = Utils.a(source, 604963273, "field 'txt_yy'", TextView.class);
-    target.imgScanCode = Utils.a(source, 604963272, "field 'imgScanCode'", ImageView.class);
-    target.cbx_32 = Utils.a(source, 604963281, "field 'cbx_32'", CheckBox.class);
-    target.cbx_34 = Utils.a(source, 604963282, "field 'cbx_34'", CheckBox.class);
-    target.cbx_count = Utils.a(source, 604963283, "field 'cbx_count'", CheckBox.class);
-    target.cbx_dont_32 = Utils.a(source, 604963284, "field 'cbx_dont_32'", CheckBox.class);
-    target.scrollview = Utils.a(source, 604963285, "field 'scrollview'", ScrollView.class);
+    target.btn_refresh = Utils.findRequiredViewAsType(source, 604963278, "field 'btn_refresh'", Button.class);
+    target.btn_log_clear = Utils.findRequiredViewAsType(source, 604963276, "field 'btn_log_clear'", Button.class);
+    target.btn_reset = Utils.findRequiredViewAsType(source, 604963277, "field 'btn_reset'", Button.class);
+    target.btn_test = Utils.findRequiredViewAsType(source, 604963279, "field 'btn_test'", Button.class);
+    target.btn_test2 = Utils.findRequiredViewAsType(source, 604963280, "field 'btn_test2'", Button.class);
+    target.btn_in = Utils.findRequiredViewAsType(source, 604963274, "field 'btn_in'", Button.class);
+    target.btn_out = Utils.findRequiredViewAsType(source, 604963275, "field 'btn_out'", Button.class);
+    target.txt_log = Utils.findRequiredViewAsType(source, 604963286, "field 'txt_log'", TextView.class);
+    target.txt_yy = Utils.findRequiredViewAsType(source, 604963273, "field 'txt_yy'", TextView.class);
+    target.imgScanCode = Utils.findRequiredViewAsType(source, 604963272, "field 'imgScanCode'", ImageView.class);
+    target.cbx_32 = Utils.findRequiredViewAsType(source, 604963281, "field 'cbx_32'", CheckBox.class);
+    target.cbx_34 = Utils.findRequiredViewAsType(source, 604963282, "field 'cbx_34'", CheckBox.class);
+    target.cbx_count = Utils.findRequiredViewAsType(source, 604963283, "field 'cbx_count'", CheckBox.class);
+    target.cbx_dont_32 = Utils.findRequiredViewAsType(source, 604963284, "field 'cbx_dont_32'", CheckBox.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, 604963285, "field 'scrollview'", ScrollView.class);
   }
 
   @CallSuper

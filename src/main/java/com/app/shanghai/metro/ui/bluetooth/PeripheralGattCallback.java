@@ -92,7 +92,7 @@ class PeripheralGattCallback extends BluetoothGattServerCallback {
                     if(activity.pendingCount == 0){
                         SharedPrefUtils.getSpInstance().putProp(activity,"test_qr_code_data", HexUtils.toHexString(activity.sendBuffer));
                         qrCodeResult = MetroQrCodeOperator
-                                .buildWriteBackResponse(activity.sendBuffer, activity.cbx_32.isChecked(), activity.cbx_count.isChecked());
+                                .writeBackQrData(activity.sendBuffer, activity.cbx_32.isChecked(), activity.cbx_count.isChecked());
                     }else{
                         if(activity.pendingCount == 1){
                             activity.showLog("");

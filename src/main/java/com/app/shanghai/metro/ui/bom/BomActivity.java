@@ -87,7 +87,7 @@ public class BomActivity extends BaseActivity implements BomContract.View2 {
      * handleResult is called on null.
      */
     public BomContract.Presenter createPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

@@ -15,7 +15,7 @@ import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
 import com.app.shanghai.metro.output.TravelRecordModel;
-import com.app.shanghai.metro.ticket.TravelRecordStore;
+import com.app.shanghai.metro.ticket.AppDataStore;
 import com.app.shanghai.metro.ui.bomXiaMen.model.LineItem;
 import com.app.shanghai.metro.ui.bomXiaMen.widget.SelectXiaMenDialog;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -139,7 +139,7 @@ public class BomOutXiaMenActivity extends BaseActivity implements SelectXiaMenDi
         // Without the storage permission the record is neither saved nor opened. The success
         // message and finish still run.
         if (mRxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            TravelRecordStore.save(this, mRecord);
+            AppDataStore.saveTravelRecord(this, mRecord);
             Bundle bundle = new Bundle();
             bundle.putInt("type", 1);
             Navigator.openRecord(this, bundle);

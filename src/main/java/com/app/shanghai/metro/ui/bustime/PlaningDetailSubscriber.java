@@ -20,7 +20,7 @@ class PlaningDetailSubscriber extends RpcSubscriber {
   }
 
   @Override
-  protected void onSuccess(BaseResponse response) {
+  protected void onBusinessSuccess(BaseResponse response) {
     // The cast assumes this call only yields planingDetailRes; any other response type throws
     // ClassCastException.
     showPlaningDetail((planingDetailRes)response);

@@ -394,7 +394,7 @@ public class ChoiceStationActivity extends BaseActivity implements ChoiceStation
      * Empty text hides the overlay. Only allStations is searched, so stations in otherStations
      * never match. A station that passes both tests below is added twice.
      */
-    private void filterStations(String filterStr) {
+    void filterStations(String filterStr) {
         if (searchResults == null) {
             searchResults = new ArrayList<Station>();
         }

@@ -246,7 +246,7 @@ public class ChoiceStationActivity2 extends BaseActivity implements ChoiceStatio
         }
     }
 
-    private void filterStations(String filterStr) {
+    void filterStations(String filterStr) {
         // Nothing is searched before stations load. Text typed earlier is not applied again once
         // data arrives.
         if (stations == null || stations.size() == 0) return;

@@ -40,7 +40,7 @@ class DetailNearbyCallback extends ViewRpcObserver {
 
                // A success reply with a null station list shows nothing and no message.
                if (response.stList != null) {
-                   ((ChoiceStationContract.View) parent.presenter.view).showSearchResults(response.stList);
+                   ((ChoiceStationContract.ChoiceStationView) parent.presenter.view).showSearchResults(response.stList);
                 }
             } else {
                 parent.presenter.view.showMsg(response.errMsg);

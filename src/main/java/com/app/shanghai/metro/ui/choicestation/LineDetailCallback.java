@@ -52,7 +52,7 @@ class LineDetailCallback extends RpcSubscriber {
                 // The stations are cached under the line code captured at request time, not one
                 // read from the response.
                 presenter.cacheStations(lineCode,response.stationList);
-                ((ChoiceStationContract.View) presenter.view).showFilteredStations(response.stationList);
+                ((ChoiceStationContract.ChoiceStationView) presenter.view).showFilteredStations(response.stationList);
 
 
 

@@ -48,7 +48,7 @@ class LinesResponseCallback extends RpcSubscriber {
                 // The lines are cached before they are shown, so the cache holds what the user
                 // sees.
                 presenter.cacheLines(response.lineList);
-                ((ChoiceStationContract.View) presenter.view).showLineTypes(response.lineList);
+                ((ChoiceStationContract.ChoiceStationView) presenter.view).showLineTypes(response.lineList);
 
 
             } else {

@@ -36,7 +36,7 @@ class NearbyStationCallback extends ViewRpcObserver {
             // without any message.
             if (TextUtils.equals("9999", response.errCode)) {
                if (response.stList != null) {
-                    ((ChoiceStationContract.View) presenter.view).showStations(response.stList);
+                    ((ChoiceStationContract.ChoiceStationView) presenter.view).showStations(response.stList);
 
                 }
             } else {

@@ -26,7 +26,7 @@ class BannerCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onDataResponse(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         showBanners((BannerAdRes) response);
     }
 

@@ -21,7 +21,7 @@ class StationRunTimeCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onDataResponse(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         showStationRunTime((StationRunTimeModelRsp) response);
     }
 

@@ -24,7 +24,7 @@ import com.app.shanghai.library.util.KeyboardUtil;
 import com.app.shanghai.library.util.ToastUtil;
 import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.library.widget.tag.LabelTag;
-import com.app.shanghai.metro.BusEvents;
+import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.base.BaseFragment;
 import com.app.shanghai.metro.base.BasePresenter;
@@ -116,7 +116,7 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void initData() {
-        getComponent(DataServiceComponent.class).inject(this);
+        ((DataServiceComponent) getComponent(DataServiceComponent.class)).inject(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void handleArguments(Bundle arguments) {
-        getComponent(DataServiceComponent.class).inject(this);
+        ((DataServiceComponent) getComponent(DataServiceComponent.class)).inject(this);
     }
 
     @Override
@@ -155,8 +155,8 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
         // gives 448 px high.
         layoutParams.height = (int) (ScreenUtil.getScreenWidth((Context) activity) / 2.41);
         tripPictureView.setLayoutParams(layoutParams);
-        Glide.with(activity).load(picturePopInfo != null ? picturePopInfo.getTripPicture() : "").a(R.drawable.icon_picture_no).
-                diskCacheStrategy(DiskCacheStrategy.ALL).c().into(tripPictureView);
+        Glide.with(activity).load(picturePopInfo != null ? picturePopInfo.getTripPicture() : "").placeholder(R.drawable.icon_picture_no).
+                diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().into(tripPictureView);
         // The picture is clickable only when the cache has a click target.
         if (picturePopInfo != null && !TextUtils.isEmpty(picturePopInfo.getTripClick())) {
             tripPictureView.setOnClickListener(view -> onTripPictureClick(picturePopInfo, view));
@@ -512,7 +512,7 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setTipInfo(BusEvents.SearchRequest event) {
+    public void setTipInfo(Payloads.SearchRequest event) {
         // Only results requested with FLAG_SEARCH are applied. Other search screens post on the
         // same event type.
         if (TextUtils.equals(FLAG_SEARCH, event.keyword)) {
@@ -532,7 +532,7 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSuccess(BusEvents.ActiveFlag login) {
+    public void onLoginSuccess(Payloads.ActiveFlag login) {
         // On login, stations and run times reload. On logout, the favourites and the collected
         // line are dropped so no previous user's data stays on screen.
         if (login.active) {
@@ -547,12 +547,12 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addressChange(BusEvents.Placeholder placeholder) {
+    public void addressChange(Payloads.Placeholder placeholder) {
         presenter2.loadStations();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void setTripRemind(BusEvents.SelectedFlag event) {
+    public void setTripRemind(Payloads.SelectedFlag event) {
         presenter2.loadRunTimes();
     }
 

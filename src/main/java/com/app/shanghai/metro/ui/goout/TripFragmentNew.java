@@ -152,7 +152,7 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
     public BasePresenter createPresenter() {
         // presenter3 is never assigned in this class, so it must already be set here. The view is
         // handed over before the presenter is returned.
-        presenter3.handleResult(this);
+        presenter3.attachView(this);
         return presenter3;
     }
 
@@ -262,7 +262,7 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
         super.onHidden();
         // Pairs with mMapView.onResume in onVisibleChanged.
         mMapView.onPause();
-        slideImageView.a();
+        slideImageView.stopTurning();
     }
 
     public static TripFragmentNew newInstance(String stationName) {
@@ -334,7 +334,7 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
                 if (AppUserInfoUitl.getInstance().isLogin()) {
                     if (homeCollect == null) {
                         new MessageDialog(activity, getString(604570203),
-                                String.format(getString(604570186), getString(604570020)), true, () -> Navigator.toStationCollect(activity))
+                                String.format(getString(604570186), getString(604570020)), true, TripMapSureListener.create(this))
                                 .show();
                     } else {
                         // Reset so that a later "0001" search result is applied to neither point.
@@ -342,7 +342,7 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
                         routeToCollect(homeCollect);
                     }
                 } else {
-                    new MessageDialog(activity, getString(604570203), getString(604570525), true, () -> Navigator.toLogin(activity)).show();
+                    new MessageDialog(activity, getString(604570203), getString(604570525), true, LoginSureListener.create(this)).show();
                 }
                 break;
 
@@ -350,14 +350,14 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
                 if (AppUserInfoUitl.getInstance().isLogin()) {
                     if (companyCollect == null) {
                         new MessageDialog(activity, getString(604570203),
-                                String.format(getString(604570186), getString(604569902)), true, () -> Navigator.toStationCollect(activity))
+                                String.format(getString(604570186), getString(604569902)), true, TripMapAgainSureListener.create(this))
                                 .show();
                     } else {
                         pickMode = 0;
                         routeToCollect(companyCollect);
                     }
                 } else {
-                    new MessageDialog(activity, getString(604570203), getString(604570525), true, () -> Navigator.toLogin(activity)).show();
+                    new MessageDialog(activity, getString(604570203), getString(604570525), true, SignInSureListener.create(this)).show();
                 }
                 break;
             case 604963087:
@@ -580,4 +580,21 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
         }
     }
 
+
+    // Dialog answers: set a home or company stop, or sign in first.
+    void openTripMap() {
+        Navigator.toStationCollect(activity);
+    }
+
+    void openTripMapAgain() {
+        Navigator.toStationCollect(activity);
+    }
+
+    void openLogin() {
+        Navigator.toLogin(activity);
+    }
+
+    void openSignIn() {
+        Navigator.toLogin(activity);
+    }
 }

@@ -22,10 +22,11 @@ class TripRefreshListener implements RefreshListener {
      */
     @Override
     public void onRefresh() {
-        fragment.presenter2.refreshPage();
-        fragment.presenter2.requestTripData();
+        fragment.presenter2.loadLabels();
+        fragment.presenter2.loadCollects();
         if (AppUserInfoUitl.getInstance().isLogin()) {
-            fragment.presenter2.requestUserData();
+            fragment.presenter2.loadStations();
+            fragment.presenter2.loadRunTimes();
         }
     }
 

@@ -22,7 +22,7 @@ public class H5PageActivity_ViewBinding<T extends H5PageActivity> implements Unb
     this.target = target;
 
     // The activity's field is set here, so it stays null until this constructor runs.
-    target.mContentLayout = butterknife.a.c.a(source, R.id.contentLayout, "field 'mContentLayout'", FrameLayout.class);
+    target.mContentLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contentLayout, "field 'mContentLayout'", FrameLayout.class);
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

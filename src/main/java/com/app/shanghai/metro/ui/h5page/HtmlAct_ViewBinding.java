@@ -21,7 +21,7 @@ public class HtmlAct_ViewBinding<T extends HtmlAct> implements Unbinder {
   public HtmlAct_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv = butterknife.a.c.a(source, R.id.tv, "field 'tv'", TextView.class);
+    target.tv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

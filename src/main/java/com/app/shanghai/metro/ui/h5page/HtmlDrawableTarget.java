@@ -6,10 +6,10 @@ import android.graphics.drawable.LevelListDrawable;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.bumptech.glide.request.a.c;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-class HtmlDrawableTarget extends g {
+class HtmlDrawableTarget extends SimpleTarget {
     final LevelListDrawable levelDrawable;
     final HtmlImageGetter imageGetter;
 
@@ -22,7 +22,7 @@ class HtmlDrawableTarget extends g {
     }
 
     @Override
-    public void onResourceReady(Object resource, c glideAnimation) {
+    public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
         // Assumes the result is a Bitmap; anything else fails the cast.
         applyBitmap((Bitmap) resource, glideAnimation);
     }
@@ -31,7 +31,7 @@ class HtmlDrawableTarget extends g {
      * Puts the loaded bitmap into the placeholder drawable, then makes the TextView measure it
      * again. A null bitmap leaves the placeholder empty.
      */
-    public void applyBitmap(Bitmap bitmap, c<? super Bitmap> glideAnimation) {
+    public void applyBitmap(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
         if (null != bitmap) {
             BitmapDrawable drawable = new BitmapDrawable(bitmap);
             levelDrawable.addLevel(1, 1, drawable);

@@ -6,7 +6,7 @@ import android.text.Html;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 
 /**
  * Returns an empty placeholder for each image right away. HtmlDrawableTarget fills it in later, so
@@ -25,10 +25,10 @@ class HtmlImageGetter implements Html.ImageGetter {
     @Override
     public Drawable getDrawable(String source) {
         LevelListDrawable levelDrawable = new LevelListDrawable();
-        j.a(activity)
-                .a(source)
-                .j()
-                .a(new HtmlDrawableTarget(this, levelDrawable));
+        Glide.with(activity)
+                .load(source)
+                .asBitmap()
+                .into(new HtmlDrawableTarget(this, levelDrawable));
         // This is still empty and has zero bounds, so it takes no space until its bitmap arrives.
         return levelDrawable;
     }

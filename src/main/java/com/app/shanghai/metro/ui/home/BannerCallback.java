@@ -42,6 +42,6 @@ class BannerCallback extends ViewRpcObserver {
      */
     @Override
     protected void onBusinessError(String errCode, String errMsg) {
-        presenter.view.showMessage(errMsg);
+        presenter.view.showToast2(errMsg);
     }
 }

@@ -48,12 +48,12 @@ class BannerCallback2 extends ViewRpcObserver {
             presenter.view.showToast2("");
             return;
         }
-        List<BannerAd> popBanners = new ArrayList<>();
-        List<BannerAd> topBanners = new ArrayList<>();
-        List<BannerAd> centerBanners = new ArrayList<>();
-        List<BannerAd> centerSpecialBanners = new ArrayList<>();
-        List<BannerAd> nowBanners = new ArrayList<>();
-        List<BannerAd> noticeBanners = new ArrayList<>();
+        ArrayList<BannerAd> popBanners = new ArrayList<>();
+        ArrayList<BannerAd> topBanners = new ArrayList<>();
+        ArrayList<BannerAd> centerBanners = new ArrayList<>();
+        ArrayList<BannerAd> centerSpecialBanners = new ArrayList<>();
+        ArrayList<BannerAd> nowBanners = new ArrayList<>();
+        ArrayList<BannerAd> noticeBanners = new ArrayList<>();
         // Same first-match order as applyCachedBanners. The two must agree so cached and fresh
         // screens show the same groups.
         for (BannerAd bannerAd : res.bannerList) {

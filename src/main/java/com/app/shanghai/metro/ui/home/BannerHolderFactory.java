@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.widget.NetworkImageViewHolder;
-import com.bigkoo.convenientbanner.a.a;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
-class BannerHolderFactory implements a {
+class BannerHolderFactory implements CBViewHolderCreator {
     final HomeFragmentNew fragment;
 
     BannerHolderFactory(HomeFragmentNew fragment) {
@@ -21,7 +21,7 @@ class BannerHolderFactory implements a {
      * a shared one.
      */
     @Override
-    public Object b() {
+    public Object createHolder() {
         return createViewHolder();
     }
 

@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.ArrayList;
 
 /**
@@ -22,7 +21,6 @@ final class HomeFragmentBannerPageListener implements com.bigkoo.convenientbanne
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onItemClick(int position) {
     fragment.onNoticeBannerClick(list, position);
   }

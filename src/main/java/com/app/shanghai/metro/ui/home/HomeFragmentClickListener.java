@@ -2,7 +2,6 @@ package com.app.shanghai.metro.ui.home;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a city view click to HomeFragment.onCityClick and keeps the fragment alive while the
@@ -20,7 +19,6 @@ final class HomeFragmentClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onCityClick(view);
   }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.shanghai.metro.output.Icon;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures one Icon when it is created, so each icon view needs its own listener. A click passes
@@ -25,7 +24,6 @@ final class HomeFragmentIconClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onIconClick(icon, view);
   }

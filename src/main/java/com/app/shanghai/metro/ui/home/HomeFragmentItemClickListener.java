@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes adapter item clicks to HomeFragment.onBannerItemClick with the same adapter, view and
@@ -22,7 +21,6 @@ final class HomeFragmentItemClickListener implements BaseQuickAdapter.OnItemClic
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     fragment.onBannerItemClick(adapter, view, position);
   }

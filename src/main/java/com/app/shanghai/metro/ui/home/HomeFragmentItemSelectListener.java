@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes adapter item clicks to HomeFragment.onInfoItemClick with the same adapter, view and
@@ -22,7 +21,6 @@ final class HomeFragmentItemSelectListener implements BaseQuickAdapter.OnItemCli
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     fragment.onInfoItemClick(adapter, view, position);
   }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class HomeFragmentMembersInjector implements MembersInjector {
 
-  private final Provider<HomeFragmentPresenter> provider;
+  private final Provider<HomePresenter2> provider;
 
   /**
    * Any object that is not a HomeFragment fails here with ClassCastException.
@@ -23,7 +23,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector {
     injectFragment((HomeFragment) instance);
   }
 
-  public HomeFragmentMembersInjector(Provider<HomeFragmentPresenter> presenterProvider) {
+  public HomeFragmentMembersInjector(Provider<HomePresenter2> presenterProvider) {
 
     // This null check only runs when Java assertions are enabled.
     assert presenterProvider != null;
@@ -33,7 +33,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector {
     }
   }
 
-  public static MembersInjector<HomeFragment> create(Provider<HomeFragmentPresenter> presenterProvider) {
+  public static MembersInjector<HomeFragment> create(Provider<HomePresenter2> presenterProvider) {
 
     return new HomeFragmentMembersInjector(presenterProvider);
   }
@@ -47,6 +47,6 @@ public final class HomeFragmentMembersInjector implements MembersInjector {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = provider.get();
+    instance.presenter4 = provider.get();
   }
 }

@@ -142,14 +142,14 @@ public class HomeFragmentNew extends BaseFragment implements View.OnClickListene
 
     @Override
     public void initData() {
-        getComponent(DataServiceComponent.class).inject(this);
+        ((DataServiceComponent) getComponent(DataServiceComponent.class)).inject(this);
     }
 
     @Override
     public BasePresenter createPresenter() {
         // Relies on homePresenter having been injected in initData beforehand; a null presenter
         // throws here.
-        homePresenter.handleResult(this);
+        homePresenter.attachView(this);
         return homePresenter;
     }
 

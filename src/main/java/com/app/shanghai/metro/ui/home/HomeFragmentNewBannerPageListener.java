@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.ArrayList;
 
 /**
@@ -22,7 +21,6 @@ final class HomeFragmentNewBannerPageListener implements com.bigkoo.convenientba
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onItemClick(int position) {
     fragment.onNoticeItemClick(list, position);
   }

@@ -2,7 +2,6 @@ package com.app.shanghai.metro.ui.home;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a notice view click to HomeFragmentNew.onNoticeClick, passing the clicked view along.
@@ -19,7 +18,6 @@ final class HomeFragmentNewClickListener2 implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onNoticeClick(view);
   }

@@ -47,6 +47,6 @@ public final class HomeFragmentNewMembersInjector implements MembersInjector {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = provider.get();
+    instance.homePresenter = provider.get();
   }
 }

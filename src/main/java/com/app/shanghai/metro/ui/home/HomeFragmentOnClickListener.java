@@ -2,7 +2,6 @@ package com.app.shanghai.metro.ui.home;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a notice view click to HomeFragment.onNoticeClick, passing the clicked view along.
@@ -19,7 +18,6 @@ final class HomeFragmentOnClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onNoticeClick(view);
   }

@@ -1,6 +1,5 @@
 package com.app.shanghai.metro.ui.home;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Banner click callback: forwards the clicked page position unchanged to
@@ -18,7 +17,6 @@ final class HomeFragmentPageSelectListener implements com.bigkoo.convenientbanne
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onItemClick(int position) {
     fragment.onBottomBannerClick(position);
   }

@@ -24,11 +24,11 @@ class HomeNewRefreshListener implements RefreshListener {
         // refreshed is cleared before any load starts. Stations, banners and notices are requested
         // before locate(), and infos are not reloaded on pull.
         fragment.refreshed = false;
-        fragment.presenter.loadStations();
-        fragment.presenter.loadBanners();
-        fragment.presenter.loadNotices();
+        fragment.homePresenter.loadStationTimes();
+        fragment.homePresenter.loadBanners();
+        fragment.homePresenter.loadNotices();
 
-        fragment.presenter.locate();
+        fragment.homePresenter.locate();
 
     }
 }

@@ -252,7 +252,7 @@ public class HomePresenter extends HomeContract.Presenter {
     /**
      * The result reaches the listener through StationSimpleCallback.
      */
-    public void queryStation(String s, HomeFragmentPresenter.StationSimpleListener listener) {
+    public void queryStation(String s, HomePresenter2.StationSimpleListener listener) {
         api.fetchStationSimple(s, new StationSimpleCallback(this, view, listener));
     }
 

@@ -93,12 +93,12 @@ public class HomePresenter2 extends HomeContract2.Presenter {
             }
             if (infoRes != null)
                 ((HomeContract2.View2) view).showInfos(infoRes.infoList);
-            List<BannerAd> popBanners = new ArrayList<>();
-            List<BannerAd> topBanners = new ArrayList<>();
-            List<BannerAd> centerBanners = new ArrayList<>();
-            List<BannerAd> centerSpecialBanners = new ArrayList<>();
-            List<BannerAd> nowBanners = new ArrayList<>();
-            List<BannerAd> noticeBanners = new ArrayList<>();
+            ArrayList<BannerAd> popBanners = new ArrayList<>();
+            ArrayList<BannerAd> topBanners = new ArrayList<>();
+            ArrayList<BannerAd> centerBanners = new ArrayList<>();
+            ArrayList<BannerAd> centerSpecialBanners = new ArrayList<>();
+            ArrayList<BannerAd> nowBanners = new ArrayList<>();
+            ArrayList<BannerAd> noticeBanners = new ArrayList<>();
             // The first match wins. "top", "pop" and "special_bottom" are placed by position
             // alone, and the "notice" type is checked last. Banners matching no branch are
             // dropped.
@@ -153,7 +153,7 @@ public class HomePresenter2 extends HomeContract2.Presenter {
         // If "tgIsArrive" is stored false, the run-time list is cleared and no polling starts; the
         // default is true.
         if (!SharePreferenceUtils.getBoolean("tgIsArrive", true)) {
-            ((HomeContract2.View2) view).showBanners((List) new ArrayList());
+            ((HomeContract2.View2) view).showStations(new ArrayList<StationRunTimeModelList>());
             return;
         }
         // Removes the one trailing comma left by PoiSearchListener2, so "A,B," becomes "A,B".

@@ -25,7 +25,7 @@ class HomeRefreshListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.presenter.setRefreshing(fragment.dataLoaded);
-        fragment.presenter.locate();
+        fragment.presenter4.setRefreshing(fragment.dataLoaded);
+        fragment.presenter4.locate();
     }
 }

@@ -32,7 +32,7 @@ class IconCallback  extends ViewRpcObserver {
         if (res.iconList != null) {
             presenter.view.showIcons(res.iconList);
         } else {
-            presenter.view.showMessage("");
+            presenter.view.showToast2("");
         }
     }
 
@@ -41,6 +41,6 @@ class IconCallback  extends ViewRpcObserver {
      */
     @Override
     protected void onBusinessError(String errCode, String errMsg) {
-        presenter.view.showMessage(errMsg);
+        presenter.view.showToast2(errMsg);
     }
 }

@@ -41,6 +41,6 @@ class InfoCallback extends ViewRpcObserver {
     @Override
     protected void onBusinessError(String errCode, String errMsg) {
         if (presenter.view != null)
-            presenter.view.showMessage(errMsg);
+            presenter.view.showToast2(errMsg);
     }
 }

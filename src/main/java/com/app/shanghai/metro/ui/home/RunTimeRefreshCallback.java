@@ -34,9 +34,9 @@ class RunTimeRefreshCallback extends ViewRpcObserver {
     protected void handleRunTime(StationRunTimeModelRsp rsp) {
         // Ticks may still arrive after the view is gone, so results are dropped then.
         if (refreshTimer.presenter.view == null) return;
-        // Run times go to showBanners, capped at two entries by buildRunTimeList.
+        // Run times go to showStations, capped at two entries by buildRunTimeList.
         if ("9999".equals(rsp.errCode)) {
-            ((HomeContract2.View2) refreshTimer.presenter.view).showBanners(refreshTimer.presenter.buildRunTimeList(rsp));
+            ((HomeContract2.View2) refreshTimer.presenter.view).showStations(refreshTimer.presenter.buildRunTimeList(rsp));
         }
     }
 }

@@ -22,6 +22,6 @@ class TextUpdateTask implements Runnable {
      */
     @Override
     public void run() {
-        fragment.tvContent.setText(buffer.toString());
+        fragment.noticeView.setText(buffer.toString());
     }
 }

@@ -76,7 +76,7 @@ public class InfoListAct extends BaseActivity implements InfoListContract.View2 
 
     @Override
     public BasePresenter setPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.image.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader2;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Info;
 import com.app.shanghai.metro.utils.StringUtils;

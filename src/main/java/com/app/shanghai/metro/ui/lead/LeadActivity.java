@@ -50,8 +50,8 @@ public class LeadActivity extends Activity {
     ImageView leadImage;
 
     public void initViews() {
-        ImageLoader2.load(this, leadImage, R.drawable.lead5);
         leadImage = (ImageView) findViewById(R.id.leadImage);
+        ImageLoader2.load(this, leadImage, R.drawable.lead5);
         leadImage.setOnClickListener(new LeadStartClickListener(this));
     }
 

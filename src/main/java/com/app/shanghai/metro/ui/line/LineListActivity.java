@@ -83,7 +83,7 @@ public class LineListActivity extends BaseActivity implements LineListContract.L
     }
 
     @Override
-    public void showError(String message) {
+    public void showToast2(String message) {
         showMsg(message);
     }
 }

@@ -20,7 +20,7 @@ public class LineListPresenter extends LineListContract.LinePresenter {
     void loadLines() {
         // Loading is shown first. LineListSubscriber hides it on both success and error.
         view.showLoading();
-        repository.fetchLines(new LineListSubscriber(this, view));
+        repository.fetchTlineFirstLastStation(new LineListSubscriber(this, view));
     }
 
 }

@@ -137,7 +137,7 @@ public class LineDetailsActivity extends BaseActivity implements LineDetailsCont
     }
 
     @Override
-    public void showError(String msg) {
+    public void showToast2(String msg) {
         showToast(msg);
     }
 

@@ -18,7 +18,7 @@ import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -258,11 +258,11 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
             mTvNetwork.setVisibility(View.VISIBLE);
         }
         Navigator.registerMain(this);
-        presenter.requestPushConfig();
-        presenter.checkUpgrade();
-        presenter.requestWeather();
-        presenter.requestAppConfig();
-        presenter.requestNotice();
+        presenter.loadMessages();
+        presenter.loadMessageCount();
+        presenter.loadStartupAds();
+        presenter.loadSystemInfo();
+        presenter.loadBanners();
         // The observer also gets changes to descendant URIs of the brightness setting.
         getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS),true,brightnessObserver);
     }
@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
             }
        }
        if(AppUserInfoUitl.getInstance().isLogin()){
-          presenter.loadUserInfo();
+          presenter.loadUpgrade();
            if(permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                Navigator.startSyncService((Context) this, (Bundle) null);
            }
@@ -682,7 +682,7 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
                NotificationManager nManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                NotificationCompat.Builder build = new NotificationCompat.Builder(this);
                build.setContentTitle(msg.getTitle()).setContentText(msg.getContent())
-                       .setContentIntent(presenter.getPushIntent(this,msg))
+                       .setContentIntent(presenter.buildPendingIntent(this,msg))
                        .setDefaults(Notification.DEFAULT_SOUND).setTicker(msg.getTitle()).setWhen(System.currentTimeMillis())
                        .setPriority(Notification.PRIORITY_DEFAULT).setAutoCancel(true).setOngoing(false)
                        .setDefaults(Notification.DEFAULT_VIBRATE)
@@ -878,7 +878,7 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
             transaction.commitAllowingStateLoss();
             SharePreferenceUtils.putString("TicketType","100007");
         }
-        presenter.onTicketTypeChanged(holder);
+        presenter.requestConfig(holder);
     }
     @Override
     protected void onDestroy() {

@@ -75,13 +75,13 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
     }
 
     void loadBanners() {
-        DisposableSubscriber subscriber = new MainStatusCallback(this, view.context());
+        RpcSubscriber subscriber = new MainStatusCallback(this, view.context());
         addDisposable(repository.fetchSystemConfig(subscriber));
     }
 
     @Override
     void loadUpgrade() {
-        DisposableSubscriber subscriber = new ArriveTimeStatusCallback(this, view.context());
+        RpcSubscriber subscriber = new ArriveTimeStatusCallback(this, view.context());
         addDisposable(repository.fetchSystemStatus(subscriber));
     }
 

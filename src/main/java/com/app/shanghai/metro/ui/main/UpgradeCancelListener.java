@@ -22,7 +22,7 @@ final class UpgradeCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity.onUpgradeCancelClick(res, services, dialog, which);
+        MainActivity.cancelUpgrade(res, services, dialog, which);
     }
 
     public static DialogInterface.OnClickListener create(ClientUpgradeRes res, UpdateServices services) {

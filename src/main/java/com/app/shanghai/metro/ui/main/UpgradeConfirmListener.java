@@ -22,7 +22,7 @@ final class UpgradeConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity.onUpgradeConfirmClick(res, services, dialog, which);
+        MainActivity.confirmUpgrade(res, services, dialog, which);
     }
 
      public static DialogInterface.OnClickListener create(ClientUpgradeRes res, UpdateServices services) {

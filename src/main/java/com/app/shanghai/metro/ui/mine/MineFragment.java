@@ -97,7 +97,7 @@ public class MineFragment extends BaseFragment implements MineContract.MineView 
     public void initData() {
         // mPresenter is null until this inject runs, so createPresenter throws if it is called
         // before initData.
-        getComponent(DataServiceComponent.class).inject(this);
+        ((DataServiceComponent) getComponent(DataServiceComponent.class)).inject(this);
     }
 
     @Override

@@ -36,6 +36,6 @@ public final class MineFragmentMembersInjector implements MembersInjector<MineFr
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The provider decides whether this is a new or shared presenter.
-        mineFragment.presenter = this.presenterProvider.get();
+        mineFragment.mPresenter = this.presenterProvider.get();
     }
 }

@@ -99,7 +99,7 @@ public class MineFragmentNew extends BaseFragment implements MineContract.MineVi
 
     @Override
     public void initData() {
-        getComponent(DataServiceComponent.class).inject(this);
+        ((DataServiceComponent) getComponent(DataServiceComponent.class)).inject(this);
     }
 
     @Override

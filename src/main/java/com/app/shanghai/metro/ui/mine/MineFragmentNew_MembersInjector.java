@@ -30,6 +30,6 @@ public final class MineFragmentNew_MembersInjector implements MembersInjector<Mi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 }

@@ -59,16 +59,17 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     this.target = target;
 
     View view;
-    target.mTvLeftTitle = Utils.findRequiredViewAsType(source, R.id.mTvLeftTitle, "field 'mTvLeftTitle'", TextView.class);
+    target.mTvLeftTitle = Utils.findRequiredViewAsType(source, R.id.tv_left_title, "field 'mTvLeftTitle'", TextView.class);
     // The view is found once as a plain View, so the same instance serves both the typed field and
     // the listener.
-    view = Utils.findRequiredView(source, R.id.mTvRightTitle, "field 'mTvRightTitle' and method 'onClick'");
-    target.mTvRightTitle = Utils.castView(view, R.id.mTvRightTitle, "field 'mTvRightTitle'", TextView.class);
+    target.mTvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'mTvRightTitle'", TextView.class);
+    // The settings entry is the title's right-hand layout, the click target the fragment names.
+    view = Utils.findRequiredView(source, R.id.lay_title_right, "method 'onClick'");
     rightTitleView = view;
     // Listeners hold both this binding and the target, so the fragment stays reachable from the
     // view until unbind clears the listener.
     view.setOnClickListener(new TvRightTitleClickListener(this, target));
-    target.mImgUserHead = Utils.findRequiredViewAsType(source, R.id.mImgUserHead, "field 'mImgUserHead'", ImageView.class);
+    target.mImgUserHead = Utils.findRequiredViewAsType(source, R.id.img_user_head, "field 'mImgUserHead'", ImageView.class);
     target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.mTvNickName, "field 'mTvNickName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvTicketsRecord, "field 'tvTicketsRecord' and method 'onClick'");
     target.tvTicketsRecord = Utils.castView(view, R.id.tvTicketsRecord, "field 'tvTicketsRecord'", TextView.class);
@@ -90,42 +91,42 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.tvVolunteer = Utils.castView(view, R.id.tvVolunteer, "field 'tvVolunteer'", TextView.class);
     volunteerView = view;
     view.setOnClickListener(new TvVolunteerClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.tvLostAndFound, "field 'tvLostAndFound' and method 'onClick'");
-    target.tvLostAndFound = Utils.castView(view, R.id.tvLostAndFound, "field 'tvLostAndFound'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lost_and_found, "field 'tvLostAndFound' and method 'onClick'");
+    target.tvLostAndFound = Utils.castView(view, R.id.tv_lost_and_found, "field 'tvLostAndFound'", TextView.class);
     lostAndFoundView = view;
     view.setOnClickListener(new TvLostAndFoundClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.tvFeedBack, "field 'tvFeedBack' and method 'onClick'");
-    target.tvFeedBack = Utils.castView(view, R.id.tvFeedBack, "field 'tvFeedBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_feed_back, "field 'tvFeedBack' and method 'onClick'");
+    target.tvFeedBack = Utils.castView(view, R.id.tv_feed_back, "field 'tvFeedBack'", TextView.class);
     feedBackView = view;
     view.setOnClickListener(new TvFeedBackClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.tvAboutInfo, "field 'tvAboutInfo' and method 'onClick'");
-    target.tvAboutInfo = Utils.castView(view, R.id.tvAboutInfo, "field 'tvAboutInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_about_info, "field 'tvAboutInfo' and method 'onClick'");
+    target.tvAboutInfo = Utils.castView(view, R.id.tv_about_info, "field 'tvAboutInfo'", TextView.class);
     aboutInfoView = view;
     view.setOnClickListener(new TvAboutInfoClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.tvMenber, "field 'tvMenber' and method 'onClick'");
-    target.tvMenber = Utils.castView(view, R.id.tvMenber, "field 'tvMenber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_menber, "field 'tvMenber' and method 'onClick'");
+    target.tvMenber = Utils.castView(view, R.id.tv_menber, "field 'tvMenber'", TextView.class);
     menberView = view;
     view.setOnClickListener(new TvMenberClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.tvTripRemind, "field 'tvTripRemind' and method 'onClick'");
-    target.tvTripRemind = Utils.castView(view, R.id.tvTripRemind, "field 'tvTripRemind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_trip_remind, "field 'tvTripRemind' and method 'onClick'");
+    target.tvTripRemind = Utils.castView(view, R.id.tv_trip_remind, "field 'tvTripRemind'", TextView.class);
     tripRemindView = view;
     view.setOnClickListener(new TvTripRemindClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mTvMyWallet, "field 'mTvMyWallet' and method 'onClick'");
     target.mTvMyWallet = Utils.castView(view, R.id.mTvMyWallet, "field 'mTvMyWallet'", TextView.class);
     myWalletView = view;
     view.setOnClickListener(new TvMyWalletClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.layUserInfo, "field 'layUserInfo' and method 'onClick'");
-    target.layUserInfo = Utils.castView(view, R.id.layUserInfo, "field 'layUserInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lay_user_info, "field 'layUserInfo' and method 'onClick'");
+    target.layUserInfo = Utils.castView(view, R.id.lay_user_info, "field 'layUserInfo'", LinearLayout.class);
     userInfoView = view;
     view.setOnClickListener(new LayUserInfoClickListener(this, target));
     // layMiles and viewMyRights get no listener, so they have no saved view and need no listener
     // clearing in unbind.
-    target.layMiles = Utils.findRequiredViewAsType(source, R.id.layMiles, "field 'layMiles'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.layMyRights, "field 'layMyRights' and method 'onClick'");
-    target.layMyRights = Utils.castView(view, R.id.layMyRights, "field 'layMyRights'", LinearLayout.class);
+    target.layMiles = Utils.findRequiredViewAsType(source, R.id.lay_miles, "field 'layMiles'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.lay_my_rights, "field 'layMyRights' and method 'onClick'");
+    target.layMyRights = Utils.castView(view, R.id.lay_my_rights, "field 'layMyRights'", LinearLayout.class);
     myRightsView = view;
     view.setOnClickListener(new LayMyRightsClickListener(this, target));
-    target.viewMyRights = Utils.findRequiredView(source, R.id.viewMyRights, "field 'viewMyRights'");
+    target.viewMyRights = Utils.findRequiredView(source, R.id.view_my_rights, "field 'viewMyRights'");
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

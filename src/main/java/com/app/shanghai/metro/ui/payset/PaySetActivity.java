@@ -87,7 +87,7 @@ public class PaySetActivity extends BaseActivity implements PaySetContract.PaySe
     @Override
     public BasePresenter setPresenter() {
         // The presenter gets this view before it is returned to the base class.
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

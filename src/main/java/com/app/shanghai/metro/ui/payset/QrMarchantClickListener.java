@@ -9,7 +9,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.QrMarchant;
-import com.app.shanghai.metro.record.TravelRecordStore;
+import com.app.shanghai.metro.ticket.AppDataStore;
 import com.app.shanghai.metro.widget.MessageDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -36,7 +36,7 @@ class QrMarchantClickListener implements BaseQuickAdapter.OnItemClickListener {
                 // payTypes, tipText, and finally the dialog. Each earlier check stops the later
                 // ones.
                 if (activity.permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    if (TravelRecordStore.hasPendingRecords(activity)) {
+                    if (AppDataStore.hasTravelRecord(activity)) {
                         MessageDialog dialog = new MessageDialog(activity, activity.getString(R.string.hint),
                                 activity.getString(R.string.travle_records_can_not_switch), false, null);
                         dialog.show();

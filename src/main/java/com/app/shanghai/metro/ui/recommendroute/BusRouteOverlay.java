@@ -75,7 +75,7 @@ public class BusRouteOverlay extends RouteMapOverlay {
      * This draws the whole route. For each step it first draws connectors to the next step, then
      * the step itself; start and end markers are added after all lines.
      */
-    public void recycleBitmaps(){
+    public void addAllMarkers(){
         try {
             BusPath path = busPath;
             List<BusStep> steps = path.getSteps();

@@ -26,7 +26,7 @@ class CollectLineCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void handleResponse(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         collectLineRes collectLineRes = (collectLineRes) response;
 
         onCollectResult(collectLineRes);

@@ -15,7 +15,7 @@ final class DetailBuslineFilter implements Predicate {
 
   @Override
   public boolean test(Object p0) {
-    return RecommendRouteDetailAct.access$6800((Busline) p0);
+    return RecommendRouteAct.isValidBusline((Busline) p0);
   }
 
   public static Predicate getInstance() {

@@ -15,8 +15,8 @@ final class DetailSegmentFilter implements Predicate {
 
   @Override
   public boolean test(Object p0) {
-    // The result comes entirely from access$6600 on the detail activity.
-    return RecommendRouteDetailAct.access$6600((Segment) p0);
+    // The result comes entirely from RecommendRouteAct.isToBus.
+    return RecommendRouteAct.isToBus((Segment) p0);
   }
 
   public static Predicate getInstance() {

@@ -15,7 +15,7 @@ final class DetailSegmentMapper implements Function {
 
   @Override
   public Object apply(Object p0) {
-    return RecommendRouteDetailAct.access$6700((Segment) p0);
+    return RecommendRouteAct.handleSegment((Segment) p0);
   }
 
   public static Function getInstance() {

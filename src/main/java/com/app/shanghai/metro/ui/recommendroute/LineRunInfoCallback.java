@@ -40,7 +40,7 @@ class LineRunInfoCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void handleResponse(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         GetLineRunInfoRes res = (GetLineRunInfoRes) response;
         bindRunInfo(res);
     }

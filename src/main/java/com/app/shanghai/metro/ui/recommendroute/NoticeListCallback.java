@@ -24,7 +24,7 @@ class NoticeListCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleNoticeList((GetNoticesRes) response);
     }
 

@@ -31,7 +31,7 @@ class NoticeRequestCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleNotices((GetNoticesRes) response);
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Passes a successful result string to the activity's presenter.handleResult.
+ * Passes a successful result string to the activity's presenter.loadStationInfo.
  */
 class PlanInfoObserver implements SingleObserver<String> {
 
@@ -42,6 +42,6 @@ class PlanInfoObserver implements SingleObserver<String> {
     }
 
     public void showResult(String result) {
-        this.activity.presenter.handleResult(result);
+        this.activity.presenter.loadStationInfo(result);
     }
 }

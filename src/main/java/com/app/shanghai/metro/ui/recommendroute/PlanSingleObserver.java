@@ -8,7 +8,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Forwards a successful result string to the activity's presenter.handleResult.
+ * Forwards a successful result string to the activity's presenter.loadStationInfo.
  */
 class PlanSingleObserver implements SingleObserver<String> {
 
@@ -42,6 +42,6 @@ class PlanSingleObserver implements SingleObserver<String> {
     }
 
     public void showResult(String result) {
-        this.activity.presenter.handleResult(result);
+        this.activity.presenter.loadStationInfo(result);
     }
 }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
-import com.app.shanghai.library.utils.DensityUtil;
+import com.app.shanghai.library.util.DensityUtil;
 
 import java.util.List;
 

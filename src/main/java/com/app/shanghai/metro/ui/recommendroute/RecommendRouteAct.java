@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,6 +47,8 @@ import com.app.shanghai.metro.output.Notice;
 import com.app.shanghai.metro.output.RoutePlaningRes;
 import com.app.shanghai.metro.output.TInfo;
 import com.app.shanghai.metro.output.TInfoModel;
+import com.app.shanghai.metro.output.Busline;
+import com.app.shanghai.metro.output.Segment;
 import com.app.shanghai.metro.output.Transit;
 import com.app.shanghai.metro.ui.arrivalreminding.dialog.RunInfoDialog;
 import com.app.shanghai.metro.utils.GPSUtil;
@@ -127,7 +130,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
 
     @Override
     public BasePresenter setPresenter() {
-        presenter.setView(this);
+        presenter.attachView(this);
         return presenter;
     }
 
@@ -190,8 +193,8 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 // destinationName is tried before originName, and the first non-empty one is
                 // emitted. If both are empty, firstOrError signals an error to the observer.
                 Observable.just(routePlaningReq)
-                        .flatMap(req -> Observable.fromArray(req.destinationName, req.originName))
-                        .filter(name -> !TextUtils.isEmpty(name))
+                        .flatMap(RoutePlanMapper.getInstance())
+                        .filter(StationNameFilter.getInstance())
                         .firstOrError()
                         .subscribeOn(Schedulers.io())
                         .subscribe(new PlanSingleObserver(this));
@@ -225,8 +228,8 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                     searchBusRoute(0);
                 }
                 Observable.just(routePlaningReq)
-                        .flatMap(req -> Observable.fromArray(req.destinationName, req.originName))
-                        .filter(name -> !TextUtils.isEmpty(name))
+                        .flatMap(RoutePlanRequestMapper.getInstance())
+                        .filter(LineNameFilter.getInstance())
                         .firstOrError()
                         .subscribeOn(Schedulers.io())
                         .subscribe(new PlanTextObserver(this));
@@ -294,13 +297,13 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
         // every segment of every transit. If none exists, lastOrError sends an error instead of a
         // value to PlanInfoObserver.
         Observable.fromIterable(routePlaningRes.transitList)
-                .filter(transit -> transit.segmentList != null && transit.segmentList.size() > 0)
-                .flatMap(transit -> Observable.fromIterable(transit.segmentList))
-                .filter(segment -> segment.buslineList != null && segment.buslineList.size() > 0)
-                .flatMap(segment -> Observable.fromIterable(segment.buslineList))
-                .filter(busline -> !TextUtils.isEmpty(busline.lineNo) && "1".equals(busline.isMetro))
+                .filter(TransitFilter.getInstance())
+                .flatMap(TransitMapper.getInstance())
+                .filter(SegmentFilter.getInstance())
+                .flatMap(SegmentMapper.getInstance())
+                .filter(BuslineFilter.getInstance())
                 .lastOrError()
-                .map(busline -> busline.arrivalStop)
+                .map(busline -> ((Busline) busline).arrivalStop)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new PlanInfoObserver(this));
     }
@@ -328,12 +331,14 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnStartPos:
+            case R.id.mTvStartPos:
                 selectingPointType = 0;
                 // Both buttons open the same search. selectingPointType records which point the
                 // reply in setTipInfo belongs to.
                 Navigator.openPointSearch(this, "0004");
                 break;
             case R.id.btnEndPos:
+            case R.id.mTvEndPos:
                 selectingPointType = 1;
                 Navigator.openPointSearch(this, "0004");
                 break;
@@ -341,6 +346,8 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 navigateSwap();
                 break;
             case R.id.tv_start_time:
+            case R.id.tvStartTime:
+            case R.id.tvStartTimeMore:
                 // When millisSinceNow is positive for the current tripTime, the picker opens at
                 // the current time instead.
                 long l = DateUtil2.millisSinceNow(tripTime);
@@ -351,6 +358,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 dialog.show();
                 break;
             case R.id.layout_recommend_tyoe:
+            case R.id.layRecommendType:
                 List<String> typelist = Arrays.asList(getResources().getStringArray(R.array.recommend_path_type));
                 RecommendDiaolog recommendDiaolog = new RecommendDiaolog(this, typelist, position -> onRecommendTypeSelected(typelist, position));
                 recommendDiaolog.show();
@@ -688,51 +696,101 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
         options.add(activity.getString(R.string.tencent_map));
 
 
-        SelectDialog dialog = new SelectDialog(activity, R.style.select_dialog, (parent, view, position, id) -> {
-            switch (position) {
-                case 0:
-                    // Destinations are GCJ-02 "longitude,latitude" strings. They become
-                    // LatLng(latitude, longitude) off the main thread, and the observer receives
-                    // them on the main thread.
-                    if (isPackageInstalled(activity, "com.baidu.BaiduMap")) {
-                        // 百度地图需要 BD09 坐标
-                        Observable.just(destination)
-                                .map(point -> {
-                                    String[] lngLat = point.split(",");
-                                    return new LatLng(Double.valueOf(lngLat[1]).doubleValue(), Double.valueOf(lngLat[0]).doubleValue());
-                                })
-                                .map(latLng -> {
-                                    double[] bd09 = GPSUtil.gcj02_To_Bd09(latLng.latitude, latLng.longitude);
-                                    return new LatLng(bd09[0], bd09[1]);
-                                })
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new BaiduMapNavigationObserver(activity));
-                        break;
-                    }
-                    ToastUtil.show(activity.getString(R.string.no_baidu_map));
-                    break;
-                case 1:
-                    // AMap takes the GCJ-02 point unchanged, so there is no conversion step.
-                    if (isPackageInstalled(activity, "com.autonavi.minimap")) {
-                        Observable.just(destination)
-                                .map(point -> {
-                                    String[] lngLat = point.split(",");
-                                    return new LatLng(Double.valueOf(lngLat[1]).doubleValue(), Double.valueOf(lngLat[0]).doubleValue());
-                                })
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new AmapNavigationObserver(activity));
-                        break;
-                    }
-                    ToastUtil.show(activity.getString(R.string.no_gaode_map));
-                    break;
-            }
-        }, options,
+        SelectDialog dialog = new SelectDialog(activity, R.style.select_dialog, SelectItemListener.create(activity, destination), options,
                 activity.getString(R.string.navigation));
         // Showing a dialog for a finishing activity would fail with a bad window token.
         if (!activity.isFinishing()) {
             dialog.show();
+        }
+    }
+
+    // Steps of the route streams above, one a class in this package.
+
+    static boolean isValidTransit(Transit transit) {
+        return transit.segmentList != null && transit.segmentList.size() > 0;
+    }
+
+    static Observable<Segment> handleTransit(Transit transit) {
+        return Observable.fromIterable(transit.segmentList);
+    }
+
+    static boolean isToBus(Segment segment) {
+        return segment.buslineList != null && segment.buslineList.size() > 0;
+    }
+
+    static Observable<Busline> handleSegment(Segment segment) {
+        return Observable.fromIterable(segment.buslineList);
+    }
+
+    static boolean isValidBusline(Busline busline) {
+        return !TextUtils.isEmpty(busline.lineNo) && "1".equals(busline.isMetro);
+    }
+
+    static Observable<String> mapRoutePlan(RoutePlaningReq req) {
+        return Observable.fromArray(req.destinationName, req.originName);
+    }
+
+    static Observable<String> mapRoutePlanRequest(RoutePlaningReq req) {
+        return mapRoutePlan(req);
+    }
+
+    static boolean isValidStationName(String name) {
+        return !TextUtils.isEmpty(name);
+    }
+
+    static boolean isValidLineName(String name) {
+        return isValidStationName(name);
+    }
+
+    /**
+     * A "longitude,latitude" point to a LatLng.
+     */
+    static LatLng mapStationName(String point) {
+        String[] lngLat = point.split(",");
+        return new LatLng(Double.valueOf(lngLat[1]).doubleValue(), Double.valueOf(lngLat[0]).doubleValue());
+    }
+
+    /**
+     * GCJ-02 to BD-09, for the Baidu map app.
+     */
+    static LatLng mapLatLng(LatLng latLng) {
+        double[] bd09 = GPSUtil.gcj02_To_Bd09(latLng.latitude, latLng.longitude);
+        return new LatLng(bd09[0], bd09[1]);
+    }
+
+    /**
+     * Opens the chosen map app with a route to destination, or says that it is missing.
+     */
+    static void handleNavigationSelect(final Activity activity, final String destination, AdapterView parent, View view, int position, long id) {
+        switch (position) {
+            case 0:
+                // Destinations are GCJ-02 "longitude,latitude" strings. They become
+                // LatLng(latitude, longitude) off the main thread, and the observer receives
+                // them on the main thread.
+                if (isPackageInstalled(activity, "com.baidu.BaiduMap")) {
+                    // 百度地图需要 BD09 坐标
+                    Observable.just(destination)
+                            .map(StringMapper.getInstance())
+                            .map(LatLngMapper.getInstance())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BaiduMapNavigationObserver(activity));
+                    break;
+                }
+                ToastUtil.show(activity.getString(R.string.no_baidu_map));
+                break;
+            case 1:
+                // AMap takes the GCJ-02 point unchanged, so there is no conversion step.
+                if (isPackageInstalled(activity, "com.autonavi.minimap")) {
+                    Observable.just(destination)
+                            .map(StringMapper.getInstance())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AmapNavigationObserver(activity));
+                    break;
+                }
+                ToastUtil.show(activity.getString(R.string.no_gaode_map));
+                break;
         }
     }
 

@@ -334,11 +334,11 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
 
             // 取最后一段地铁线路的到达站
             Observable.fromIterable(planingDetail1.segmentList)
-                    .filter(segment -> segment.buslineList != null && segment.buslineList.size() > 0)
-                    .flatMap(segment -> Observable.fromIterable(segment.buslineList))
-                    .filter(busline -> !TextUtils.isEmpty(busline.lineNo) && "1".equals(busline.isMetro))
+                    .filter(DetailSegmentFilter.getInstance())
+                    .flatMap(DetailSegmentMapper.getInstance())
+                    .filter(DetailBuslineFilter.getInstance())
                     .lastOrError()
-                    .map(busline -> busline.arrivalStop)
+                    .map(busline -> ((Busline) busline).arrivalStop)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new DetailSingleObserver(this));
 
@@ -441,14 +441,14 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
     }
 
     // 收藏设置提醒
-    @OnClick({R.id.mTvCollectRoute, R.id.mTvSetWarn, R.id.mTvSetError})
+    @OnClick({R.id.tv_collect, R.id.tv_set_warn, R.id.tv_set_error})
     public void onClick(View view) {
         // Both values come from the transit at currentIndex, which the pager updates through
         // setCurrentIndex.
         String transitInfo = StringUtils.stationName(routePlaningRes.transitList.get(currentIndex).transitInfo);
         String lineStr = routePlaningRes.transitList.get(currentIndex).transitNo;
         switch (view.getId()) {
-            case R.id.mTvCollectRoute:
+            case R.id.tv_collect:
                 if (AppUserInfoUitl.getInstance().isLogin()) {
                     Navigator.openLoginWithMessage(this, getString(R.string.closet_route));
                 } else {
@@ -457,7 +457,7 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
 
                 break;
 
-            case R.id.mTvSetWarn:
+            case R.id.tv_set_warn:
                 if (AppUserInfoUitl.getInstance().isLogin()) {
                     long timeMillis = DateUtil2.toMillis(DateUtil2.convertFormat(scheduledTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm:ss"));
                     // Milliseconds become whole seconds, then hours and leftover minutes, e.g.
@@ -481,7 +481,7 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
                 }
                 break;
 
-            case R.id.mTvSetError:
+            case R.id.tv_set_error:
                 if (AppUserInfoUitl.getInstance().isLogin()) {
                     // showMessage reads isCollecting to pick the toast. false gives the
                     // reminder-failure text; true gives the collected text and posts SelectedFlag.

@@ -25,7 +25,7 @@ import java.util.List;
  * Presenter for the recommended-route screen. Every reply comes back through a callback class that
  * holds this presenter and reads its view.
  */
-public class RecommendRoutePresenter extends RecommendRouteContract.Presenter {
+public class RecommendRoutePresenter extends RecommendRouteContract.RecommendRoutePresenter {
     MetroDataService service;
 
     RecommendRoutePresenter(MetroDataService service) {

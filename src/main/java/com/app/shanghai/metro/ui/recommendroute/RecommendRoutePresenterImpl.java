@@ -72,9 +72,9 @@ public class RecommendRoutePresenterImpl extends RecommendRouteContract2.Recomme
 
     @Override
     void loadRunTimes(LinearLayout timeview2, LinearLayout timeview3, LinearLayout timeview4, Context context, String url, LinearLayout timeview5, String stationName, String lineNo) {
-        // The url is fetched directly. The callback renders into the given layouts and matches
-        // entries by stationName and lineNo.
-        routeService.fetchUrl(
+        // The run times of the station in url are fetched. The callback renders into the given
+        // layouts and matches entries by stationName and lineNo.
+        routeService.fetchStationRunTime(
                 url,
                 new RunTimeCallback(this, view, timeview2, timeview3, timeview4, context, timeview5, stationName, lineNo));
     }

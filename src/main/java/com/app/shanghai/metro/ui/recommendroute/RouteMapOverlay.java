@@ -66,7 +66,7 @@ public class RouteMapOverlay {
      * Each field is set to null after recycling, so a repeated call skips bitmaps that are already
      * recycled.
      */
-    private void recycleBitmaps() {
+    public void recycleBitmaps() {
         if (startIcon != null) {
             startIcon.recycle();
             startIcon = null;

@@ -39,7 +39,7 @@ class RunTimeCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void handleResponse(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         StationRunTimeModelRsp rsp = (StationRunTimeModelRsp) response;
         this.onRunTimeResult(rsp);
     }

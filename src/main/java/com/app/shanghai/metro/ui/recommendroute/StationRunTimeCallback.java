@@ -35,7 +35,7 @@ class StationRunTimeCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleRunTime((StationRunTimeModelRsp) response);
     }
 

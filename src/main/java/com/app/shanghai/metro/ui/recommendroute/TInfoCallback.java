@@ -21,7 +21,7 @@ class TInfoCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleTInfo((TInfoModel) response);
     }
 

@@ -20,7 +20,7 @@ class TInfoRequestCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleTInfoResult((TInfoModel) response);
     }
 

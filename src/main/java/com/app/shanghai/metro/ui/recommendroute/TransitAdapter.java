@@ -78,7 +78,7 @@ class TransitAdapter extends BaseQuickAdapter<Transit, BaseViewHolder> {
             List<Busline> lines = segment.buslineList;
             if (lines != null && lines.size() > 0) {
                 Busline busline = lines.get(0);
-                this.activity.presenter.showBusLine(busLinesView, mContext, busline.departureStop, busline.lastStName, busline.lineNo);
+                this.activity.presenter.loadRunTime(busLinesView, mContext, busline.departureStop, busline.lastStName, busline.lineNo);
             }
         }
 

@@ -279,7 +279,7 @@ public class TripActivity extends BaseActivity {
      * Both fields are cleared first, so a new list never keeps entries from an old one. A null
      * list leaves both null. If several items share a flag, the last one wins.
      */
-    private void cacheCollects(ArrayList<stationCollect> collects) {
+    void cacheCollects(ArrayList<stationCollect> collects) {
         startCollect = null;
         endCollect = null;
         if (collects != null) {

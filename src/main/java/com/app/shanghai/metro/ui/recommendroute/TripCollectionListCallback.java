@@ -22,7 +22,7 @@ class TripCollectionListCallback extends RpcObserver  {
     }
 
     @Override
-    public void onSuccess(BaseResponse response) {
+    public void onBusinessSuccess(BaseResponse response) {
         handleCollectionList((getCollectionListRes) response);
     }
 

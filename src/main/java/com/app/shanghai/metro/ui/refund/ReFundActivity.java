@@ -43,7 +43,7 @@ public class ReFundActivity extends BaseActivity implements RefundContract.Refun
     public void initInjector() {
         // Fills presenter. setPresenter dereferences it, so injection must have run before
         // setPresenter is called.
-        getDataServiceComponent().a(this);
+        getDataServiceComponent().inject(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ReFundActivity extends BaseActivity implements RefundContract.Refun
 
     @Override
     public BasePresenter setPresenter() {
-        this.presenter.handleResult(this);
+        this.presenter.attachView(this);
         return this.presenter;
     }
 

@@ -68,7 +68,7 @@ public class NingBoRecordFragment extends BaseFragment
     public BasePresenter createPresenter() {
         // Registers this fragment as the view that receives results. It throws
         // NullPointerException if injection has not run yet.
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

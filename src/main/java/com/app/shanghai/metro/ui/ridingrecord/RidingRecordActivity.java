@@ -49,7 +49,7 @@ public class RidingRecordActivity extends BaseActivity implements Supplier {
      * Returns null until initInjector has run.
      */
     @Override
-    public Object get() {
+    public Object getValue() {
         return detachView();
     }
 

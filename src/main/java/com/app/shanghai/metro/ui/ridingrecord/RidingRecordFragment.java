@@ -69,12 +69,12 @@ public class RidingRecordFragment extends BaseFragment implements RefreshListene
     }
 
     /**
-     * presenter is injected in initData. handleResult throws NullPointerException if that has not
+     * presenter is injected in initData. attachView throws NullPointerException if that has not
      * run first.
      */
     @Override
     public BasePresenter createPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

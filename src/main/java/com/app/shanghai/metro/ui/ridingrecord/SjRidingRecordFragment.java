@@ -67,7 +67,7 @@ public class SjRidingRecordFragment extends BaseFragment implements RefreshListe
    */
   @Override
   public BasePresenter createPresenter() {
-    presenter.handleResult(this);
+    presenter.attachView(this);
     return presenter;
   }
 

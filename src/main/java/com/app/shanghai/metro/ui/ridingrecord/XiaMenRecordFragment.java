@@ -66,7 +66,7 @@ public class XiaMenRecordFragment extends BaseFragment implements RefreshListene
      */
     @Override
     public BasePresenter createPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

@@ -24,7 +24,7 @@ class AvailableCouponCallback extends ViewRpcObserver {
      * ClassCastException.
      */
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         onCouponsLoaded((QueryUserCouponRsp) response);
     }
 

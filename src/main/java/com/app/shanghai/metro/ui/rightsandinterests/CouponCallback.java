@@ -19,7 +19,7 @@ class CouponCallback extends ViewRpcObserver<BaseResponse> {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
 
         // errCode must be non-null, or this throws before hideLoading runs and the spinner stays.
         if (response.errCode.equals("9999")){

@@ -21,7 +21,7 @@ class UsedCouponCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         // The response must be a QueryUserCouponRsp, or the cast throws.
         onCouponsLoaded((QueryUserCouponRsp) response);
     }

@@ -21,7 +21,7 @@ class NoticeCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         onNoticesLoaded((GetNoticesRes)response);
     }
 

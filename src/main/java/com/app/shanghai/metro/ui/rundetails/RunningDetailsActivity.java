@@ -55,7 +55,7 @@ public class RunningDetailsActivity extends BaseActivity implements RunningDetai
     @Override
     public BasePresenter setPresenter() {
         // presenter must already be injected by initInjector, or this throws NullPointerException.
-        presenter.setView(this);
+        presenter.attachView(this);
         return presenter;
     }
 

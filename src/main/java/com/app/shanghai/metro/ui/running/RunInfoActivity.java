@@ -63,7 +63,7 @@ public class RunInfoActivity extends BaseActivity implements RunInfoContract.Run
      */
     @Override
     public BasePresenter setPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

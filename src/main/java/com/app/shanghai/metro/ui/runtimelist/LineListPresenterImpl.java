@@ -22,6 +22,6 @@ public class LineListPresenterImpl extends LineListContract.LineListPresenter{
     @Override
     void loadLines() {
         view.showLoading();
-        repository.fetchLines(new LineListCallback(this,view));
+        repository.fetchTlineFirstLastStation(new LineListCallback(this,view));
     }
 }

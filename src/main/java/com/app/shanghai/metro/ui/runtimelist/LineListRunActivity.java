@@ -57,7 +57,7 @@ public class LineListRunActivity extends BaseActivity implements LineListContrac
      */
     @Override
     public BasePresenter setPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

@@ -51,11 +51,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ScanCodeActivity extends BaseActivity implements ScanController.EngineCallbackFactory {
 
-    @BindView
+    @BindView(R.id.surface_view)
     APTextureView mSurfaceView;
-    @BindView
+    @BindView(R.id.scan_top_view_container)
     RelativeLayout mTopViewContainer;
-    @BindView
+    @BindView(R.id.img_back)
     ImageView mImgBack;
     
     boolean scanPaused = !true;
@@ -176,7 +176,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanController.Eng
     }
     
     @SuppressWarnings("CheckReturnValue")
-    @OnClick
+    @OnClick(R.id.chose_from_gallery)
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.chose_from_gallery:

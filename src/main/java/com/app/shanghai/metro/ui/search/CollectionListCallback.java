@@ -28,7 +28,7 @@ class CollectionListCallback extends ViewRpcObserver {
      * ClassCastException.
      */
     @Override
-    protected void onResponse(BaseResponse responseData) {
+    protected void onBusinessSuccess(BaseResponse responseData) {
         showCollectionList((getCollectionListRes)responseData);
     }
 

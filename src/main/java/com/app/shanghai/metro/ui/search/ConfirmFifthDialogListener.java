@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.search;
 import com.app.shanghai.metro.widget.MessageDialog;
 
 /**
- * Confirming this dialog calls activity.detachView(). Keeps the activity referenced while the
+ * Confirming this dialog calls activity.onCompanyLoginConfirmed(). Keeps the activity referenced while the
  * dialog holds this listener.
  */
 final class ConfirmFifthDialogListener implements MessageDialog.OnSelectListener {
@@ -12,7 +12,7 @@ final class ConfirmFifthDialogListener implements MessageDialog.OnSelectListener
         this.activity = activity;
     }
     @Override public void OnSureClick() {
-        activity.detachView();
+        activity.onCompanyLoginConfirmed();
     }
     public static MessageDialog.OnSelectListener create(SearchStationActivity activity) {
         return new ConfirmFifthDialogListener(activity);

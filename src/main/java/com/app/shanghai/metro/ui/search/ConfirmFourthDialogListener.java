@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.search;
 import com.app.shanghai.metro.widget.MessageDialog;
 
 /**
- * Confirming this dialog calls activity.throttleTransformer(). Keeps the activity referenced while
+ * Confirming this dialog calls activity.onCompanyUnsetConfirmed(). Keeps the activity referenced while
  * the dialog holds this listener.
  */
 final class ConfirmFourthDialogListener implements MessageDialog.OnSelectListener {
@@ -12,7 +12,7 @@ final class ConfirmFourthDialogListener implements MessageDialog.OnSelectListene
         this.activity = activity;
     }
     @Override public void OnSureClick() {
-        activity.throttleTransformer();
+        activity.onCompanyUnsetConfirmed();
     }
     public static MessageDialog.OnSelectListener create(SearchStationActivity activity) {
         return new ConfirmFourthDialogListener(activity);

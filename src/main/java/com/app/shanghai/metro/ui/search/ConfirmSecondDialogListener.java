@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.search;
 import com.app.shanghai.metro.widget.MessageDialog;
 
 /**
- * Confirming this dialog calls activity.openHomeAddress(). Keeps the activity referenced while the
+ * Confirming this dialog calls activity.onHomeUnsetConfirmed(). Keeps the activity referenced while the
  * dialog holds this listener.
  */
 final class ConfirmSecondDialogListener implements MessageDialog.OnSelectListener {
@@ -12,7 +12,7 @@ final class ConfirmSecondDialogListener implements MessageDialog.OnSelectListene
         this.activity = activity;
     }
     @Override public void OnSureClick() {
-        activity.openHomeAddress();
+        activity.onHomeUnsetConfirmed();
     }
     public static MessageDialog.OnSelectListener create(SearchStationActivity activity) {
         return new ConfirmSecondDialogListener(activity);

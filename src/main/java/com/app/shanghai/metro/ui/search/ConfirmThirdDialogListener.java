@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.search;
 import com.app.shanghai.metro.widget.MessageDialog;
 
 /**
- * Confirming this dialog calls activity.openCompanyAddress(). Keeps the activity referenced while
+ * Confirming this dialog calls activity.onHomeLoginConfirmed(). Keeps the activity referenced while
  * the dialog holds this listener.
  */
 final class ConfirmThirdDialogListener implements MessageDialog.OnSelectListener {
@@ -12,7 +12,7 @@ final class ConfirmThirdDialogListener implements MessageDialog.OnSelectListener
         this.activity = activity;
     }
     @Override public void OnSureClick() {
-        activity.openCompanyAddress();
+        activity.onHomeLoginConfirmed();
     }
     public static MessageDialog.OnSelectListener create(SearchStationActivity activity) {
         return new ConfirmThirdDialogListener(activity);

@@ -24,7 +24,7 @@ class HistoryCollectionCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onResponse(BaseResponse responseData) {
+    protected void onBusinessSuccess(BaseResponse responseData) {
         showCollectionList((getCollectionListRes)responseData);
     }
 

@@ -35,9 +35,9 @@ public interface PoiListContract {
         abstract void onQuery(String query);
 
         /**
-         * Queries by a chosen Tip instead of by text.
+         * Keeps a chosen Tip in the history.
          */
-        abstract void onQuery(Tip tip);
+        abstract void showTip(Tip tip);
 
         abstract void onStart();
 
@@ -50,7 +50,7 @@ public interface PoiListContract {
 
         void showTipList(List<Tip> poiTips);
 
-        void showTip(Tip tip);
+        void showPoi(Tip tip);
 
         void showLabels(ArrayList<LabelTag> labels);
 

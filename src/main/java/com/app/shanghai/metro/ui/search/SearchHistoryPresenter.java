@@ -78,7 +78,7 @@ public class SearchHistoryPresenter extends PoiListContract.Presenter {
     @Override
     void onStart() {
         historyBuffer = new StringBuffer();
-        List<LabelTag> tags = new ArrayList<>();
+        ArrayList<LabelTag> tags = new ArrayList<>();
         spUtils = SharedPrefUtils.getSpInstance();
         String history = spUtils.getProp(view.context(), historyKey);
         if (!TextUtils.isEmpty(history)) {

@@ -29,9 +29,9 @@ import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
 import com.app.shanghai.metro.bean.SearchPointBean;
-import com.app.shanghai.metro.ActiveFlag;
-import com.app.shanghai.metro.event.AddressChangeEvent;
-import com.app.shanghai.metro.SearchRequest;
+import com.app.shanghai.metro.Payloads.ActiveFlag;
+import com.app.shanghai.metro.Payloads.Placeholder;
+import com.app.shanghai.metro.Payloads.SearchRequest;
 import com.app.shanghai.metro.output.stationCollect;
 import com.app.shanghai.metro.ui.mine.collect.CollectionActivity;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -127,7 +127,7 @@ public class SearchStationActivity extends BaseActivity implements PoiListContra
 
 	@Override
 	public void initInjector() {
-		getDataServiceComponent().a(this);
+		getDataServiceComponent().inject(this);
 	}
 
 	@Override
@@ -303,7 +303,7 @@ public class SearchStationActivity extends BaseActivity implements PoiListContra
 	 * Empty text shows history and the voice button. Any other text hides both and queries, but
 	 * only while mNetStatus is set. Otherwise it shows a toast.
 	 */
-	private void updateSearchState(String text) {
+	void updateSearchState(String text) {
 		if (TextUtils.isEmpty(text)) {
 			mImgClear.setVisibility(View.INVISIBLE);
 			mHistoryRecordLayout.setVisibility(View.VISIBLE);
@@ -408,7 +408,7 @@ public class SearchStationActivity extends BaseActivity implements PoiListContra
 	 * Collects are reloaded after an address change so the shortcuts show current values.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void addressChange(AddressChangeEvent event) {
+	public void addressChange(Placeholder event) {
 		presenter.loadHistory();
 	}
 
@@ -420,7 +420,7 @@ public class SearchStationActivity extends BaseActivity implements PoiListContra
 		}
 	}
 
-	private void addTagViews(LinearLayout linearLayout, String text){
+	void addTagViews(LinearLayout linearLayout, String text){
 		linearLayout.removeAllViews();
 		if(!TextUtils.isEmpty(text)) {
 			// For example, "1;2;10" yields three views. Null or empty text only clears the layout.

@@ -48,11 +48,11 @@ public class SearchStationActivity_ViewBinding<T extends SearchStationActivity> 
     view = Utils.findRequiredView(source, R.id.img_clear, "field 'mImgClear' and method 'onViewClicked'");
     target.mImgClear = Utils.castView(view, R.id.img_clear, "field 'mImgClear'", ImageView.class);
     clearView = view;
-    view.setOnClickListener(new ImgClearClickListener(this, target));
+    view.setOnClickListener(new SearchStationClickListenerT(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
     target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new CancelClickListener(this, target));
+    view.setOnClickListener(new SearchStationClickListenerU(this, target));
     target.mSearchLayout = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'mSearchLayout'", LinearLayout.class);
     target.mTipsRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_tips, "field 'mTipsRecyclerView'", RecyclerView.class);
     target.mImgSearchStatus = Utils.findRequiredViewAsType(source, R.id.img_search_status, "field 'mImgSearchStatus'", ImageView.class);
@@ -60,15 +60,15 @@ public class SearchStationActivity_ViewBinding<T extends SearchStationActivity> 
     view = Utils.findRequiredView(source, R.id.img_clear_history, "field 'mImgClearHistory' and method 'onViewClicked'");
     target.mImgClearHistory = Utils.castView(view, R.id.img_clear_history, "field 'mImgClearHistory'", ImageView.class);
     clearHistoryView = view;
-    view.setOnClickListener(new ClearHistoryClickListener(this, target));
+    view.setOnClickListener(new SearchStationClickListenerV(this, target));
     view = Utils.findRequiredView(source, R.id.ic_voice, "field 'ic_voice' and method 'onViewClicked'");
     target.ic_voice = Utils.castView(view, R.id.ic_voice, "field 'ic_voice'", ImageView.class);
     voiceView = view;
-    view.setOnClickListener(new VoiceClickListener(this, target));
+    view.setOnClickListener(new SearchStationClickListenerW(this, target));
     view = Utils.findRequiredView(source, R.id.iv_voiceCircle, "field 'iv_voiceCircle' and method 'onViewClicked'");
     target.iv_voiceCircle = Utils.castView(view, R.id.iv_voiceCircle, "field 'iv_voiceCircle'", ImageView.class);
     voiceCircleView = view;
-    view.setOnClickListener(new VoiceCircleClickListener(this, target));
+    view.setOnClickListener(new SearchStationClickListenerX(this, target));
     target.mSearchStatusLayout = Utils.findRequiredViewAsType(source, R.id.rel_search_status, "field 'mSearchStatusLayout'", RelativeLayout.class);
     target.mTagHistoryRecord = Utils.findRequiredViewAsType(source, R.id.tag_history_record, "field 'mTagHistoryRecord'", TagListView.class);
     target.mHistoryRecordLayout = Utils.findRequiredViewAsType(source, R.id.ll_history_record, "field 'mHistoryRecordLayout'", LinearLayout.class);
@@ -79,10 +79,10 @@ public class SearchStationActivity_ViewBinding<T extends SearchStationActivity> 
     // click listener, and kept here only for unbind.
     view = Utils.findRequiredView(source, R.id.item_search_home, "method 'onViewClicked'");
     homeView = view;
-    view.setOnClickListener(new HomeAddrClickListener(this, target));
+    view.setOnClickListener(new SearchStationClickListenerY(this, target));
     view = Utils.findRequiredView(source, R.id.item_search_company, "method 'onViewClicked'");
     companyView = view;
-    view.setOnClickListener(new CompanyAddrClickListener(this, target));
+    view.setOnClickListener(new SearchStationClickListenerZ(this, target));
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

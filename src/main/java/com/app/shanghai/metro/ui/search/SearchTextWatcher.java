@@ -22,6 +22,6 @@ class SearchTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.loadData(editable.toString());
+        activity.updateSearchState(editable.toString());
     }
 }

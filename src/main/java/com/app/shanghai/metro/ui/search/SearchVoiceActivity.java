@@ -139,7 +139,7 @@ public class SearchVoiceActivity extends BaseActivity implements SearchVoiceCont
         recyVoice.setLayoutManager(new LinearLayoutManager(this));
         recyVoice.setAdapter(searchAdapter);
 
-        Glide.with(this).load(Integer.valueOf(ResUtils.getResId(this, "drawable", "ic_voice_anim"))).k().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivVoiceAnim);
+        Glide.with(this).load(Integer.valueOf(ResUtils.getResId(this, "drawable", "ic_voice_anim"))).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivVoiceAnim);
 
         // request() emits a single value, true only when both location permissions are granted.
         RxPermissions rxPermissions = new RxPermissions(this);

@@ -15,7 +15,7 @@ import com.app.shanghai.metro.bean.SearchPointBean;
 import com.app.shanghai.metro.input.RoutePlaningReq;
 import com.app.shanghai.metro.output.stationCollect;
 import com.app.shanghai.metro.service.LocationHelper;
-import com.app.shanghai.metro.ui.search.model.SearchItem;
+import com.app.shanghai.metro.ui.search.message.SearchItem;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 
 import java.util.List;

@@ -55,7 +55,7 @@ public class ShareBikeTotalActivity extends BaseActivity implements ShareBikeCon
 
     @Override
     public BasePresenter setPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

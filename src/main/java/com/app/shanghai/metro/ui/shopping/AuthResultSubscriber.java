@@ -58,11 +58,11 @@ class AuthResultSubscriber extends DisposableSubscriber {
             // 判断resultStatus 为“9000”且result_code
             // 为“200”则代表授权成功
             if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
-                // The auth code is stored before onAuthSuccess so the view can read
+                // The auth code is stored before refreshPage so the view can read
                 // presenter.userId from that callback.
                 presenter.userId = authResult.getAuthCode();
 
-                presenter.view.onAuthSuccess();
+                presenter.view.refreshPage();
             } else {
                 // 其他状态值则为授权失败
 

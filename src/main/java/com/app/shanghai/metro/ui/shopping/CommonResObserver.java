@@ -41,7 +41,7 @@ class CommonResObserver extends RpcSubscriber {
         if (presenter.view != null) {
             // TextUtils.equals is null-safe, so a null errCode shows errMsg.
             if(TextUtils.equals("9999", res.errCode))
-                presenter.view.showLoginOutDialog();
+                presenter.view.showLoading2();
             else
                 presenter.view.showMsg(res.errMsg);
         }

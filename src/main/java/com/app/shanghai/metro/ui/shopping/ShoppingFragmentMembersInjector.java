@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the fragment's presenter15 field from the provider.
+ * Sets the fragment's presenter field from the provider.
  */
 public final class ShoppingFragmentMembersInjector
         implements MembersInjector<ShoppingFragment> {
@@ -39,6 +39,6 @@ public final class ShoppingFragmentMembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Stores whatever the provider returns, replacing any presenter set earlier.
-        instance.presenter15 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

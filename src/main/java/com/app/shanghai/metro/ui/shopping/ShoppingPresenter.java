@@ -90,7 +90,7 @@ public class ShoppingPresenter extends ShoppingContract.ShoppingPresenterBase {
 
         // The loading shown here is hidden by CommonCallback on both success and error.
         view.showLoading();
-        Disposable disposable = dataService.submitCommonPair(discount.itemId, discount.shopId, new CommonCallback(this, view.context()));
+        Disposable disposable = dataService.applyDiscount(discount.itemId, discount.shopId, new CommonCallback(this, view.context()));
         addDisposable(disposable);
     }
 

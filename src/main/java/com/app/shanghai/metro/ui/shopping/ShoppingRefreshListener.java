@@ -29,9 +29,9 @@ class ShoppingRefreshListener implements RefreshListener {
         // The screen is located again only while the position text equals current_location.
         // Otherwise the current station is searched, and with no station nothing reloads.
         if (TextUtils.equals(fragment.getString(R.string.current_location), fragment.mTvPosition.getText().toString())) {
-            fragment.presenter15.locate();
+            fragment.presenter.locate();
         } else if (fragment.currentStation != null) {
-            fragment.presenter15.searchPoi(fragment.currentStation.stName);
+            fragment.presenter.searchPoi(fragment.currentStation.stName);
         }
     }
     @Override

@@ -19,7 +19,7 @@ class AdCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         handleAd((StationAdverResp) baseResponse);
     }
 

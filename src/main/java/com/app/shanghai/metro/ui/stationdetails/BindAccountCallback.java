@@ -19,7 +19,7 @@ class BindAccountCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleBind((commonRes) response);
     }
 

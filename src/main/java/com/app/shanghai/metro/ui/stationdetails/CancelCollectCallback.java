@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.stationdetails;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.shanghai.metro.api.ErrorCodeHandler;
+import com.app.shanghai.metro.api.ErrorDialogs;
 import com.app.shanghai.metro.base.BaseResponse;
 import com.app.shanghai.metro.base.RpcSubscriber;
 import com.app.shanghai.metro.output.collectStationRes;
@@ -20,7 +20,7 @@ class CancelCollectCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleCancel((collectStationRes) response);
     }
 
@@ -37,7 +37,7 @@ class CancelCollectCallback extends RpcSubscriber {
                 // not reloaded.
                 presenter.view.hideProgress();
             } else {
-                ErrorCodeHandler.showErrorDialog(presenter.view.context(), res.errCode);
+                ErrorDialogs.showErrorDialog(presenter.view.context(), res.errCode);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.stationdetails;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.shanghai.metro.api.ErrorCodeHandler;
+import com.app.shanghai.metro.api.ErrorDialogs;
 import com.app.shanghai.metro.base.BaseResponse;
 import com.app.shanghai.metro.base.RpcSubscriber;
 import com.app.shanghai.metro.output.collectStationRes;
@@ -22,7 +22,7 @@ class CollectStationCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleCollect((collectStationRes) response);
     }
 
@@ -40,8 +40,8 @@ class CollectStationCallback extends RpcSubscriber {
                 presenter.view.showProgress();
                 presenter.loadStationDetail(stationId);
             } else {
-                // Other codes go to the ErrorCodeHandler dialog instead of errMsg.
-                ErrorCodeHandler.showErrorDialog(presenter.view.context(), res.errCode);
+                // Other codes go to the ErrorDialogs dialog instead of errMsg.
+                ErrorDialogs.showErrorDialog(presenter.view.context(), res.errCode);
             }
         }
     }

@@ -19,7 +19,7 @@ class DiscountCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleDiscount((DiscountRes) response);
     }
 

@@ -20,7 +20,7 @@ class HideLoadingCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleCommonResult((commonRes) response);
     }
 
@@ -36,7 +36,7 @@ class HideLoadingCallback extends RpcSubscriber {
         if (presenter.view != null) {
             presenter.view.hideLoading();
             if (TextUtils.equals("9999", res.errCode)) {
-                presenter.view.onDiscountApplied();
+                presenter.view.throttleTransformer();
             } else {
                 // A non-success result shows both errCode and errMsg.
                 presenter.view.showMessage(res.errCode, res.errMsg);

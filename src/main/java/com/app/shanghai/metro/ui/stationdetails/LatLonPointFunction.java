@@ -21,6 +21,6 @@ final class LatLonPointFunction implements Function {
 
     @Override
     public Object apply(Object target) {
-        return StationDetailsActivity.computeLineDistance(this.point, (LatLonPoint)target);
+        return StationDetailsActivity.toLatLng(this.point, (LatLonPoint)target);
     }
 }

@@ -19,7 +19,7 @@ class QuickLoginSignCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleSign((AlipayQuickLoginSignRes) response);
     }
 

@@ -17,7 +17,7 @@ class StationDetailCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         handleStationDetail((StationSimpleResponse) baseResponse);
     }
 

@@ -1,5 +1,7 @@
 package com.app.shanghai.metro.ui.stationdetails;
 
+import android.content.Intent;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -171,7 +173,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     @Override
     public BasePresenter setPresenter() {
         // The view is handed to the presenter before the presenter is returned to the base class.
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 
@@ -326,7 +328,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
             // Applying a discount needs a logged-in user. Otherwise a dialog is shown instead.
             presenter.applyDiscount(discount);
         } else {
-            new MessageDialog(this, getString(R.string.common_tip), getString(R.string.isNotLoginClickHelp), true, SureClickListenerA.create(this)).show();
+            new MessageDialog(this, getString(R.string.common_tip), getString(R.string.isNotLoginClickHelp), true, OpenStationHelpListener.create(this)).show();
         }
     }
 
@@ -382,14 +384,21 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
         // message as a toast.
         if (TextUtils.equals("2007", returnCode) || TextUtils.equals("2008", returnCode) || TextUtils.equals("2009", returnCode)) {
             EventBus.getDefault().post(new Payloads.ActiveFlag(false));
-            new MessageDialog(this, getString(R.string.apply_failure), getString(R.string.receive_discount_failure), true, SureClickListenerB.create(this)).show();
+            new MessageDialog(this, getString(R.string.apply_failure), getString(R.string.receive_discount_failure), true, OpenStationNoticeListener.create(this)).show();
 
         } else if (TextUtils.equals("ALIPAY_NOT_LOGIN", returnCode) || TextUtils.equals("2024", returnCode)) {
-            new MessageDialog(this, getString(R.string.common_tip), getString(R.string.alipay_auth_help), true, SureClickListenerC.create(this)).show();
+            new MessageDialog(this, getString(R.string.common_tip), getString(R.string.alipay_auth_help), true, ReloadStationInfoListener.create(this)).show();
         } else {
             showToast(message);
         }
 
+    }
+
+    /** Indoor map of the station (shown for the stations that have one). */
+    void showStationGuide() {
+        Intent intent = new Intent(this, com.app.shanghai.metro.ui.indoor.InDoorActivity.class);
+        intent.putExtra(com.app.shanghai.metro.ui.indoor.InDoorActivity.EXTRA_STATION, station);
+        startActivity(intent);
     }
 
     void openStationNotice() {
@@ -847,7 +856,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
         }
         // The listener captures collectState at the time of the call. Each state change therefore
         // rebinds the icon with a matching listener.
-        setActivityRightImg(getResources().getDrawable(imgRes), ActionBarRightListener.create(this, collectState));
+        setActivityRightImg(getResources().getDrawable(imgRes), FlagClickListener.create(this, collectState));
     }
 
     void onCollectClick(boolean collectState, View v) {

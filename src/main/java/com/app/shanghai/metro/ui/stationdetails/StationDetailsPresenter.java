@@ -24,7 +24,7 @@ import java.util.List;
  * Presenter for the station details screen. Most requests are registered through addDisposable,
  * and the Alipay steps share state through the sign and authCode fields.
  */
-public class StationDetailsPresenter extends StationDetailsContract.StationDetailsPresenter {
+public class StationDetailsPresenter extends StationDetailsContract.Presenter {
 
     MetroDataService dataService;
     // 支付宝授权码

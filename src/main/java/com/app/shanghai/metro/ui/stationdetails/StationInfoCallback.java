@@ -19,7 +19,7 @@ class StationInfoCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleTInfo((TInfoModel) response);
     }
 

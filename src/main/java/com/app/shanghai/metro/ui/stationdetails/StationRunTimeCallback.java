@@ -20,7 +20,7 @@ class StationRunTimeCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         handleRunTime((StationRunTimeModelRsp) baseResponse);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  * List adapter for TInfo rows. Each row loads its logo and fills in the title, content and
  * subtext.
  */
-class TInfoAdapter extends BaseQuickAdapter<TInfo> {
+class TInfoAdapter extends BaseQuickAdapter<TInfo, BaseViewHolder> {
     final StationDetailsActivity activity;
 
     TInfoAdapter(StationDetailsActivity activity, int layoutResId, List<TInfo> data) {

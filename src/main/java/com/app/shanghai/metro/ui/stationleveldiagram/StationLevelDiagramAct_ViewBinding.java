@@ -29,14 +29,14 @@ public class StationLevelDiagramAct_ViewBinding<T extends StationLevelDiagramAct
     this.target = target;
 
     View view;
-    target.mTvHeadName = butterknife.a.c.a(source, R.id.tv_head_name, "field 'mTvHeadName'", TextView.class);
-    target.mImageLogo = butterknife.a.c.a(source, R.id.iv_head_logo, "field 'mImageLogo'", ImageView.class);
-    target.mLlTop = butterknife.a.c.a(source, R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
-    target.mPullToRefresh = butterknife.a.c.a(source, R.id.ptr_refresh, "field 'mPullToRefresh'", PullToRefreshLayout.class);
-    target.mRecyclerView = butterknife.a.c.a(source, R.id.rec_suggest_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.layEmpty = butterknife.a.c.a(source, R.id.empty_search_poi_bound, "field 'layEmpty'", LinearLayout.class);
+    target.mTvHeadName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_head_name, "field 'mTvHeadName'", TextView.class);
+    target.mImageLogo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_head_logo, "field 'mImageLogo'", ImageView.class);
+    target.mLlTop = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
+    target.mPullToRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ptr_refresh, "field 'mPullToRefresh'", PullToRefreshLayout.class);
+    target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rec_suggest_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.layEmpty = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_search_poi_bound, "field 'layEmpty'", LinearLayout.class);
     // The back button is kept in backView so that unbind can remove its listener.
-    view = butterknife.a.c.a(source, R.id.btn_head_back, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_head_back, "method 'onClick'");
     backView = view;
     // Clicks reach target.onClick through this listener, which also holds a reference to this
     // binding.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.R;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -36,7 +36,7 @@ class StationLevelDiagramAdapter extends BaseQuickAdapter<String, BaseViewHolder
         PhotoView imageView = holder.getView(R.id.imageView);
         // Stored entries are relative paths, so each is prefixed with a fixed base URL before
         // loading.
-        j.a(act).a("http://files.transit.example/" + url).a(imageView);
+        Glide.with(act).load("http://files.transit.example/" + url).into(imageView);
         // The position plus 1 is added as ints before concatenation. Example: the third of five
         // items reads "3/5".
         holder.setText(R.id.image_pager,holder.getLayoutPosition() + 1 + "/" + act.imageUrls.size());

@@ -8,7 +8,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 /**
  * Forwards back-button clicks to StationLevelDiagramAct.onClick, which closes the screen.
  */
-class StationLevelDiagramClickListener extends butterknife.a.a {
+class StationLevelDiagramClickListener extends butterknife.internal.DebouncingOnClickListener {
   final StationLevelDiagramAct act;
   final StationLevelDiagramAct_ViewBinding binding;
 

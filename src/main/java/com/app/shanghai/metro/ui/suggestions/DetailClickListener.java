@@ -18,6 +18,6 @@ final class DetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.handleClick(view);
+    activity.onContinueClick(view);
   }
 }

@@ -24,6 +24,6 @@ final class DetailItemClickListener implements BaseQuickAdapter.OnItemClickListe
       BaseQuickAdapter adapter,
       View view,
       int position) {
-    activity.handleItemClick(adapter, view, position);
+    activity.onItemClick(adapter, view, position);
   }
 }

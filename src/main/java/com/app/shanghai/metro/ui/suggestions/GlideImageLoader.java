@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.imagepicker.loader.ImageLoader;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
@@ -30,21 +30,21 @@ public class GlideImageLoader implements ImageLoader {
         // Paths starting with "http" load as URLs, and anything else is read as a local file. A
         // null path throws here.
         if (path.startsWith("http")) {
-            j.a(activity)
-                    .a(path)
-                    .b(R.mipmap.default_image)
-                    .a(R.mipmap.default_image)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(imageView);
+            Glide.with(activity)
+                    .load(path)
+                    .error(R.mipmap.default_image)
+                    .placeholder(R.mipmap.default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView);
         } else {
             // Local paths are turned into file URIs before loading.
             Uri uri = Uri.fromFile(new File(path));
-            j.a(activity)
-                    .a(uri)
-                    .b(R.mipmap.default_image)
-                    .a(R.mipmap.default_image)
-                    .a(DiskCacheStrategy.ALL)
-                    .a(imageView);
+            Glide.with(activity)
+                    .load(uri)
+                    .error(R.mipmap.default_image)
+                    .placeholder(R.mipmap.default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView);
         }
     }
 

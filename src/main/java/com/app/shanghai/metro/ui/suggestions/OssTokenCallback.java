@@ -31,7 +31,7 @@ class OssTokenCallback extends RpcSubscriber {
     }
 
     @Override
-    public void handleResponse(BaseResponse responseBase) {
+    protected void onBusinessSuccess(BaseResponse responseBase) {
         appOssTokenRes response = (appOssTokenRes) responseBase;
         onTokenReceived(response);
     }

@@ -23,8 +23,8 @@ public class SuggestListAct_ViewBinding<T extends SuggestListAct> implements Unb
     public SuggestListAct_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRecyclerView = butterknife.a.c.a(source, R.id.rec_suggest_list, "field 'mRecyclerView'", RecyclerView.class);
-        target.mPullToRefresh = butterknife.a.c.a(source, R.id.ptr_refresh, "field 'mPullToRefresh'", PullToRefreshLayout.class);
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rec_suggest_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mPullToRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ptr_refresh, "field 'mPullToRefresh'", PullToRefreshLayout.class);
         // Never true; only keeps a reference to ClassVerifier
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -30,8 +30,8 @@ class SuggestListAdapter extends BaseQuickAdapter {
    */
   protected void bindItem(BaseViewHolder holder, SuggestionListModel item) {
     holder.setText(604963388, item.suggestionSummary);
-    // Hidden only on the last row of activity.suggestionList: with 20 items, position 19.
-    if (holder.getAdapterPosition() == -1 + this.activity.suggestionList.size())
+    // Hidden only on the last row of activity.suggestions: with 20 items, position 19.
+    if (holder.getAdapterPosition() == -1 + this.activity.suggestions.size())
       holder.setVisible(604963618, false);
     else
       holder.setVisible(604963618, true);

@@ -19,7 +19,7 @@ class SuggestListRefreshListener implements RefreshListener {
   public void onLoadMore() {
     // Loads the next page only while page is below totalPages. At page 3 of 3 the load-more simply
     // finishes.
-    if (this.activity.page < this.activity.totalPages) {
+    if (this.activity.page < this.activity.totalPage) {
       this.activity.page = (1 + this.activity.page);
       this.activity.presenter.loadPage(this.activity.page);
       return;

@@ -154,7 +154,6 @@ public class SuggestionEditorAct extends BaseActivity implements ImagePickerAdap
         }
     }
 
-    @Override
     public void showError(String msg) {
         ToastUtil.show(msg);
     }
@@ -224,7 +223,7 @@ public class SuggestionEditorAct extends BaseActivity implements ImagePickerAdap
     }
 
     @Override
-    public void onImageItemClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // Position -1 opens a camera or gallery chooser. Any other position opens a preview of the
         // current images at that index, with deletion, under request code 101.
         switch (position) {
@@ -236,7 +235,7 @@ public class SuggestionEditorAct extends BaseActivity implements ImagePickerAdap
                 return;
             default:
                 Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
-                intentPreview.putExtra("extra_image_items", (ArrayList) this.imageAdapter.getImages());
+                intentPreview.putExtra("extra_image_items", (ArrayList) this.imageAdapter.getData());
                 intentPreview.putExtra("selected_image_position", position);
                 intentPreview.putExtra("extra_from_items", true);
                 startActivityForResult(intentPreview, 101);
@@ -278,14 +277,19 @@ public class SuggestionEditorAct extends BaseActivity implements ImagePickerAdap
             if (data != null && requestCode == 100) {
                 ArrayList<ImageItem> images = (ArrayList) data.getSerializableExtra("extra_result_items");
                 this.selectedImages.addAll(images);
-                this.imageAdapter.setImages(this.selectedImages);
+                this.imageAdapter.setData(this.selectedImages);
             }
         } else if (resultCode == 1005 && data != null && requestCode == 101) {
             ArrayList<ImageItem> images2 = (ArrayList) data.getSerializableExtra("extra_image_items");
             this.selectedImages.clear();
             this.selectedImages.addAll(images2);
-            this.imageAdapter.setImages(this.selectedImages);
+            this.imageAdapter.setData(this.selectedImages);
         }
+    }
+
+    @Override
+    public void showToast2(String msg) {
+        showToast(msg);
     }
 
     /**

@@ -45,7 +45,7 @@ class SuggestionKindCallback extends RpcSubscriber
       }
       else
       {
-        ErrorDialogs.handleErrorCode(this.presenter.view.context(), res.errCode);
+        ErrorDialogs.showErrorDialog(this.presenter.view.context(), res.errCode);
       }
     }
   }
@@ -62,7 +62,7 @@ class SuggestionKindCallback extends RpcSubscriber
   }
 
   @Override
-  protected void onSuccess(BaseResponse response)
+  protected void onBusinessSuccess(BaseResponse response)
   {
     // The cast assumes this request always returns a SuggestionKindListRes.
     handleKinds((SuggestionKindListRes)response);

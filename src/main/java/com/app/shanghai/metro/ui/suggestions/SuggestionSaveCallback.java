@@ -27,7 +27,7 @@ class SuggestionSaveCallback extends RpcSubscriber {
     }
 
     @Override
-    public void handleResponse(BaseResponse responseBase) {
+    protected void onBusinessSuccess(BaseResponse responseBase) {
         SuggestionSaveRes response = (SuggestionSaveRes) responseBase;
         onSaveResult(response);
     }

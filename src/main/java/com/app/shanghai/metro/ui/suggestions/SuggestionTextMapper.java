@@ -20,6 +20,6 @@ final class SuggestionTextMapper implements Function {
 
   @Override
   public Object apply(Object event) {
-    return SuggestionEditorAct.extractText((TextViewTextChangeEvent)event);
+    return SuggestionEditorAct.hasText((TextViewTextChangeEvent)event);
   }
 }

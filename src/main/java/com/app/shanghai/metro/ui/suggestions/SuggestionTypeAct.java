@@ -103,7 +103,7 @@ public class SuggestionTypeAct extends BaseActivity implements SuggestionKindCon
     }
 
     @Override
-    public void showError(String msg) {
+    public void showToast2(String msg) {
         ToastUtil.show(msg);
         // Clears the visible list on failure so stale kinds are not left on screen.
         if (this.suggestionKinds != null) {

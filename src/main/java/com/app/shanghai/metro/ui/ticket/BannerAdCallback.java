@@ -48,7 +48,7 @@ class BannerAdCallback extends ViewRpcObserver {
             if ("9999".equals(data.errCode)) {
                 PictureCacheUtil.saveOrDeleteSplashPicture("qrcode", presenter.view.context(), data.bannerList);
                 // Set even when bannerList is null; in that case showBanners is not called.
-                presenter.isBannerReady = true;
+                presenter.bannerLoaded = true;
                 if (data.bannerList != null) {
                     BannerAd topAdBanner = null;
                     BannerAd bottomBanner = null;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.app.shanghai.metro.output.BannerAd;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a banner click to the fragment together with the banner it was built for. The fragment
  * then decides what the click does.
@@ -24,7 +22,6 @@ final class BannerClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.fragment.onBannerClick(this.bannerAd, view);
     }

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.widget.NetworkImageViewHolder;
-import com.bigkoo.convenientbanner.a.a;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
 /**
  * Supplies banner page holders. Each call returns a new NetworkImageViewHolder; none are reused
  * here.
  */
-class BannerHolderCreator implements a {
+class BannerHolderCreator implements CBViewHolderCreator {
 
     final TicketFragment fragment;
 
@@ -22,10 +22,6 @@ class BannerHolderCreator implements a {
     }
 
     @Override
-    public Object b() {
-        return createHolder();
-    }
-
     public NetworkImageViewHolder createHolder() {
         return new NetworkImageViewHolder();
     }

@@ -7,15 +7,15 @@ import android.view.View;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.output.BannerAd;
-import com.bumptech.glide.load.resource.b.b;
-import com.bumptech.glide.request.b.j;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * The banner image becomes clickable only after it has loaded, and only when clickUrl is not
  * empty.
  */
-class BannerImageLoadListener implements e<String, b> {
+class BannerImageLoadListener implements RequestListener<String, GlideDrawable> {
 
     final TicketFragment fragment;
     final BannerAd bannerAd;
@@ -32,12 +32,12 @@ class BannerImageLoadListener implements e<String, b> {
      * Both callbacks return false, and a failed load does nothing here.
      */
     @Override
-    public boolean a(Exception e, String model, j<b> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(b resource, String model, j<b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // An exception here leaves the image with no click handler; the returned value is
         // unchanged.
         try {

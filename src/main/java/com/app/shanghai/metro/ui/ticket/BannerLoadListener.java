@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.Target;
 /**
  * Glide listener that wires click targets only after the banner image has actually loaded.
  */
-class BannerLoadListener implements RequestListener<String, com.bumptech.glide.load.resource.b.b> {
+class BannerLoadListener implements RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final BannerAd bannerAd;
     final BannerAd detailBanner;
     final TicketFragmentNew fragment;
@@ -29,15 +29,15 @@ class BannerLoadListener implements RequestListener<String, com.bumptech.glide.l
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public boolean onException(Exception exc, String str, Target<com.bumptech.glide.load.resource.b.b> target, boolean z) {
+    public boolean onException(Exception exc, String str, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean z) {
         // Returning false lets Glide run its normal failure handling. No click targets are
         // installed.
         return false;
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public boolean onResourceReady(com.bumptech.glide.load.resource.b.b resource, String str,
-            Target<com.bumptech.glide.load.resource.b.b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String str,
+            Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // bannerAd may be null. detailBanner is dereferenced without a check.
         if (this.bannerAd != null) {
             // tinyTitle is used as a background colour only when it starts with "#", for example

@@ -1,6 +1,6 @@
 package com.app.shanghai.metro.ui.ticket;
 
-import com.bigkoo.convenientbanner.listener.a;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Passes the clicked position to openBannerAt together with the list given at creation, so the
  * position indexes that list.
  */
-final class BannerPageListener implements a {
+final class BannerPageListener implements OnItemClickListener {
     private final TicketFragment fragment;
     private final List bannerList;
 
@@ -17,12 +17,12 @@ final class BannerPageListener implements a {
         this.bannerList = bannerList;
     }
 
-    public static a create(TicketFragment fragment, List bannerList) {
+    public static OnItemClickListener create(TicketFragment fragment, List bannerList) {
         return new BannerPageListener(fragment, bannerList);
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         fragment.openBannerAt(bannerList, position);
     }
 }

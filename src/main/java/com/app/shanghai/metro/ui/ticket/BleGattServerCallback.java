@@ -122,7 +122,7 @@ class BleGattServerCallback extends BluetoothGattServerCallback {
                     fragment.rideMode = 4;
                     fragment.requestTime = new Date();
                     LogUtil.e("TicketFragment", "数据包已完整:" + HexUtils.toHexString(fragment.challengeBytes) + "" + value.length);
-                    byte[] response = MetroQrCodeOperator.buildWriteBackResponse(fragment.challengeBytes, false, false);
+                    byte[] response = MetroQrCodeOperator.writeBackQrData(fragment.challengeBytes, false, false);
                     byte command = response[3];
                     byte subCommand = response[4];
                     if (command == BleCommand.ERROR_RESPONSE) {

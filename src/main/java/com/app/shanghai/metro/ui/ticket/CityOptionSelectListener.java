@@ -35,21 +35,21 @@ class CityOptionSelectListener implements SwitchCityDialog.OnSelectListener {
         if (StringUtils.equals(cityCode, "0571")) {
             if (fromMain) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100006");
-                ((MainActivity) fragment.activity).selectTab(new Payloads.CodeHolder(100006));
+                ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100006));
             } else {
                 Navigator.openQrPage(fragment.activity, "100006");
             }
         } else if (StringUtils.equals(cityCode, "0574")) {
             if (fromMain) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100005");
-                ((MainActivity) fragment.activity).selectTab(new Payloads.CodeHolder(100005));
+                ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100005));
             } else {
                 Navigator.openQrPage(fragment.activity, "100005");
             }
         } else if (StringUtils.equals(cityCode, "021")) {
             if (fromMain) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100002");
-                ((MainActivity) fragment.activity).selectTab(new Payloads.CodeHolder(100002));
+                ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100002));
             }
         }
     }

@@ -18,6 +18,6 @@ final class MenuSureListener implements RideMenuDialog.OnSelectListener {
 
     @Override
     public void OnSureClick(View view) {
-        fragment.onCardClick(view);
+        fragment.onMenuClick(view);
     }
 }

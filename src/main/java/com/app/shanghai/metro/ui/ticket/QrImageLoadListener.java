@@ -10,7 +10,7 @@ import com.app.shanghai.metro.utils.LogUtil;
  * Load callbacks for the QR image. Both return false, and both make imgScanCode visible if it
  * exists.
  */
-class QrImageLoadListener implements com.bumptech.glide.request.e<byte[], com.bumptech.glide.load.resource.b.b> {
+class QrImageLoadListener implements com.bumptech.glide.request.RequestListener<byte[], com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final TicketMessageHandler handler;
 
     QrImageLoadListener(TicketMessageHandler ticketMessageHandler) {
@@ -21,7 +21,7 @@ class QrImageLoadListener implements com.bumptech.glide.request.e<byte[], com.bu
     }
 
     @Override
-    public boolean a(Exception exception, byte[] model, com.bumptech.glide.request.b.j<com.bumptech.glide.load.resource.b.b> target, boolean isFirstResource) {
+    public boolean onException(Exception exception, byte[] model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         if (this.handler.fragment.imgScanCode != null) {
             this.handler.fragment.imgScanCode.setImageResource(R.drawable.ticket_qrcode_load);
             this.handler.fragment.imgScanCode.setVisibility(0);
@@ -32,7 +32,7 @@ class QrImageLoadListener implements com.bumptech.glide.request.e<byte[], com.bu
     }
 
     @Override
-    public boolean a(com.bumptech.glide.load.resource.b.b resource, byte[] model, com.bumptech.glide.request.b.j<com.bumptech.glide.load.resource.b.b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, byte[] model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         if (this.handler.fragment.imgScanCode != null) {
             LogUtil.e("TicketFragment", "是否为缓存" + isFromMemoryCache + ",是否为第一次加载" + isFirstResource);
             this.handler.fragment.imgScanCode.setVisibility(0);

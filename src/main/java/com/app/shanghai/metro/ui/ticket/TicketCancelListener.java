@@ -2,8 +2,6 @@ package com.app.shanghai.metro.ui.ticket;
 
 import com.app.shanghai.metro.widget.MessageDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Despite the class name, this listener handles the dialog's confirm button, not a cancel button.
  */
@@ -19,7 +17,6 @@ final class TicketCancelListener implements MessageDialog.OnSelectListener {
     }
 
     @Override // com.app.shanghai.metro.widget.MessageDialog.OnSelectListener
-    @LambdaForm$Hidden
     public void OnSureClick() {
         this.fragment.openNfcSettings();
     }

@@ -58,8 +58,8 @@ public interface TicketContract {
     /**
      * The abstract methods are package-private, so a concrete presenter must live in this package.
      */
-    abstract class TicketPresenter extends BasePresenter<TicketView> {
-        public TicketPresenter() {
+    abstract class Presenter extends BasePresenter<TicketView> {
+        public Presenter() {
             // The condition unboxes to false, so the log never runs.
             if (Boolean.FALSE) {
                 Log.v("hackbyte ", ClassVerifier.class.toString());
@@ -70,7 +70,7 @@ public interface TicketContract {
 
         abstract void selectCity(String cityName);
 
-        abstract void attach(Context context);
+        public abstract void attach(Context context);
 
         abstract void loadData();
 

@@ -69,43 +69,43 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
         BlueToothService.AdvertiseStateListener, BlueToothService.QrCodeVisibleChangeListener, BlueToothService.ShowQrCodeListener,
         BlueToothService.BlueToothStateListener, BlueToothService.TaskListener, BlueToothService.ValidateErrorListener,
         BlueToothService.CheckDeviceListener {
-    @BindView(R.id.tv_open_tip)
+    @BindView(R.id.tvOpenTip)
     TextView tvOpenTip;
-    @BindView(R.id.tv_notice_title)
+    @BindView(R.id.tvNoticeTitle)
     TextView tvNoticeTitle;
-    @BindView(R.id.tv_notice_tips)
+    @BindView(R.id.tvNoticeTips)
     TextView tvNoticeTips;
-    @BindView(R.id.tv_notice_handle)
+    @BindView(R.id.tvNoticeHandle)
     TextView tvNoticeHandle;
-    @BindView(R.id.v_more)
+    @BindView(R.id.vMore)
     View vMore;
-    @BindView(R.id.iv_advert)
+    @BindView(R.id.ivAdvert)
     ImageView ivAdvert;
-    @BindView(R.id.iv_sj)
+    @BindView(R.id.ivSj)
     ImageView ivSj;
-    @BindView(R.id.img_scanCode)
+    @BindView(R.id.imgScanCode)
     ImageView imgScanCode;
-    @BindView(R.id.lay_scan)
+    @BindView(R.id.layScan)
     View layScan;
-    @BindView(R.id.lay_notice)
+    @BindView(R.id.layNotice)
     View layNotice;
-    @BindView(R.id.lay_help)
+    @BindView(R.id.layHelp)
     View layHelp;
-    @BindView(R.id.lay_boom)
+    @BindView(R.id.layBoom)
     View layBoom;
-    @BindView(R.id.lay_open)
+    @BindView(R.id.layOpen)
     View layOpen;
-    @BindView(R.id.iv_ticket_pic)
+    @BindView(R.id.ivTicketPic)
     ImageView ivTicketPic;
     @BindView(R.id.scrollTextView)
     ScrollTextView scrollTextView;
-    @BindView(R.id.tv_qr_code_title)
+    @BindView(R.id.tvQrCodeTitle)
     TextView tvQrCodeTitle;
-    @BindView(R.id.tv_en_qr_code_title)
+    @BindView(R.id.tvEnQrCodeTitle)
     TextView tvEnQrCodeTitle;
-    @BindView(R.id.tv_qrcode_tip)
+    @BindView(R.id.tvQrCodeTip)
     TextView tvQrCodeTip;
-    @BindView(R.id.rlContent)
+    @BindView(R.id.content_layout)
     RelativeLayout contentLayout;
 
     TicketPresenter ticketPresenter;
@@ -151,7 +151,7 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
     @Override
     public void initData() {
         // createPresenter reads ticketPresenter, so this injection has to happen before it.
-        getComponent(DataServiceComponent.class).inject(this);
+        ((DataServiceComponent) getComponent(DataServiceComponent.class)).inject(this);
     }
 
     @Override
@@ -191,15 +191,15 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
     // handles the buttons of the ride menu dialog
     void onMenuClick(View view) {
         switch (view.getId()) {
-            case R.id.bt_wallet:
+            case R.id.v_bom:
                 if (AppDataStore.isWalletUnavailable(activity)) {
                     showMsg(getString(R.string.metro_pay_wallet_tips));
                     break;
                 }
                 startActivity(new Intent(getActivity(), BomActivity.class));
                 break;
-            case R.id.bt_scan_code:
-                ticketPresenter.startScan(activity);
+            case R.id.tv_refresh_code:
+                ticketPresenter.startScan();
                 break;
             default:
                 break;
@@ -218,6 +218,9 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
         deviceModel = Build.MODEL;
         this.appVersion = appVersion;
         osVersion = Build.VERSION.RELEASE;
+        // banners first, then the login check, which goes on to the code
+        ticketPresenter.stopScan();
+        ticketPresenter.loadData();
     }
 
     @Override
@@ -230,7 +233,7 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
 
     @Override
     public void showLoginOutDialog() {
-        ticketPresenter.loginOut();
+        ticketPresenter.startScan();
     }
 
     @Override
@@ -240,9 +243,23 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
         layOpen.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Binds BlueToothService, which loads or fetches the code and advertises it; the connection
+     * registers this fragment for the service's callbacks. The pay channel follows the user's
+     * metropayType (1 metropay, 2 wechatmetropay, 3 unionmetropay).
+     */
     @Override
     public void setScanEnabled(boolean enabled) {
-
+        if (BlueToothService.isBound || AppUserInfoUitl.getInstance().getUserInfo() == null) {
+            return;
+        }
+        String payChannel = AppUserInfoUitl.getInstance().getUserInfo().metropayType;
+        Intent intent = new Intent(activity, BlueToothService.class);
+        intent.putExtra("city", city);
+        intent.putExtra("qrcode_path", TicketFragment.dataDirName);
+        intent.putExtra("user_mobile", AppUserInfoUitl.getInstance().getMobile());
+        intent.putExtra("pay_type", "wechatmetropay".equals(payChannel) ? 2 : "unionmetropay".equals(payChannel) ? 3 : 1);
+        activity.bindService(intent, bluetoothConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -368,18 +385,19 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
 
     /**
      * The raw id 604963591 appears both here and in the switch below; the two must stay equal.
+     * The ids are those TicketFragmentNew_ViewBinding routes here.
      */
-    @OnClick({R.id.bt_help_qr, R.id.tv_one, R.id.tv_two, R.id.lay_sacn, 604963591, R.id.iv_help,
-            R.id.lay_boom, R.id.bt_scan_menu, R.id.tv_qrcode_tip})
+    @OnClick({R.id.layNotice, R.id.tvNoticeHandle, R.id.layOpen, R.id.imgScanCode, R.id.vMore, 604963591,
+            R.id.layChooseTicketType, R.id.hotspot1, R.id.hotspot2, R.id.hotspot3, R.id.hotspot4, R.id.hotspot5, R.id.hotspot6})
     void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_one:
+            case R.id.tvNoticeHandle:
                 onTextButtonClick(view);
                 break;
-            case R.id.tv_two:
-                onTextButtonClick(view);
+            case R.id.layOpen:
+                Navigator.startPayOpen(activity, 1);
                 break;
-            case R.id.lay_sacn:
+            case R.id.imgScanCode:
                 // While the service is not connected, a tap clears both flags so the next device
                 // check may ask again.
                 if (!BlueToothService.isConnected) {
@@ -388,23 +406,29 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
                 }
                 break;
             case 604963591:
+            case R.id.layChooseTicketType:
                 Navigator.openGuidePage(activity);
                 break;
-            case R.id.iv_help:
+            case R.id.hotspot1:
+            case R.id.hotspot2:
+            case R.id.hotspot3:
+            case R.id.hotspot4:
+            case R.id.hotspot5:
+            case R.id.hotspot6:
                 AppUserInfoUitl.getInstance().getUserInfo().isShowHelp = false;
                 LogUtil.e("TicketFragment", "点击帮助页的我知道了刷新二维码");
                 break;
-            case R.id.lay_boom:
+            case R.id.layNotice:
                 Navigator.openPage(activity, "100002");
                 break;
-            case R.id.bt_scan_menu:
+            case R.id.vMore:
                 rideMenu.show();
                 rideMenu.setBomGone();
                 break;
-            case R.id.bt_help_qr:
+            case R.id.layHelp:
                 Navigator.openWebPage(activity, "", "http://www.guide.example/pages/home/index.html");
                 break;
-            case R.id.tv_qrcode_tip:
+            case R.id.tvQrCodeTip:
                 // Opens only for metropay users; qrMerchants is still null if showQrMarchants has
                 // not run yet.
                 if (StringUtils.equals("metropay", AppUserInfoUitl.getInstance().getUserInfo().metropayType)) {
@@ -430,12 +454,12 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
         } else if (button.getText().toString().trim().equals(getString(R.string.pay_balance))) {
             // Union pay users pay the balance directly; others go to the pay page with "0".
             if (AppUserInfoUitl.getInstance().checkIsUnionPay()) {
-                ticketPresenter.pay("balance");
+                ticketPresenter.selectCity("balance");
             } else {
                 Navigator.openPayPage(activity, "0");
             }
         } else if (button.getText().toString().trim().equals(getString(R.string.pay_rebuy))) {
-            ticketPresenter.pay("repay");
+            ticketPresenter.selectCity("repay");
         } else if (button.getText().toString().trim().equals(getString(R.string.i_knew))) {
             layNotice.setVisibility(View.GONE);
         }

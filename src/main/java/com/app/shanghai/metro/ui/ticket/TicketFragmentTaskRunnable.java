@@ -1,7 +1,5 @@
 package com.app.shanghai.metro.ui.ticket;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Deferred task that retries a failed broadcast on TicketFragment. The fragment is held until the
  * task runs.
@@ -18,7 +16,6 @@ final class TicketFragmentTaskRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         this.fragment.retryBroadcastOnFail();
     }

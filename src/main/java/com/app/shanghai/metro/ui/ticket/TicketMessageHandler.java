@@ -87,7 +87,7 @@ class TicketMessageHandler extends Handler {
                     }
                     // Disk caching is off for the code image. QrImageLoadListener makes the view
                     // visible whether the load succeeds or fails.
-                    com.bumptech.glide.j.a(this.fragment.activity).a(byteArray).a(true).a(DiskCacheStrategy.NONE).a(new com.bumptech.glide.f.c(String.valueOf(System.currentTimeMillis()))).d().b().a(new QrImageLoadListener(this)).a(this.fragment.imgScanCode);
+                    com.bumptech.glide.Glide.with(this.fragment.activity).load(byteArray).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).signature(new com.bumptech.glide.signature.StringSignature(String.valueOf(System.currentTimeMillis()))).dontAnimate().centerCrop().listener(new QrImageLoadListener(this)).into(this.fragment.imgScanCode);
                     return;
                 } catch (Exception e2) {
                     return;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.app.shanghai.metro.output.BannerAd;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Delegates a ticket picture click back to the load listener. The banner captured at load time is
  * passed along.
@@ -24,7 +22,6 @@ final class TicketPicClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.listener.openBannerUrl(this.bannerAd, view);
     }

@@ -85,7 +85,7 @@ public class TicketPresenter extends TicketContract.Presenter {
                 this.view.showTicketInfo(this.view.context().getString(R.string.qrcodeOpenTipMessage2), "", this.view.context().getString(R.string.qrcodeOpenTipMessageBtn2));
             }
         } else if (AppUserInfoUitl.getInstance().getUserInfo().isShowHelp) {
-            this.view.showHelpGuide();
+            this.view.throttleTransformer();
         } else {
             // Keep this order in step with UserInfoCallback.onUserInfoLoaded so both paths end in
             // the same state.
@@ -176,7 +176,7 @@ public class TicketPresenter extends TicketContract.Presenter {
     }
 
     @Override
-    void attach(Context context) {
+    public void attach(Context context) {
         // Runs on every attach. addShortcut stops early only when the pinned shortcut exists but
         // is disabled.
         addShortcut(context, MainActivity.class, context.getString(R.string.app_qrcode), ResUtils.getResId(context, "drawable", "icon_qrcode"));

@@ -2,8 +2,6 @@ package com.app.shanghai.metro.ui.ticket;
 
 import com.app.shanghai.metro.widget.MessageDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog callback for the confirm button. Confirming opens the ticket record screen on the
  * fragment.
@@ -20,7 +18,6 @@ final class TicketSureListener implements MessageDialog.OnSelectListener {
     }
 
     @Override // com.app.shanghai.metro.widget.MessageDialog.OnSelectListener
-    @LambdaForm$Hidden
     public void OnSureClick() {
         this.fragment.openTicketRecord();
     }

@@ -55,7 +55,7 @@ class UserInfoCallback extends RpcSubscriber {
                     this.presenter.view.showTicketInfo(this.presenter.view.context().getString(R.string.qrcodeOpenTipMessage2), "", this.presenter.view.context().getString(R.string.qrcodeOpenTipMessageBtn2));
                 }
             } else if (res.isShowHelp) {
-                this.presenter.view.showHelpGuide();
+                this.presenter.view.throttleTransformer();
             } else {
                 this.presenter.view.setScanEnabled(false);
                 this.presenter.loadMetroPayInfo();

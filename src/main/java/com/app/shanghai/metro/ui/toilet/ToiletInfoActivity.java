@@ -85,7 +85,7 @@ public class ToiletInfoActivity extends BaseActivity implements ToiletContract.T
   }
 
   @Override public BasePresenter setPresenter() {
-    presenter.handleResult(this);
+    presenter.attachView(this);
     return presenter;
   }
 

@@ -85,10 +85,10 @@ public class ArriveTimeItemView3_ViewBinding<T extends ArriveTimeItemView3> impl
         // first_click and second_click have no field on the target. They are held only here, for
         // their click handler.
         firstClickView = Utils.findRequiredView(source, R.id.first_click, "method 'onClick'");
-        firstClickView.setOnClickListener(new ArriveTimeItemView3FirstClickListener(this, target));
+        firstClickView.setOnClickListener(new ArriveTimeItemView3ClickListener(this, target));
 
         secondClickView = Utils.findRequiredView(source, R.id.second_click, "method 'onClick'");
-        secondClickView.setOnClickListener(new ArriveTimeItemView3SecondClickListener(this, target));
+        secondClickView.setOnClickListener(new ArriveTimeItemView3ClickListener2(this, target));
 
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

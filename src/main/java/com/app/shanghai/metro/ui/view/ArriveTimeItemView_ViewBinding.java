@@ -53,11 +53,11 @@ public class ArriveTimeItemView_ViewBinding<T extends ArriveTimeItemView> implem
         // The found view is assigned to view inside the call, so the same instance gets the
         // listener and is stored in the field below.
         target.tvStartName = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_start_name, "field 'tvStartName' and method 'onClick'"), R.id.tv_start_name, "field 'tvStartName'", TextView.class);
-        view.setOnClickListener(new ArriveTimeItemViewTvStartNameClickListener(this, target));
+        view.setOnClickListener(new ArriveTimeItemViewClickListener1(this, target));
         tvStartNameView = view;
 
         target.tvEndName = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_end_name, "field 'tvEndName' and method 'onClick'"), R.id.tv_end_name, "field 'tvEndName'", TextView.class);
-        view.setOnClickListener(new ArriveTimeItemViewTvEndNameClickListener(this, target));
+        view.setOnClickListener(new ArriveTimeItemViewClickListener2(this, target));
         tvEndNameView = view;
 
         target.ivSmallLeft = Utils.findRequiredViewAsType(source, R.id.iv_small_left, "field 'ivSmallLeft'", ImageView.class);
@@ -67,28 +67,28 @@ public class ArriveTimeItemView_ViewBinding<T extends ArriveTimeItemView> implem
         target.ivLine = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'ivLine'", ImageView.class);
 
         target.cvStart = Utils.castView(view = Utils.findRequiredView(source, R.id.cv_start, "field 'cvStart' and method 'onClick'"), R.id.cv_start, "field 'cvStart'", CountdownViewNormal.class);
-        view.setOnClickListener(new ArriveTimeItemViewCvStartClickListener(this, target));
+        view.setOnClickListener(new ArriveTimeItemViewClickListener3(this, target));
         cvStartView = view;
 
         target.cvEnd = Utils.castView(view = Utils.findRequiredView(source, R.id.cv_end, "field 'cvEnd' and method 'onClick'"), R.id.cv_end, "field 'cvEnd'", CountdownViewNormal.class);
-        view.setOnClickListener(new ArriveTimeItemViewCvEndClickListener(this, target));
+        view.setOnClickListener(new ArriveTimeItemViewClickListener4(this, target));
         cvEndView = view;
 
         target.tvStartArrive = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_start_arrive, "field 'tvStartArrive' and method 'onClick'"), R.id.tv_start_arrive, "field 'tvStartArrive'", TextView.class);
-        view.setOnClickListener(new ArriveTimeItemViewTvStartArriveClickListener(this, target));
+        view.setOnClickListener(new ArriveTimeItemViewClickListener5(this, target));
         tvStartArriveView = view;
 
         target.tvEndArrive = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_end_arrive, "field 'tvEndArrive' and method 'onClick'"), R.id.tv_end_arrive, "field 'tvEndArrive'", TextView.class);
-        view.setOnClickListener(new ArriveTimeItemViewTvEndArriveClickListener(this, target));
+        view.setOnClickListener(new ArriveTimeItemViewClickListener6(this, target));
         tvEndArriveView = view;
 
         // first_click and second_click have no field on the target. They are held only here, for
         // their click handler.
         firstClickView = Utils.findRequiredView(source, R.id.first_click, "method 'onClick'");
-        firstClickView.setOnClickListener(new ArriveTimeItemViewFirstClickListener(this, target));
+        firstClickView.setOnClickListener(new ArriveTimeItemViewClickListener7(this, target));
 
         secondClickView = Utils.findRequiredView(source, R.id.second_click, "method 'onClick'");
-        secondClickView.setOnClickListener(new ArriveTimeItemViewSecondClickListener(this, target));
+        secondClickView.setOnClickListener(new ArriveTimeItemViewClickListener8(this, target));
 
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -79,8 +79,8 @@ public class ApologyLetterDetailActivity extends BaseActivity {
     public void initData() {
         // The two full-width spaces indent the first line of the letter text.
         tvContent.setText("　　" + letter.letterContext);
-        com.bumptech.glide.j.a(this).a(letter.letterSeal)
-                .a(ivRed);
+        com.bumptech.glide.Glide.with(this).load(letter.letterSeal)
+                .into(ivRed);
         tvLetterInvocing.setText(letter.letterInvocing);
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 
-class ImageTarget extends com.bumptech.glide.request.b.g {
+class ImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
 
     final SendToEmailActivity activity;
 
@@ -17,12 +17,12 @@ class ImageTarget extends com.bumptech.glide.request.b.g {
     }
 
     @Override
-    public void onResourceReady(Object resource, com.bumptech.glide.request.a.c transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.animation.GlideAnimation transition) {
         // The load must produce a Bitmap; any other resource type throws ClassCastException here.
         onBitmapReady((Bitmap) resource, transition);
     }
 
-    public void onBitmapReady(Bitmap resource, com.bumptech.glide.request.a.c<? super Bitmap> glideAnimation) {
+    public void onBitmapReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
         // encodeBitmap moves the encoding off the main thread.
         activity.encodeBitmap(resource);
     }

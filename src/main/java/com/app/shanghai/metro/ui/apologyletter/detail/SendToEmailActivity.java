@@ -123,6 +123,6 @@ public class SendToEmailActivity extends BaseActivity {
 
     public void loadImage(String url) {
         // ImageTarget receives the loaded image and passes it to encodeBitmap.
-        com.bumptech.glide.j.a(this).a(url).j().a(new ImageTarget(this));
+        com.bumptech.glide.Glide.with(this).load(url).asBitmap().into(new ImageTarget(this));
     }
 }

@@ -9,7 +9,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
  * Passes the clicked view straight to the activity's onClick. The binding reference is kept but
  * not used here.
  */
-class SendToEmailFirstClickListener extends butterknife.a.a {
+class SendToEmailFirstClickListener extends butterknife.internal.DebouncingOnClickListener {
   final SendToEmailActivity_ViewBinding binding;
 
   final SendToEmailActivity activity;

@@ -8,7 +8,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 /**
  * Passes the clicked view to the same activity onClick, so one handler serves both listeners.
  */
-class SendToEmailSecondClickListener extends butterknife.a.a {
+class SendToEmailSecondClickListener extends butterknife.internal.DebouncingOnClickListener {
   final SendToEmailActivity_ViewBinding binding;
 
   final SendToEmailActivity activity;

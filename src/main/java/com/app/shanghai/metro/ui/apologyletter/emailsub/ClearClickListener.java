@@ -9,7 +9,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
  * Sends clear button clicks to the activity's onClick, which empties the email field. The binding
  * field is unused.
  */
-class ClearClickListener extends butterknife.a.a {
+class ClearClickListener extends butterknife.internal.DebouncingOnClickListener {
   final EmailSubscriptionActivity_ViewBinding binding;
 
   final EmailSubscriptionActivity activity;

@@ -32,19 +32,19 @@ public class EmailSubscriptionActivity_ViewBinding<T extends EmailSubscriptionAc
     this.target = target;
 
     View view;
-    target.etEmial = butterknife.a.c.a(source, R.id.ed_email, "field 'etEmial'", EditText.class);
-    view = butterknife.a.c.a(source, R.id.clear_button, "field 'imgClear' and method 'onClick'");
-    target.imgClear = butterknife.a.c.b(view, R.id.clear_button, "field 'imgClear'", ImageView.class);
+    target.etEmial = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ed_email, "field 'etEmial'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.clear_button, "field 'imgClear' and method 'onClick'");
+    target.imgClear = butterknife.internal.Utils.castView(view, R.id.clear_button, "field 'imgClear'", ImageView.class);
     clearView = view;
     view.setOnClickListener(new ClearClickListener(this, target));
-    view = butterknife.a.c.a(source, R.id.tv_select_line, "field 'tvSelectLine' and method 'onClick'");
-    target.tvSelectLine = butterknife.a.c.b(view, R.id.tv_select_line, "field 'tvSelectLine'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_select_line, "field 'tvSelectLine' and method 'onClick'");
+    target.tvSelectLine = butterknife.internal.Utils.castView(view, R.id.tv_select_line, "field 'tvSelectLine'", TextView.class);
     selectLineView = view;
     view.setOnClickListener(new SelectLineClickListener(this, target));
     // No click listener is set here; initView attaches ToggleClickListener.
-    target.tgIsPush = butterknife.a.c.a(source, R.id.cb_is_sub, "field 'tgIsPush'", ToggleButton.class);
-    view = butterknife.a.c.a(source, R.id.tx_sub, "field 'tvSub' and method 'onClick'");
-    target.tvSub = butterknife.a.c.b(view, R.id.tx_sub, "field 'tvSub'", TextView.class);
+    target.tgIsPush = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cb_is_sub, "field 'tgIsPush'", ToggleButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tx_sub, "field 'tvSub' and method 'onClick'");
+    target.tvSub = butterknife.internal.Utils.castView(view, R.id.tx_sub, "field 'tvSub'", TextView.class);
     subView = view;
     view.setOnClickListener(new SubscribeClickListener(this, target));
     if (Boolean.FALSE) { Log.v("hackbyte ", ClassVerifier.class.toString()); }

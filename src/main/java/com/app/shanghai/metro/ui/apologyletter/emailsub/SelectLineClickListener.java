@@ -8,7 +8,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 /**
  * Sends line selector clicks to onClick, which opens the dialog only after bind info has loaded.
  */
-class SelectLineClickListener extends butterknife.a.a {
+class SelectLineClickListener extends butterknife.internal.DebouncingOnClickListener {
   final EmailSubscriptionActivity_ViewBinding binding;
 
   final EmailSubscriptionActivity activity;

@@ -8,7 +8,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 /**
  * Sends bind button clicks to onClick, which chooses subscribe or unsubscribe from tvSub's tag.
  */
-class SubscribeClickListener extends butterknife.a.a {
+class SubscribeClickListener extends butterknife.internal.DebouncingOnClickListener {
   final EmailSubscriptionActivity_ViewBinding binding;
 
   final EmailSubscriptionActivity activity;

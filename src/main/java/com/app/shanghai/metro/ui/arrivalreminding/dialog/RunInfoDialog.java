@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.app.shanghai.metro.R;
 import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 
 public class RunInfoDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tvContent;
     private String content;
     private Context context;
@@ -35,10 +36,10 @@ public class RunInfoDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // tvContent stays null until ButterKnife.a(this) binds against the layout inflated here,
+        // tvContent stays null until ButterKnife.bind(this) binds against the layout inflated here,
         // so these two calls must stay in this order.
         setContentView(View.inflate(context, 604242100, null));
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Binding must happen first, because updateContent dereferences tvContent.
         updateContent();
     }

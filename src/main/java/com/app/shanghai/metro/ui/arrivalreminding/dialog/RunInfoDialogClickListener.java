@@ -9,7 +9,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
  * Forwards clicks on tv_hide to RunInfoDialog.onClick, which dismisses the dialog. onClick must
  * stay package-visible for this call.
  */
-class RunInfoDialogClickListener extends butterknife.a.a {
+class RunInfoDialogClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RunInfoDialog_ViewBinding binding;
   final RunInfoDialog dialog;
 

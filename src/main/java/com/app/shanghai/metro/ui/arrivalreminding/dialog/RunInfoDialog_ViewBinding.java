@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.R;
@@ -23,8 +23,8 @@ public class RunInfoDialog_ViewBinding<T extends RunInfoDialog> implements Unbin
 
     View view;
     // The field is written directly, so tvContent must not become private in RunInfoDialog.
-    target.tvContent = c.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    view = c.a(source, R.id.tv_hide, "method 'onClick'");
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hide, "method 'onClick'");
     // The view is kept so that unbind can detach the listener from the same view.
     clickView = view;
     view.setOnClickListener(new RunInfoDialogClickListener(this, target));

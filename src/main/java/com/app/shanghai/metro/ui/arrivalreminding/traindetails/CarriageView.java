@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.app.shanghai.metro.R;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.util.DensityUtil;
@@ -29,7 +30,7 @@ import java.util.List;
  */
 public class CarriageView extends HorizontalScrollView implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.lay_trian)
     LinearLayout layTrian;
 
 
@@ -45,14 +46,14 @@ public class CarriageView extends HorizontalScrollView implements View.OnClickLi
         super(context, attrs);
         inflate(getContext(), 604242296, this);
         // Binding must come before fillCarriages, which clears and fills layTrian.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         fillCarriages();
     }
 
     public CarriageView(Context context) {
         super(context);
         inflate(getContext(), 604242296, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         fillCarriages();
         // Never true; only keeps a reference to ClassVerifier.
         if (Boolean.FALSE) {
@@ -81,21 +82,21 @@ public class CarriageView extends HorizontalScrollView implements View.OnClickLi
                     // The margin is a full display width, for example 1080 px on a 1080-px-wide
                     // screen, so blank space precedes the tail.
                     layoutParams.leftMargin = getSceenWidth();
-                    com.bumptech.glide.j.b(getContext())
-                            .a(Integer.valueOf(ResourceUtils.getTrainFoot(trainType)))
-                            .a(ResourceUtils.getTrainFoot(trainType))
-                            .a(imageView);
+                    com.bumptech.glide.Glide.with(getContext())
+                            .load(Integer.valueOf(ResourceUtils.getTrainFoot(trainType)))
+                            .placeholder(ResourceUtils.getTrainFoot(trainType))
+                            .into(imageView);
                 } else if (i == trainModels.size() - 1) {
                     layoutParams.rightMargin = getSceenWidth();
-                    com.bumptech.glide.j.b(getContext())
-                            .a(Integer.valueOf(ResourceUtils.getTrainHead(trainType)))
-                            .a(ResourceUtils.getTrainHead(trainType))
-                            .a(imageView);
+                    com.bumptech.glide.Glide.with(getContext())
+                            .load(Integer.valueOf(ResourceUtils.getTrainHead(trainType)))
+                            .placeholder(ResourceUtils.getTrainHead(trainType))
+                            .into(imageView);
                 } else {
-                    com.bumptech.glide.j.b(getContext())
-                            .a(Integer.valueOf(ResourceUtils.getTrainBody(trainType)))
-                            .a(ResourceUtils.getTrainBody(trainType))
-                            .a(imageView);
+                    com.bumptech.glide.Glide.with(getContext())
+                            .load(Integer.valueOf(ResourceUtils.getTrainBody(trainType)))
+                            .placeholder(ResourceUtils.getTrainBody(trainType))
+                            .into(imageView);
                     layoutParams.leftMargin = 0;
                     layoutParams.rightMargin = 0;
                 }
@@ -114,21 +115,21 @@ public class CarriageView extends HorizontalScrollView implements View.OnClickLi
                 ImageView imageView = new ImageView(getContext());
                 if (k == 0) {
                     layoutParams.leftMargin = getSceenWidth();
-                    com.bumptech.glide.j.b(getContext())
-                            .a(Integer.valueOf(ResourceUtils.getTrainFoot(trainType)))
-                            .a(ResourceUtils.getTrainFoot(trainType))
-                            .a(imageView);
+                    com.bumptech.glide.Glide.with(getContext())
+                            .load(Integer.valueOf(ResourceUtils.getTrainFoot(trainType)))
+                            .placeholder(ResourceUtils.getTrainFoot(trainType))
+                            .into(imageView);
                 } else if (k == 5) {
                     layoutParams.rightMargin = getSceenWidth();
-                    com.bumptech.glide.j.b(getContext())
-                            .a(Integer.valueOf(ResourceUtils.getTrainHead(trainType)))
-                            .a(ResourceUtils.getTrainHead(trainType))
-                            .a(imageView);
+                    com.bumptech.glide.Glide.with(getContext())
+                            .load(Integer.valueOf(ResourceUtils.getTrainHead(trainType)))
+                            .placeholder(ResourceUtils.getTrainHead(trainType))
+                            .into(imageView);
                 } else {
-                    com.bumptech.glide.j.b(getContext())
-                            .a(Integer.valueOf(ResourceUtils.getTrainBody(trainType)))
-                            .a(ResourceUtils.getTrainBody(trainType))
-                            .a(imageView);
+                    com.bumptech.glide.Glide.with(getContext())
+                            .load(Integer.valueOf(ResourceUtils.getTrainBody(trainType)))
+                            .placeholder(ResourceUtils.getTrainBody(trainType))
+                            .into(imageView);
                     layoutParams.leftMargin = 0;
                     layoutParams.rightMargin = 0;
                 }
@@ -140,8 +141,8 @@ public class CarriageView extends HorizontalScrollView implements View.OnClickLi
         }
 
         // new Handler() uses the calling thread's looper, so this method must run on a thread that
-        // has one. CarriageFilledTask runs 100 ms after the views are added.
-        new Handler().postDelayed(new CarriageFilledTask(this), 100L);
+        // has one. ScrollToEndTask runs 100 ms after the views are added.
+        new Handler().postDelayed(new ScrollToEndTask(this), 100L);
     }
 
     public void setValue(List<TrailDetailModel> trainModels, String trainType) {

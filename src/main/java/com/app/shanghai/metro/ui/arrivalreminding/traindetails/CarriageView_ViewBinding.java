@@ -20,7 +20,7 @@ public class CarriageView_ViewBinding<T extends CarriageView> implements Unbinde
 
     // Written directly, so layTrian must not be private. CarriageView's constructors need it
     // before fillCarriages runs.
-    target.layTrian = butterknife.a.c.a(source, R.id.lay_trian, "field 'layTrian'", LinearLayout.class);
+    target.layTrian = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lay_trian, "field 'layTrian'", LinearLayout.class);
     // Never true; only keeps a reference to ClassVerifier.
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -52,7 +52,7 @@ import java.util.List;
  */
 public class TrainDdetailsActivity
         extends BaseActivity
-        implements CountdownViewNormal.OnCountdownEndListener, CarriageView.AnimListener, CarriageView.CarriageClickListener, TrainDetailContract.View2 {
+        implements CountdownViewNormal.OnCountdownEndListener, CarriageView.AnimListener, CarriageView.CarriageClickListener, TrainDetailContract.View {
     /**
      * Direction flag; 1 keeps the station list in the order it is received, any other value
      * reverses it.
@@ -168,7 +168,7 @@ public class TrainDdetailsActivity
         // e.g. "0412" gives "04".
         if (trainDetail != null && !TextUtils.isEmpty(trainDetail.trainGroupId) && trainDetail.trainGroupId.length() > 2) {
             lineNo = trainDetail.trainGroupId.substring(0, 2);
-            presenter.getTrainDetail(trainDetail.trainGroupId);
+            presenter.loadTrainDetail(trainDetail.trainGroupId);
             tvTrainId.setText(trainDetail.trainGroupId);
         }
         setActivityTitle(ResourceUtils.getLineName(lineNo));
@@ -193,10 +193,10 @@ public class TrainDdetailsActivity
         if (trainDetail != null) {
             // Re-requested on every resume, so the station strip refreshes after returning from
             // another screen.
-            presenter.getTrainStations(lineNo, trainDetail.trainGroupId, upOrDown);
+            presenter.startPolling(lineNo, trainDetail.trainGroupId, upOrDown);
         }
         resumeAnimators();
-        trainView.startAnim();
+        trainView.startRefreshTimer();
         FloatViewManager.getInstance().attach(this);
     }
 
@@ -343,7 +343,7 @@ public class TrainDdetailsActivity
 
         throttleTransformer();
         // At the last station, every line except "04" offers a dialog that leaves the screen.
-        if (trainView.isLastStation() && !TextUtils.equals(lineNo, "04")) {
+        if (trainView.isLastStationSelected() && !TextUtils.equals(lineNo, "04")) {
             MessageDialog messageDialog = new MessageDialog(this, getString(R.string.dialog_title), getString(R.string.train_dialog_message), false, new ExitOnSureListener(this));
             messageDialog.showDialog().setSureValue(getString(R.string.dl_sure_end));
 
@@ -372,7 +372,7 @@ public class TrainDdetailsActivity
             if (trainView.getScrollX() == 0) {
                 trainScrollAnimator.start();
             } else {
-                if (trainView.isAutoScroll()) {
+                if (trainView.isStationChanged()) {
                     trainScrollAnimator.start();
                 }
             }
@@ -477,8 +477,8 @@ public class TrainDdetailsActivity
         bundle.putInt("upOrDown", upOrDown);
         bundle.putString("stName", arriveStationName);
         if (trainView != null) {
-            bundle.putBoolean("isUpLight", trainView.isUpLight());
-            bundle.putBoolean("isDownLight", trainView.isDownLight());
+            bundle.putBoolean("isUpLight", trainView.isUpperLineActive());
+            bundle.putBoolean("isDownLight", trainView.isLowerLineActive());
         }
         int id = view.getId();
         switch (id) {
@@ -649,7 +649,7 @@ public class TrainDdetailsActivity
 
 
     @Override
-    public void onCountdownEnd(CountdownViewNormal countdownView) {
+    public void onEnd(CountdownViewNormal countdownView) {
         countdownView.setVisibility(View.GONE);
         pauseAnimators();
         if (tvPre != null) {

@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.arrivalreminding.traindetails;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.utils.DateUtil2;
+import com.app.shanghai.library.util.DateUtil2;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.output.DetailModel;
 import com.app.shanghai.metro.output.StationRunTime;

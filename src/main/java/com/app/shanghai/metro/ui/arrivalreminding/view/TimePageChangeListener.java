@@ -21,7 +21,7 @@ class TimePageChangeListener implements ViewPager.OnPageChangeListener {
                 DetailModel model = timeView.detailList.get(i);
                 String smallLine = timeView.bindDetail(model);
                 if (timeView.lineListener != null && !TextUtils.isEmpty(smallLine)) {
-                    timeView.lineListener.onLineSelected(smallLine);
+                    timeView.lineListener.onTrainSelected(smallLine);
                 }
             }
         } catch (Exception e) {

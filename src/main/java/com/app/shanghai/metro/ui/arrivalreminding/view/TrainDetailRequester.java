@@ -19,6 +19,6 @@ class TrainDetailRequester implements Function {
         model.weight = "";
         model.congestion = "";
         model.temp = "";
-        return timeView.dataService.getTrainDetail(model.trainGroupId);
+        return timeView.dataService.observeTrainDetail(model.trainGroupId);
     }
 }

@@ -22,7 +22,7 @@ class CloudBomInfoCallback extends RpcSubscriber<CloudBomInfoRes> {
     }
 
     @Override
-    protected void onSuccess(CloudBomInfoRes t) {
+    protected void onBusinessSuccess(CloudBomInfoRes t) {
        handleCloudBomInfo(t);
     }
 
@@ -42,9 +42,9 @@ class CloudBomInfoCallback extends RpcSubscriber<CloudBomInfoRes> {
         if (presenter.view != null) {
             presenter.view.hideLoading();
             if ("9999".equals(res.errCode)) {
-                presenter.view.handleCloudBomInfo(res);
+                presenter.view.onCloudBomInfoResult(res);
             } else if (TextUtils.equals(res.errCode,"0099")){
-                presenter.view.showErrorDialog(res.errMsg);
+                presenter.view.showMessage(res.errMsg);
             } else {
                 presenter.view.showMsg(res.errMsg);
             }

@@ -25,7 +25,7 @@ class LineDetailCallback extends RpcSubscriber<getLineDetailRes> {
         }
     }
 
-    @Override protected void onSuccess(getLineDetailRes getLinesRes) {
+    @Override protected void onBusinessSuccess(getLineDetailRes getLinesRes) {
         handleLineDetail(getLinesRes);
     }
 

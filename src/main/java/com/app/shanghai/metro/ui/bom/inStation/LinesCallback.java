@@ -22,7 +22,7 @@ class LinesCallback extends RpcSubscriber<getLinesRes> {
         }
     }
 
-    @Override protected void onSuccess(getLinesRes getLinesRes) {
+    @Override protected void onBusinessSuccess(getLinesRes getLinesRes) {
         handleLines(getLinesRes);
     }
 

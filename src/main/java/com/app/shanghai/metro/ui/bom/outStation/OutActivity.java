@@ -88,8 +88,8 @@ public class OutActivity extends BaseActivity implements InContract.InView{
         setActivityTitle(getString(R.string.cloud_bom));
     }
 
-    public InContract.Presenter attachPresenter() {
-        presenter.handleResult(this);
+    public InContract.InBasePresenter attachPresenter() {
+        presenter.attachView(this);
         return presenter;
     }
 
@@ -164,7 +164,7 @@ public class OutActivity extends BaseActivity implements InContract.InView{
     }
 
     @Override
-    public void handleCloudBomInfo(CloudBomInfoRes res) {
+    public void onCloudBomInfoResult(CloudBomInfoRes res) {
 
 
         // Without a phone number this only logs. Nothing is shown to the user, and the screen
@@ -233,7 +233,7 @@ public class OutActivity extends BaseActivity implements InContract.InView{
     }
 
     @Override
-    public void showErrorDialog(String msg) {
+    public void showMessage(String msg) {
         MessageDialog dialog = new MessageDialog(this, getString(R.string.cloud_bom_tip), msg, false, null);
         dialog.show();
     }

@@ -22,7 +22,7 @@ class BasicAuthCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void handleResponse(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         // The cast assumes fetchRidingCodeAuthBasic answers with a RidingCodeAuthBasicRsp.
         // Otherwise this throws ClassCastException.
         RidingCodeAuthBasicRsp rsp = (RidingCodeAuthBasicRsp) response;

@@ -30,7 +30,6 @@ public class HangzhouActivity extends BaseActivity  implements RidingCodeContrac
 
 	String authUserId;
 	private String accessToken;
-	private String alipayUserId;
 	private final String cityCode = "S0330100";
 
 	@BindView(R.id.imageView)
@@ -73,21 +72,21 @@ public class HangzhouActivity extends BaseActivity  implements RidingCodeContrac
 			// A null or empty value counts as missing. Both are set together only by
 			// showBasicAuthResult.
 			if (accessToken == null || accessToken.equals("")
-					|| alipayUserId == null || alipayUserId.equals("")) {
+					|| authUserId == null || authUserId.equals("")) {
 				showToast("未授权");
 				return;
 			}
 			receiveBusCard(accessToken);
 		} else if (id == R.id.button3) {
 			if (accessToken == null || accessToken.equals("")
-					|| alipayUserId == null || alipayUserId.equals("")) {
+					|| authUserId == null || authUserId.equals("")) {
 				showToast("未授权");
 				return;
 			}
 			authorizeCard(accessToken);
 		} else if (id == R.id.button4) {
 			if (accessToken == null || accessToken.equals("")
-					|| alipayUserId == null || alipayUserId.equals("")) {
+					|| authUserId == null || authUserId.equals("")) {
 				showToast("未授权");
 				return;
 			}
@@ -128,7 +127,7 @@ public class HangzhouActivity extends BaseActivity  implements RidingCodeContrac
 		// These two fields are the only values checked by onViewClicked. Each new result
 		// overwrites them.
 		accessToken = rsp.access_token;
-		alipayUserId = rsp.alipayUserId;
+		authUserId = rsp.alipayUserId;
 	}
 
 	public void receiveBusCard(final String authToken) {

@@ -25,7 +25,7 @@ class RidingCodeAuthCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void handleResponse(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         // The cast assumes fetchCommonStatus answers with a RidingCodeAuthRsp. Any other type
         // throws ClassCastException.
         RidingCodeAuthRsp rsp = (RidingCodeAuthRsp) response;

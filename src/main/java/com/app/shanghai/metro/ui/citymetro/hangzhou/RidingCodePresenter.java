@@ -20,7 +20,7 @@ public class RidingCodePresenter extends RidingCodeContract.RidingCodePresenterB
      */
     public void loadRidingCode() {
         view.showLoading();
-        dataService.fetchCommonStatus(new RidingCodeAuthCallback(this, view));
+        dataService.fetchRidingCodeAuth(new RidingCodeAuthCallback(this, view));
     }
 
     /**

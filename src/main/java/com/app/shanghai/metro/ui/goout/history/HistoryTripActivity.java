@@ -61,7 +61,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
     public void initInjector() {
         // Fills the @Inject presenter field. setPresenter dereferences that field, so injection
         // has to happen before it.
-        getDataServiceComponent().a(this);
+        getDataServiceComponent().inject(this);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
         // A null or empty result swaps in the empty-state hint, whose back button closes the
         // screen.
         if (tripList == null || tripList.size() == 0) {
-            mPullToRefresh.a(detachView());
+            mPullToRefresh.setEmptyView(detachView());
         }
     }
 
@@ -148,7 +148,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
         adapter.setNewData(tripList);
 
         if (tripList == null || tripList.size() == 0) {
-            mPullToRefresh.a(detachView());
+            mPullToRefresh.setEmptyView(detachView());
         }
     }
 
@@ -158,7 +158,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
         adapter.setNewData(tripList);
 
         if (tripList == null || tripList.size() == 0) {
-            mPullToRefresh.a(detachView());
+            mPullToRefresh.setEmptyView(detachView());
         }
     }
 
@@ -177,7 +177,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
         hint.setText(getString(R.string.app_name));
         img.setImageResource(R.drawable.load_error_icon);
 
-        mPullToRefresh.a(view);
+        mPullToRefresh.setEmptyView(view);
     }
 
     void onBackClick(View v) {

@@ -12,7 +12,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a HistoryTripPresenter from the api provider, then runs member injection on it.
+ * Builds a HistoryTripPresenter from the MetroDataService provider, then runs member injection on it.
  */
 public final class HistoryTripPresenter_Factory implements Factory<HistoryTripPresenter> {
   private final MembersInjector<HistoryTripPresenter> presenterMembersInjector;

@@ -26,7 +26,7 @@ class CollectStationSubscriber extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleDeleteResult((collectStationRes) response);
     }
 

@@ -26,7 +26,7 @@ class RemindListSubscriber extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         // Assumes the response is a getRemindListRes.
         handleRemindList((getRemindListRes) response);
     }

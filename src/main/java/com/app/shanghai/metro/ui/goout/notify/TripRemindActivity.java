@@ -79,7 +79,7 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
     @Override
     public BasePresenter setPresenter() {
         // Relies on presenter having been injected by initInjector before this call.
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

@@ -29,7 +29,7 @@ public class TripRemindPresenter extends TripRemindContract.Presenter {
     @Override
     void deleteTrip(String lineCollectId) {
         // Delete shows no loading indicator. Its subscription is registered through addDisposable.
-        addDisposable(repository.fetchRemindDetail("03", lineCollectId, "0", (DisposableSubscriber) new CollectStationSubscriber(this, view.context())));
+        addDisposable(repository.deleteCollection("03", lineCollectId, "0", (DisposableSubscriber) new CollectStationSubscriber(this, view.context())));
     }
 
 }

@@ -15,9 +15,9 @@ import com.app.shanghai.metro.output.collectStationRes;
  * error alike, and drops the result if the view has detached.
  */
 class CancelSubscriber extends RpcSubscriber {
-  final TripRemindPresenter presenter;
+  final TripRemindDetailPresenter presenter;
 
-  CancelSubscriber(TripRemindPresenter trip_presenter, Context context) {
+  CancelSubscriber(TripRemindDetailPresenter trip_presenter, Context context) {
     super(context);
     this.presenter = trip_presenter;
     if (Boolean.FALSE) {

@@ -15,9 +15,9 @@ import com.app.shanghai.metro.output.collectStationRes;
  * alike, and drops the result if the view has detached.
  */
 class CollectSubscriber extends RpcSubscriber {
-  final TripRemindPresenter presenter;
+  final TripRemindDetailPresenter presenter;
 
-  CollectSubscriber(TripRemindPresenter trip_presenter, Context context) {
+  CollectSubscriber(TripRemindDetailPresenter trip_presenter, Context context) {
     super(context);
     this.presenter = trip_presenter;
     if (Boolean.FALSE) {

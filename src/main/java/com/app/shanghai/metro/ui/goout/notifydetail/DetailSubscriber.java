@@ -15,9 +15,9 @@ import com.app.shanghai.metro.output.lineCollectDetailRes;
  * dropped.
  */
 class DetailSubscriber extends RpcSubscriber {
-    final TripRemindPresenter presenter;
+    final TripRemindDetailPresenter presenter;
 
-    DetailSubscriber(TripRemindPresenter trip_presenter, Context context) {
+    DetailSubscriber(TripRemindDetailPresenter trip_presenter, Context context) {
         super(context);
         this.presenter = trip_presenter;
         if (Boolean.FALSE) {

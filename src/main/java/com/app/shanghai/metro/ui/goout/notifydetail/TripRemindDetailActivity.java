@@ -69,7 +69,7 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
     private RecommendRouteDetailAdapter adapter;
 
     @Inject
-    TripRemindPresenter presenter;
+    TripRemindDetailPresenter presenter;
 
     private String departureTime;               //出发时间
 
@@ -110,12 +110,12 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
     }
 
     /**
-     * The presenter receives this view through handleResult. null is what the base class gets
+     * The presenter receives this view through attachView. null is what the base class gets
      * back.
      */
     @Override
     public BasePresenter setPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return null;
     }
 
@@ -163,8 +163,8 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
         if (TextUtils.equals("1", getIntent().getStringExtra("pushFlag"))) {
             mLayBottom.setVisibility(View.GONE);
         }
-        // There are two entry paths: a serialized lineCollect or a bare id string. If both are
-        // present, the detail is requested twice.
+        // There are two entry paths: a serialized lineCollect, or the bare id string that a push
+        // puts under "PARCELABLE". If both are present, the detail is requested twice.
         collectLine = (lineCollect) Navigator.getSerializableParam(this);
         if (collectLine != null) {
             // For example, "2018-03-01 08:30:00" becomes "08:30:00". This value is overwritten
@@ -172,7 +172,7 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
             departureTime = DateUtil2.convertFormat(collectLine.departureTime, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
             presenter.loadDetail(collectLine.lineCollectId);
         }
-        String pushCollectId = Navigator.getStringParam(this);
+        String pushCollectId = getIntent().getStringExtra("PARCELABLE");
         if (!TextUtils.isEmpty(pushCollectId)) {
             presenter.loadDetail(pushCollectId);
         }

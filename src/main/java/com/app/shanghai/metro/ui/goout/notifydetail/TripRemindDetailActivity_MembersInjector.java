@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class TripRemindDetailActivity_MembersInjector
     implements MembersInjector<TripRemindDetailActivity> {
-  private final Provider<TripRemindPresenter> presenterProvider;
+  private final Provider<TripRemindDetailPresenter> presenterProvider;
 
-  public TripRemindDetailActivity_MembersInjector(Provider<TripRemindPresenter> presenterProvider) {
+  public TripRemindDetailActivity_MembersInjector(Provider<TripRemindDetailPresenter> presenterProvider) {
     // This is checked only when assertions are enabled. Otherwise a null provider fails later, in
     // injectMembers.
     assert presenterProvider != null;
@@ -27,7 +27,7 @@ public final class TripRemindDetailActivity_MembersInjector
   }
 
   public static MembersInjector<TripRemindDetailActivity> create(
-      Provider<TripRemindPresenter> presenterProvider) {
+      Provider<TripRemindDetailPresenter> presenterProvider) {
     return new TripRemindDetailActivity_MembersInjector(presenterProvider);
   }
 

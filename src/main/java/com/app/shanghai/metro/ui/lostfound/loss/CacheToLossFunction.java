@@ -21,6 +21,6 @@ final class CacheToLossFunction implements Function {
     @Override
     public Object apply(Object aCache) {
         // An item that is not an ACache throws ClassCastException.
-        return LossPresenter.fromCache((ACache) aCache);
+        return LossPresenter.readCachedLines((ACache) aCache);
     }
 }

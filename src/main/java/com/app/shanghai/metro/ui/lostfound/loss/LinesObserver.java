@@ -30,7 +30,7 @@ class LinesObserver implements Observer<List<MLine>> {
     }
 
     public void deliverLines(List<MLine> lines) {
-        ((LossContract.LossView) this.presenter.view).showLines(lines);
+        ((LossContract.LossView) this.presenter.view).showMLines(lines);
     }
 
     @Override

@@ -157,14 +157,14 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
 
     @Override
     public BasePresenter setPresenter() {
-        mPresenter.handleResult(this);
+        mPresenter.attachView(this);
         return mPresenter;
     }
 
     @Override
     public void initView() {
         tvCountNo.setText("0/240");
-        edtLossDetail.addTextChangedListener(new LossDetailWatcher(this));
+        edtLossDetail.addTextChangedListener(new LossDetailTextWatcher(this));
         dateDialog = new DatePickYMDDialog(this, "", this::setLossTime);
         ArrayList<CodeBean> idChoiceList = new ArrayList<>();
         CodeBean yesBean = new CodeBean();
@@ -313,7 +313,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
     public void initData() {
         mPresenter.loadTypes();
         mPresenter.loadCachedLines();
-        new Handler().postDelayed(new LossInitRunnable(this), 500L);
+        new Handler().postDelayed(new LossRefreshRunnable(this), 500L);
 
     }
 

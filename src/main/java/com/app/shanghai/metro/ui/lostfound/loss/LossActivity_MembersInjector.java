@@ -16,7 +16,7 @@ public final class LossActivity_MembersInjector implements MembersInjector<LossA
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<LossActivity> create(Provider<LossPresenter> presenterProvider) {  

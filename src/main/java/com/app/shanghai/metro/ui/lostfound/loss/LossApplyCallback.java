@@ -18,7 +18,7 @@ class LossApplyCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse t) {
+    protected void onBusinessSuccess(BaseResponse t) {
         handleApplyResult((applyCreateResp)t);
     }
 

@@ -22,7 +22,7 @@ class LossCategoryCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse t) {
+    protected void onBusinessSuccess(BaseResponse t) {
         handleCategory((RecevingListCategory) t);
     }
 

@@ -2,7 +2,7 @@ package com.app.shanghai.metro.ui.lostfound.loss;
 
 import android.content.Context;
 
-import com.app.shanghai.metro.ui.bom.bean.MStation;
+import com.app.shanghai.metro.ui.bom.bean.MLine;
 import com.app.shanghai.metro.ui.bom.widget.LossSelectDialog;
 
 import java.util.List;
@@ -14,7 +14,7 @@ class LossLineSelectDialog2 extends LossSelectDialog {
 
     final LossActivity activity;
 
-    LossLineSelectDialog2(LossActivity lossActivity,Context context, List<MStation> dataList, LossSelectDialog.Callback listener) {
+    LossLineSelectDialog2(LossActivity lossActivity,Context context, List<? extends MLine> dataList, LossSelectDialog.Callback listener) {
         super(context, dataList, listener);
         activity = lossActivity;
     }
@@ -25,6 +25,6 @@ class LossLineSelectDialog2 extends LossSelectDialog {
      */
     @Override
     public void onSearchText(String keyword) {
-        activity.presenter.loadLineDetail(keyword);
+        activity.mPresenter.loadLineDetail(keyword);
     }
 }

@@ -63,7 +63,8 @@ public class LossPresenter extends LossContract.LossBasePresenter {
 
     // Emits NoneCacheException when the cached text is empty, otherwise the cached text
     static ObservableSource readCachedLines(ACache cache) {
-        return TextUtils.isEmpty("") ? Observable.error(new NoneCacheException()) : Observable.just("");
+        String cached = cache.getAsString(linesCacheKey);
+        return TextUtils.isEmpty(cached) ? Observable.error(new NoneCacheException()) : Observable.just(cached);
     }
 
     static List parseCachedLines(String json) {
@@ -94,7 +95,7 @@ public class LossPresenter extends LossContract.LossBasePresenter {
         }
         // Lines with lineNo "CF" are dropped and the rest become MLine objects. The whole list
         // goes through LinesCacheConsumer before MLinesSingleObserver shows it on the main thread.
-        Observable.fromIterable(lineList).filter(LineFilter.instance()).map(LineMapper.instance()).toList().doOnSuccess(LinesCacheConsumer.instance()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MLinesSingleObserver(this));
+        Observable.fromIterable(lineList).filter(LineFilter.instance()).map(LineMapper.instance()).toList().doOnSuccess(LinesCacheConsumer.create(this.view.context())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MLinesSingleObserver(this));
     }
 
     public void loadLineList() {

@@ -11,6 +11,6 @@ class LossRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Reloads the line list through the activity's presenter.
-        activity.presenter.loadLineList();
+        activity.mPresenter.loadLineList();
     }
 }

@@ -19,7 +19,7 @@ class LossSubCategoryCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse t) {
+    protected void onBusinessSuccess(BaseResponse t) {
         handleSubCategory((RecevingListSubCategory)t);
     }
 

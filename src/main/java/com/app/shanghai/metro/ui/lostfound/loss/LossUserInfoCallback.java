@@ -15,7 +15,7 @@ class LossUserInfoCallback extends ViewRpcObserver {
 
 
     @Override
-    protected void onSuccess(BaseResponse t) {
+    protected void onBusinessSuccess(BaseResponse t) {
         handleUserInfo((UserInfoResp)t);
     }
 

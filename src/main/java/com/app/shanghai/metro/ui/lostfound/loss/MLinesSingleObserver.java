@@ -33,7 +33,7 @@ class MLinesSingleObserver implements SingleObserver<List<MLine>> {
      * Shows the converted lines, then ends the loading state started by loadLines.
      */
     public void deliverLines(List<MLine> lines) {
-        ((LossContract.LossView) this.presenter.view).showLines(lines);
+        ((LossContract.LossView) this.presenter.view).showMLines(lines);
         this.presenter.view.hideLoading();
     }
 

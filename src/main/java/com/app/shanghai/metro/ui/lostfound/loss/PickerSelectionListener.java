@@ -4,7 +4,7 @@ import com.aigestudio.wheelpicker.WheelPicker;
 
 /**
  * Holds no state, so one shared instance serves every picker. Each selection is forwarded to
- * LossSinglePickerDialog.access$5000.
+ * LossSinglePickerDialog.onWheelItemSelected.
  */
 final class PickerSelectionListener implements WheelPicker.OnItemSelectedListener {
   
@@ -18,6 +18,6 @@ final class PickerSelectionListener implements WheelPicker.OnItemSelectedListene
 
   @Override
   public void onItemSelected(WheelPicker picker, Object data, int position) {  
-    LossSinglePickerDialog.access$5000(picker, data, position);
+    LossSinglePickerDialog.onWheelItemSelected(picker, data, position);
   }
 }

@@ -18,6 +18,6 @@ final class StringToLossFunction implements Function {
     @Override
     public Object apply(Object s) {
         // A non-String item throws ClassCastException.
-        return LossPresenter.fromString((String) s);
+        return LossPresenter.parseCachedLines((String) s);
     }
 }

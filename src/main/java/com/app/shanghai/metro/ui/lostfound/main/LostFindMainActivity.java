@@ -84,7 +84,7 @@ public class LostFindMainActivity extends BaseActivity implements RefreshListene
     public BasePresenter setPresenter() {
         // The page callback reads presenter.view, so the presenter must be wired to this activity
         // before any loadItems call.
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

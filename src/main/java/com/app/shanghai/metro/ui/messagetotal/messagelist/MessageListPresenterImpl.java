@@ -33,8 +33,9 @@ public class MessageListPresenterImpl extends MessageListContract.MessageListPre
 
     @Override
     void loadBatchMessages(String batchNo, String type) {
-        // Only reaches the service; the callback ignores both success and business errors.
-        dataService.applyDiscount(type, batchNo,
+        // Marks the batch read on the server; the callback ignores both success and business
+        // errors.
+        dataService.submitCommonPair(type, batchNo,
                 new LetterCallback(this, view));
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.api.ErrorDialogs;
-import com.app.shanghai.metro.BusEvents;
+import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.base.BaseResponse;
 import com.app.shanghai.metro.base.RpcSubscriber;
 import com.app.shanghai.metro.output.collectStationRes;
@@ -42,7 +42,7 @@ class CollectionStationAddSubscriber extends RpcSubscriber {
   protected void handleAddResult(collectStationRes response) {
       if (null != presenter.view) {
           if (TextUtils.equals("9999", response.errCode)) {
-              EventBus.getDefault().post(new BusEvents.Placeholder());
+              EventBus.getDefault().post(new Payloads.Placeholder());
               presenter.loadCollections();
           }else{
               ErrorDialogs.showErrorDialog(presenter.view.context(),response.errCode);

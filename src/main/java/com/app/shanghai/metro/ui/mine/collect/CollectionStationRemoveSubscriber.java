@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.api.ErrorDialogs;
-import com.app.shanghai.metro.BusEvents;
+import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.base.BaseResponse;
 import com.app.shanghai.metro.base.RpcSubscriber;
 import com.app.shanghai.metro.output.collectStationRes;
@@ -46,7 +46,7 @@ class CollectionStationRemoveSubscriber extends RpcSubscriber {
           if (TextUtils.equals("9999", response.errCode)) {
               this.presenter.loadCollections();
               this.presenter.view.showLoginOutDialog();
-              EventBus.getDefault().post(new BusEvents.Placeholder());
+              EventBus.getDefault().post(new Payloads.Placeholder());
           }else{
               ErrorDialogs.showErrorDialog(presenter.view.context(),response.errCode);
           }

@@ -36,7 +36,7 @@ public class LanguageActivity extends BaseActivityNoLanguage {
     }
 
     @Override
-    public int detachView() {
+    public int getContentLayout() {
         return 604241991;
     }
 

@@ -24,7 +24,7 @@ class ModifyPasswordCallback extends RpcSubscriber {
      * ClassCastException here.
      */
     @Override
-    protected void onSuccess(BaseResponse body) {
+    protected void onBusinessSuccess(BaseResponse body) {
         handleResult((commonRes) body);
     }
 

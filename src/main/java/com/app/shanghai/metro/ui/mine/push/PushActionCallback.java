@@ -39,7 +39,7 @@ class PushActionCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         // Assumes the response is a commonRes; any other type throws ClassCastException.
         handleResult((commonRes) baseResponse);
     }
@@ -56,7 +56,7 @@ class PushActionCallback extends RpcSubscriber {
             // The local settings change only on errCode "9999". On any other code the user sees an
             // error dialog and the stored settings stay as they were.
             if (TextUtils.equals("9999", res.errCode))
-                presenter.view.saveSettings(mode, title, content, target);
+                presenter.view.showSaveResult(mode, title, content, target);
             else
                 ErrorDialogs.showErrorDialog(presenter.view.context(), res.errCode);
         }

@@ -28,7 +28,7 @@ class PushConfigCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         // The cast assumes this subscriber is only used for requests whose response is a
         // getPushConfigRes; any other type throws ClassCastException.
         handlePushConfig((getPushConfigRes) baseResponse);
@@ -49,7 +49,7 @@ class PushConfigCallback extends RpcSubscriber {
             // Only errCode "9999" shows the config; any other code, including null, goes to the
             // error dialog.
             if (TextUtils.equals("9999", res.errCode))
-                presenter.view.showPushConfig(res);
+                presenter.view.showConfig(res);
             else
                 ErrorDialogs.showErrorDialog(presenter.view.context(), res.errCode);
         }

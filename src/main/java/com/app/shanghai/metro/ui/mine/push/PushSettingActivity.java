@@ -61,7 +61,7 @@ public class PushSettingActivity extends BaseActivity implements PushSettingCont
      */
     @Override
     public BasePresenter setPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

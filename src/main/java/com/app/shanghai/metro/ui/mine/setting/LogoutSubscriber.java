@@ -22,7 +22,7 @@ class LogoutSubscriber extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         // Assumes the logout call delivers a LogoutRes. Any other response type throws
         // ClassCastException here.
         onLogoutSuccess((LogoutRes) response);

@@ -286,30 +286,9 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
             updateService.alert(this, this.getResources().getDrawable(R.drawable.ic_app_launcher), getString(R.string.upgrade_notify_title),
                     upgradeDesc,
                     getString(R.string.goto_update),
-                    (dialog, which) -> {
-                        Behavor nowClick = new Behavor();
-                        nowClick.setSeedID("now");
-                        nowClick.setUserCaseID("UC-SECURITY-ABOUT-151224-01");
-                        nowClick.setRefViewID("remindUpgradeView");
-                        nowClick.addExtParam("newversion", clientUpgradeRes.upgradeVersion);
-                        Bundle updateBundle = new Bundle();
-                        updateBundle.putString("update_version", clientUpgradeRes.upgradeVersion);
-                        // Starts the download with downloadURL and fullMd5, then caches the
-                        // response for a retry before resetting the dialog state.
-                        updateService.update(clientUpgradeRes.downloadURL, clientUpgradeRes.fullMd5, false, updateBundle);
-                        updateService.updateCacheJustForRetry(clientUpgradeRes);
-                        updateService.reInitUpdateDialog();
-                    },
+                    UpgradeConfirmListener.create(clientUpgradeRes, updateService),
                     getString(R.string.not_update),
-                    (dialog, which) -> {
-                        Behavor laterClick = new Behavor();
-                        laterClick.setSeedID("later");
-                        laterClick.setUserCaseID("UC-SECURITY-ABOUT-151224-02");
-                        laterClick.setRefViewID("remindUpgradeView");
-                        laterClick.addExtParam("newversion", clientUpgradeRes.upgradeVersion);
-                        dialog.dismiss();
-                        updateService.reInitUpdateDialog();
-                    },
+                    UpgradeCancelListener.create(clientUpgradeRes, updateService),
                     keyListener,
                     false, properties);
 
@@ -325,5 +304,30 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
             upgradeShow.addExtParam("newversion", clientUpgradeRes.upgradeVersion);
         } catch (Exception e) {
         }
+    }
+
+    static void handleUpgradeConfirm(ClientUpgradeRes clientUpgradeRes, UpdateServices updateService, DialogInterface dialog, int which) {
+        Behavor nowClick = new Behavor();
+        nowClick.setSeedID("now");
+        nowClick.setUserCaseID("UC-SECURITY-ABOUT-151224-01");
+        nowClick.setRefViewID("remindUpgradeView");
+        nowClick.addExtParam("newversion", clientUpgradeRes.upgradeVersion);
+        Bundle updateBundle = new Bundle();
+        updateBundle.putString("update_version", clientUpgradeRes.upgradeVersion);
+        // Starts the download with downloadURL and fullMd5, then caches the
+        // response for a retry before resetting the dialog state.
+        updateService.update(clientUpgradeRes.downloadURL, clientUpgradeRes.fullMd5, false, updateBundle);
+        updateService.updateCacheJustForRetry(clientUpgradeRes);
+        updateService.reInitUpdateDialog();
+    }
+
+    static void handleUpgradeCancel(ClientUpgradeRes clientUpgradeRes, UpdateServices updateService, DialogInterface dialog, int which) {
+        Behavor laterClick = new Behavor();
+        laterClick.setSeedID("later");
+        laterClick.setUserCaseID("UC-SECURITY-ABOUT-151224-02");
+        laterClick.setRefViewID("remindUpgradeView");
+        laterClick.addExtParam("newversion", clientUpgradeRes.upgradeVersion);
+        dialog.dismiss();
+        updateService.reInitUpdateDialog();
     }
 }

@@ -28,7 +28,7 @@ class UpdateUserInfoSubscriber extends RpcSubscriber {
     }
   }
 
-  @Override protected void onResponse(BaseResponse response) {
+  @Override protected void onBusinessSuccess(BaseResponse response) {
     handleUpdateResult((UpdateUserInfoRes) response);
   }
 

@@ -34,7 +34,7 @@ class UploadSubscriber extends RpcSubscriber {
     }
   }
 
-  @Override protected void onResponse(BaseResponse t) {
+  @Override protected void onBusinessSuccess(BaseResponse t) {
     handleToken((appOssTokenRes) t);
   }
 

@@ -149,7 +149,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     public BasePresenter setPresenter() {
         // mPresenter must already be injected by initInjector, or this throws a
         // NullPointerException.
-        mPresenter.handleResult(this);
+        mPresenter.attachView(this);
         return mPresenter;
     }
 

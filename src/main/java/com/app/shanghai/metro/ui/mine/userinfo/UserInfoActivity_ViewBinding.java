@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.widget.CircleImageView;
@@ -32,13 +32,13 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     this.target = target;
 
     View view;
-    target.mImgUserHead = c.a(source, R.id.imgUserHead, "field 'mImgUserHead'", CircleImageView.class);
+    target.mImgUserHead = Utils.findRequiredViewAsType(source, R.id.imgUserHead, "field 'mImgUserHead'", CircleImageView.class);
     // tvNickName is both a bound field and a click target. It is kept in viewNickName so unbind
     // can remove its listener.
-    view = c.a(source, R.id.tvNickName, "field 'mTvNickName' and method 'onClick'");
-    target.mTvNickName = c.b(view, R.id.tvNickName, "field 'mTvNickName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNickName, "field 'mTvNickName' and method 'onClick'");
+    target.mTvNickName = Utils.castView(view, R.id.tvNickName, "field 'mTvNickName'", TextView.class);
     viewNickName = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       {
         // never runs; only keeps a reference to ClassVerifier
         if (Boolean.FALSE) {
@@ -51,17 +51,17 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
         target.onClick(p0);
       }
     });
-    target.mTvPhone = c.a(source, R.id.tvPhone, "field 'mTvPhone'", TextView.class);
-    target.mTvAuthentication = c.a(source, R.id.tvAuthentication, "field 'mTvAuthentication'", TextView.class);
-    target.mTvSex = c.a(source, R.id.tvSex, "field 'mTvSex'", TextView.class);
-    target.mTvAge = c.a(source, R.id.tvAge, "field 'mTvAge'", TextView.class);
-    target.mTvLevel = c.a(source, R.id.tvLevel, "field 'mTvLevel'", TextView.class);
-    target.mImgRight = c.a(source, R.id.imgRight, "field 'mImgRight'", ImageView.class);
-    target.mLayUserHead = c.a(source, R.id.layUserHead, "field 'mLayUserHead'", LinearLayout.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'mTvPhone'", TextView.class);
+    target.mTvAuthentication = Utils.findRequiredViewAsType(source, R.id.tvAuthentication, "field 'mTvAuthentication'", TextView.class);
+    target.mTvSex = Utils.findRequiredViewAsType(source, R.id.tvSex, "field 'mTvSex'", TextView.class);
+    target.mTvAge = Utils.findRequiredViewAsType(source, R.id.tvAge, "field 'mTvAge'", TextView.class);
+    target.mTvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'mTvLevel'", TextView.class);
+    target.mImgRight = Utils.findRequiredViewAsType(source, R.id.imgRight, "field 'mImgRight'", ImageView.class);
+    target.mLayUserHead = Utils.findRequiredViewAsType(source, R.id.layUserHead, "field 'mLayUserHead'", LinearLayout.class);
     // layAuthentication gets only a click listener, no field.
-    view = c.a(source, R.id.layAuthentication, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layAuthentication, "method 'onClick'");
     viewAuthentication = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       {
         // never runs; only keeps a reference to ClassVerifier
         if (Boolean.FALSE) {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Drives the profile screen: loads user info and, for an image change, fetches an upload token,
  * uploads the images, then sends the update.
  */
-public class UserInfoPresenter extends UserInfoContract.UserInfoPresenter {
+public class UserInfoPresenter extends UserInfoContract.Presenter {
   /**
    * These three are filled by UploadSubscriber from each token response before the upload starts,
    * and stay empty until then.

@@ -25,7 +25,7 @@ class UserInfoSubscriber extends RpcSubscriber {
     }
   }
 
-  @Override protected void onResponse(BaseResponse response) {
+  @Override protected void onBusinessSuccess(BaseResponse response) {
     handleUserInfo((GetUserInfoRes) response);
   }
 

@@ -21,7 +21,7 @@ class BannerImageCallback extends com.app.shanghai.metro.base.ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse t) {
+    protected void onBusinessSuccess(BaseResponse t) {
         BannerAdRes res = (BannerAdRes) t;
         handleBannerImage(res);
     }

@@ -37,49 +37,49 @@ import java.util.List;
  * 支付列表页面
  */
 public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
-    @BindView
+    @BindView(R.id.lay_sequence_way)
     LinearLayout laySequenceWay;
-    @BindView
+    @BindView(R.id.lay_balance)
     LinearLayout layBalance;
-    @BindView
+    @BindView(R.id.view_balance)
     View viewBalance;
 
-    @BindView
+    @BindView(R.id.lay_bank_card)
     LinearLayout layBankCard;
-    @BindView
+    @BindView(R.id.view_bank_card)
     View viewBankCard;
 
 
 
-    @BindView
+    @BindView(R.id.lay_debit_mode)
     LinearLayout layDebitMode;
-    @BindView
+    @BindView(R.id.view_debit_mode)
     View viewDebitMode;
 
-    @BindView
+    @BindView(R.id.lay_repayment)
     LinearLayout layRepayment;
-    @BindView
+    @BindView(R.id.view_repayment)
     View viewRepayment;
 
-    @BindView
+    @BindView(R.id.lay_help_center)
     LinearLayout layHelpCenter;
-    @BindView
+    @BindView(R.id.view_help_center)
     View viewHelpCenter;
 
-    @BindView
+    @BindView(R.id.lay_pledge_amount)
     LinearLayout layPledgeAmount;
 
-    @BindView
+    @BindView(R.id.iv_pay_bgc)
     ImageView ivPayBgc;
-    @BindView
+    @BindView(R.id.slideimageview)
     ConvenientBanner slideImageView;
 
 
-    @BindView
+    @BindView(R.id.tv_open_name)
     TextView tvOpenName;
-    @BindView
+    @BindView(R.id.tv_account_id)
     TextView tvAccountId;
-    @BindView
+    @BindView(R.id.view_line)
     View viewLine;
     /**
      * Set in initView and cleared in onDestroy. It is null before the screen is set up and after
@@ -117,9 +117,9 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
         setActivityTitle(getString(R.string.str_pay_wallet));
     }
 
-    @BindView
+    @BindView(R.id.lay_account_id)
     LinearLayout layAccountId;
-    @BindView
+    @BindView(R.id.tv_card_tips)
     TextView tvCardTips;
 
     /**
@@ -146,7 +146,7 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
         super.onPause();
         MobclickAgent.onPageEnd("myWallet");
         MobclickAgent.onPause(this);
-        slideImageView.a();
+        slideImageView.stopTurning();
     }
 
     @Override
@@ -353,11 +353,11 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
         // walletType picks the drawable used with imageUrl. Any other value, including the initial
         // 0, loads nothing.
         if (walletType == 1) {
-            Glide.with(this).load(imageUrl).b(R.mipmap.untitled_set).into(ivPayBgc);
+            Glide.with(this).load(imageUrl).error(R.mipmap.untitled_set).into(ivPayBgc);
         } else if (walletType == 2) {
-            Glide.with(this).load(imageUrl).b(R.mipmap.union_pay_banner).into(ivPayBgc);
+            Glide.with(this).load(imageUrl).error(R.mipmap.union_pay_banner).into(ivPayBgc);
         } else if (walletType == 3) {
-            Glide.with(this).load(imageUrl).b(R.mipmap.wechat_banner).into(ivPayBgc);
+            Glide.with(this).load(imageUrl).error(R.mipmap.wechat_banner).into(ivPayBgc);
         }
     }
 

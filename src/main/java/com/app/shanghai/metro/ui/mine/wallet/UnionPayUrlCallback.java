@@ -19,7 +19,7 @@ class UnionPayUrlCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         UnionMetropayAccessUrlRes res = (UnionMetropayAccessUrlRes) response;
         handleUnionUrl(res);
     }

@@ -20,7 +20,7 @@ class UnionPayUrlSilentCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         UnionMetropayAccessUrlRes res = (UnionMetropayAccessUrlRes) response;
         handleUnionUrl(res);
     }

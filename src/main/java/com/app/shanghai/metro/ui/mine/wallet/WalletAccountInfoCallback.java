@@ -21,7 +21,7 @@ class WalletAccountInfoCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         MetroPayAccountInfoRes res = (MetroPayAccountInfoRes) response;
         handleAccountInfo(res);
     }

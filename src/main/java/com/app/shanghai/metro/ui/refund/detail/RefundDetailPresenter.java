@@ -19,7 +19,7 @@ public class RefundDetailPresenter extends RefundDetailContract.RefundDetailBase
      @Override
     void queryRefund(String query) {
         // view.context() is read immediately, so queryRefund must run after attachView. The
-        // subscription goes to handleResult.
-        handleResult(dataManager.queryRefund(query,new RefundQueryCallback(this, view.context())));
+        // subscription goes to addDisposable.
+        addDisposable(dataManager.queryRefund(query,new RefundQueryCallback(this, view.context())));
     }
 }

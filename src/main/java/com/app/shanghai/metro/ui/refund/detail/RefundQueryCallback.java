@@ -26,7 +26,7 @@ class RefundQueryCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         // Assumes the reply is a RefundQueryRes; any other type throws ClassCastException.
         handleQueryResult((RefundQueryRes) response);
     }

@@ -31,20 +31,20 @@ class MerchantItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         // saved QR type nor the tab.
         if (item.state) {
             if (item.merchantId.equals("100002")) {
-                ((MainActivity) dialog.context).selectTab(new Payloads.CodeHolder(100002));
+                ((MainActivity) dialog.context).onTicketTypeChanged(new Payloads.CodeHolder(100002));
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100002");
             } else if (item.merchantId.equals("100004")) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100004");
-                ((MainActivity) dialog.context).selectTab(new Payloads.CodeHolder(100004));
+                ((MainActivity) dialog.context).onTicketTypeChanged(new Payloads.CodeHolder(100004));
             } else if (item.merchantId.equals("100005")) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100005");
-                ((MainActivity) dialog.context).selectTab(new Payloads.CodeHolder(100005));
+                ((MainActivity) dialog.context).onTicketTypeChanged(new Payloads.CodeHolder(100005));
             } else if (item.merchantId.equals("100006")) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100006");
-                ((MainActivity) dialog.context).selectTab(new Payloads.CodeHolder(100006));
+                ((MainActivity) dialog.context).onTicketTypeChanged(new Payloads.CodeHolder(100006));
             } else if (item.merchantId.equals("100007")) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100007");
-                ((MainActivity) dialog.context).selectTab(new Payloads.CodeHolder(100007));
+                ((MainActivity) dialog.context).onTicketTypeChanged(new Payloads.CodeHolder(100007));
             }
         }
         // Dismisses in every case, including unopened rows.

@@ -50,7 +50,7 @@ class AuthRequestFunction implements Function<OperationResult, Observable<Riding
             if (operationResult == null || !authResult.getCode().getValue().equals("bus_auth_9000") || TextUtils.isEmpty(operationResult.getResult())) {
                 if (StringUtils.equals(authResult.getCodeValue(), "bus_auth_5000")) {
                     if (this.presenter.view != null) {
-                        this.presenter.view.showWarning(authResult.getCodeMemo());
+                        this.presenter.view.showError(authResult.getCodeMemo());
                     }
                     throw new Exception();
                 }
@@ -71,7 +71,7 @@ class AuthRequestFunction implements Function<OperationResult, Observable<Riding
             // read them. A missing key stores null.
             this.presenter.pendingAuthData = map.get("auth_code");
             this.presenter.alipayUserId = map.get("user_id");
-            return this.presenter.repository.fetchAuthToken(this.presenter.pendingAuthData);
+            return this.presenter.repository.observeRidingCodeAuthBasic(this.presenter.pendingAuthData);
         }
         // With no view attached, the chain fails instead of requesting a token.
         throw new Exception();

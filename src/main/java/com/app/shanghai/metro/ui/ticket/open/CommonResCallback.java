@@ -35,7 +35,7 @@ class CommonResCallback extends RpcSubscriber {
      */
     @Override protected void onBusinessError(String errorCode, String errorMsg) {
         if (this.presenter.view != null) {
-            this.presenter.view.showError(errorMsg);
+            this.presenter.view.showError(errorCode, errorMsg);
         }
     }
 

@@ -33,15 +33,15 @@ class CommonResSubscriber2 extends ViewRpcObserver<commonRes> {
     }
 
     @Override
-    protected void onBusinessSuccess(BaseResponse baseResponse) {
-        handleResult((commonRes) baseResponse);
+    protected void onBusinessSuccess(commonRes response) {
+        handleCommonResult(response);
     }
 
-    protected void handleResult(commonRes response) {
+    protected void handleCommonResult(commonRes response) {
         if (this.presenter.view != null) {
             this.presenter.view.hideLoading();
             if (StringUtils.equals(response.errCode, "9999")) {
-                this.presenter.view.showSuccess();
+                this.presenter.view.detachView();
             } else {
                 this.presenter.view.showMsg(response.errMsg);
             }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Binds MetropayType rows, styled by code: "alipay", "union" or "wechat".
  */
-class MetropayTypeAdapter extends BaseQuickAdapter<MetropayType> {
+class MetropayTypeAdapter extends BaseQuickAdapter<MetropayType, BaseViewHolder> {
   final PayTypeFragment fragment;
 
   MetropayTypeAdapter(PayTypeFragment payTypeFragment, int layoutResId,

@@ -34,7 +34,7 @@ class MetropayTypeObserver implements  Observer{
   public void handleMetropayKey(String link) {
     if (presenter.view != null) {
       this.presenter.view.hideLoading();
-      this.presenter.view.showCreditAuthLink(link);
+      this.presenter.view.showMessage(link);
     }
   }
 

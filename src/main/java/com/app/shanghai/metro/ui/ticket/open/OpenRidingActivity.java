@@ -29,6 +29,7 @@ import com.app.shanghai.metro.output.VerifiedType;
 import com.app.shanghai.metro.ui.mine.wallet.MyWalletAct;
 import com.app.shanghai.metro.utils.StringUtils;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -78,7 +79,7 @@ public class OpenRidingActivity extends BaseActivity implements Supplier, CertCo
      */
     private int rideType;
     @Inject
-    OpenRidingPresenter presenter;
+    OpenRidingPresenter2 presenter;
 
     public OpenRidingActivity() {
         if (Boolean.FALSE) {
@@ -134,13 +135,22 @@ public class OpenRidingActivity extends BaseActivity implements Supplier, CertCo
         // Next stays enabled only while both name and number are non-empty. textChangeEvents
         // reports the current text on subscribe, so combineLatest emits right away.
         Observable.combineLatest(
-                RxTextView.textChangeEvents(editName).map(event -> !TextUtils.isEmpty(event.text().toString())),
-                RxTextView.textChangeEvents(editNo).map(event -> !TextUtils.isEmpty(event.text().toString())),
-                (nameFilled, noFilled) -> nameFilled && noFilled
+                RxTextView.textChangeEvents(editName).map(OpenRidingActivity::mapTextChange),
+                RxTextView.textChangeEvents(editNo).map(OpenRidingActivity::mapTextChange),
+                OpenRidingActivity::combineEnabled
         ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setNextEnabled);
         handleIntent(getIntent());
 
+    }
+
+    /** True when the changed field holds text. */
+    static Boolean mapTextChange(TextViewTextChangeEvent event) {
+        return !TextUtils.isEmpty(event.text().toString());
+    }
+
+    static Boolean combineEnabled(Boolean nameFilled, Boolean noFilled) {
+        return nameFilled && noFilled;
     }
 
     void setNextEnabled(Boolean pair) {
@@ -234,7 +244,7 @@ public class OpenRidingActivity extends BaseActivity implements Supplier, CertCo
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast2(String msg) {
         showMsg(msg);
     }
 

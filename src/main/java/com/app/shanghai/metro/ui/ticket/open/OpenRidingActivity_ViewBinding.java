@@ -47,14 +47,14 @@ public class OpenRidingActivity_ViewBinding<T extends OpenRidingActivity> implem
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
     target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     nextView = view;
-    view.setOnClickListener(new OpenRidingNextClickListener(this, target));
+    view.setOnClickListener(new ClickActionFirst(this, target));
     target.tvCeritTypeName = Utils.findRequiredViewAsType(source, R.id.tv_cert_type_name, "field 'tvCeritTypeName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new OpenRidingBackClickListener(this, target));
+    view.setOnClickListener(new ClickActionSecond(this, target));
     view = Utils.findRequiredView(source, R.id.lay_select_cert_type, "method 'onViewClicked'");
     certTypeView = view;
-    view.setOnClickListener(new OpenRidingCertTypeClickListener(this, target));
+    view.setOnClickListener(new ClickActionThird(this, target));
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

@@ -35,6 +35,8 @@ public class OpenRidingPresenter extends OpenRidingContract.OpenRidingContractPr
     boolean skipAuthCheck;
     boolean authEnabled;
     boolean userInfoRequested;
+    /** Set by SignStatusCallback: true while the user still has to sign. */
+    boolean needSign;
     private boolean cancelled;
 
     OpenRidingPresenter(MetroDataService repositoryInjector) {
@@ -71,6 +73,18 @@ public class OpenRidingPresenter extends OpenRidingContract.OpenRidingContractPr
             return;
         }
         loadCardInfo();
+    }
+
+    /** The old card is unbound: the opening state is read again. */
+    void onUnbindSuccess() {
+        loadCardInfo();
+    }
+
+    /** The auth pipeline answered 5002: the stored login is dropped and auth starts over. */
+    void handleError5002() {
+        this.authToken = null;
+        this.alipayUserId = null;
+        loadAuthPipeline();
     }
 
     public void onUserCancelled() {
@@ -111,22 +125,22 @@ public class OpenRidingPresenter extends OpenRidingContract.OpenRidingContractPr
 
     private void requestBindCard() {
         this.view.showLoading();
-        this.repository.fetchInfoTypes(new UnbindCallback(this, this.view));
+        this.repository.fetchStatusQuery(new UnbindCallback(this, this.view));
     }
 
     final void requestSign() {
         this.view.showLoading();
-        this.repository.fetchTravelRecordStatus(new SignApplyCallback(this, view));
+        this.repository.fetchXmSignApply(new SignApplyCallback(this, view));
     }
 
     public void requestRefresh() {
         this.view.showLoading();
-        this.repository.fetchTravelStatus(new SignQueryCallback(this, this.view));
+        this.repository.fetchXmSignQuery(new SignQueryCallback(this, this.view));
     }
 
     private void requestAuthCode() {
         this.view.showLoading();
-        this.repository.fetchTravelTypeByCode(this.currentStep,
+        this.repository.fetchCommonByKey(this.currentStep,
                 new ReceiveCardCallback(this, this.view));
     }
 

@@ -41,7 +41,7 @@ public class OpenSureActivity_ViewBinding<T extends OpenSureActivity> implements
     view.setOnClickListener(new OpenSureClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_contract, "method 'onClick'");
     contractView = view;
-    view.setOnClickListener(new OpenSureContractClickListener(this, target));
+    view.setOnClickListener(new OpenSureClickListener2(this, target));
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

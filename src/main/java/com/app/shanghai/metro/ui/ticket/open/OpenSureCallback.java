@@ -16,7 +16,7 @@ class OpenSureCallback extends RpcSubscriber {
     final OpenRidingPresenter2 presenter;
 
     @Override
-    protected void onResponse(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         // Assumes a commonRes response; any other type throws ClassCastException.
         handleOpenResult((commonRes) baseResponse);
     }

@@ -41,7 +41,7 @@ public class OpenThirdSureActivity_ViewBinding<T extends OpenThirdSureActivity> 
     view.setOnClickListener(new OpenThirdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_contract, "method 'onClick'");
     contractView = view;
-    view.setOnClickListener(new OpenThirdContractClickListener(this, target));
+    view.setOnClickListener(new OpenThirdClickListener2(this, target));
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

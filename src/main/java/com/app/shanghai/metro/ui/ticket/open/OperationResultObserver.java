@@ -26,7 +26,7 @@ class OperationResultObserver implements Observer<OperationResult> {
 
     public void onNext(OperationResult result) {
         // Results that arrive after the view is gone are ignored.
-        if (this.presenter.openRidingView != null) {
+        if (this.presenter.view != null) {
             // Code "bus_receivecard_9000" is only logged. The view gets nothing.
             if (StringUtils.equals(result.getCodeValue(), "bus_receivecard_9000")) {
                 Log.e("TicketPresenter", "领卡成功");
@@ -34,11 +34,11 @@ class OperationResultObserver implements Observer<OperationResult> {
             }
             // Code "bus_receivecard_5000" shows the failure screen with its memo. Every other code
             // shows the memo as a plain message.
-            if (result.getCodeValue().equals("bus_receivecard_5000") && this.presenter.openRidingView != null) {
-                (this.presenter.openRidingView).showReceiveCardFailure(result.getCodeMemo());
+            if (result.getCodeValue().equals("bus_receivecard_5000") && this.presenter.view != null) {
+                (this.presenter.view).showError(result.getCodeMemo());
                 return;
             }
-            (this.presenter.openRidingView).showMsg(result.getCodeMemo());
+            (this.presenter.view).showMsg(result.getCodeMemo());
         }
     }
 
@@ -47,7 +47,7 @@ class OperationResultObserver implements Observer<OperationResult> {
      * presenter instead of showing text.
      */
     public void onError(Throwable throwable) {
-        if (this.presenter.openRidingView != null) {
+        if (this.presenter.view != null) {
             if (StringUtils.equals(throwable.getMessage(), "5002")) {
                 this.presenter.handleError5002();
                 return;
@@ -57,7 +57,7 @@ class OperationResultObserver implements Observer<OperationResult> {
                 this.presenter.loadAuthPipeline();
                 return;
             }
-            (this.presenter.openRidingView).showMsg(throwable.getMessage());
+            (this.presenter.view).showMsg(throwable.getMessage());
         }
     }
 

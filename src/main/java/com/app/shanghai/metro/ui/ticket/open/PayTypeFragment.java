@@ -136,14 +136,14 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
     public void onResume() {
         super.onResume();
         if (pendingAction == 1) {
-            presenter.checkSignStatus(argumentValue);
+            presenter.fetchMetropayTypes(argumentValue);
         } else if (pendingAction == 2) {
-            presenter.refreshOpenStatus();
+            presenter.refreshPage();
         }
     }
 
     public void retryLoad() {
-        presenter.refreshOpenStatus();
+        presenter.refreshPage();
     }
 
     @Override
@@ -177,16 +177,16 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
                     activity.finish();
                     return;
                 } else {
-                    presenter.checkAlipayOpened();
+                    presenter.cancelPay();
                     return;
                 }
             // With no amount chosen yet, the list is fetched first. showAmounts keeps its first
             // entry, so the next press creates the order with that configId.
             case R.id.tvNextButton:
                 if (amount != null) {
-                    presenter.createDepositOrder(amount.configId);
+                    presenter.fetchTravelTypes(amount.configId);
                 } else {
-                    presenter.getAmountsList();
+                    presenter.startPolling();
                 }
                 return;
             case R.id.tvSetPayEnable:
@@ -208,7 +208,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
             openAlipayMiniApp(travelTypeModel.creditAuthLink);
             pendingAction = 2;
         } else if (TextUtils.equals("BALANCE", travelTypeModel.code)) {
-            presenter.getAmountsList();
+            presenter.startPolling();
         }
     }
 
@@ -236,13 +236,13 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSureSuccess(Payloads.CountHolder countHolder) {
         if (countHolder.count == 1) {
-            presenter.requestAlipaySign();
+            presenter.loadData();
             pendingAction = 0;
         } else if (countHolder.count == 2) {
-            presenter.requestSign("unionmetropay");
+            presenter.registerUnionPay("unionmetropay");
             pendingAction = 1;
         } else if (countHolder.count == 3) {
-            presenter.requestSign("wechatmetropay");
+            presenter.registerUnionPay("wechatmetropay");
             pendingAction = 1;
         }
     }
@@ -250,11 +250,11 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
     @Override
     public void loadData() {
         if (!TextUtils.isEmpty(argumentValue) && TextUtils.equals(argumentValue, "payset")) {
-            presenter.requestAlipaySign();
+            presenter.loadData();
         } else if (!TextUtils.isEmpty(argumentValue) && TextUtils.equals(argumentValue, "wechat")) {
-            presenter.requestSign("wechatmetropay");
+            presenter.registerUnionPay("wechatmetropay");
         } else {
-            presenter.getPayTypes();
+            presenter.queryPayResult();
         }
     }
 
@@ -358,7 +358,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
     public void detachView() {
         BuriedPointUtil.getInstance().openride("success", BuriedPointUtil.ErrorCode.Error30001.getErrorCode());
         LogUtil.e(getClassName(), "开通支付宝");
-        presenter.openScheme("metro://metro.shanghai.app.com.firstride");
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("metro://metro.shanghai.app.com.firstride")));
     }
 
     /**
@@ -366,7 +366,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
      * checked again on resume.
      */
     @Override
-    public void showSignPage(String str) {
+    public void showTip(String str) {
         if (!TextUtils.isEmpty(str)) {
             Navigator.startWebView(activity, "", str);
             pendingAction = 1;
@@ -378,7 +378,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
         PayTask payTask = new PayTask(activity);
         // Only a non-empty URL is handed to the presenter to pay.
         if (!TextUtils.isEmpty(str)) {
-            presenter.pay(payTask, str);
+            presenter.payByAlipay(payTask, str);
         }
     }
 
@@ -416,7 +416,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
             ((OpenRidingActivity) activity).showFinalStep();
         }
         if (z) {
-            presenter.checkAlipayOpened();
+            presenter.cancelPay();
             return;
         }
         shouldFinish = true;
@@ -433,7 +433,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
     public void setRefreshing(boolean z) {
         if (z) {
             AppUserInfoUitl.getInstance().saveIsOpenAlipay();
-            presenter.checkSignStatus(null);
+            presenter.fetchMetropayTypes(null);
         }
         shouldFinish = z;
         if (z && closeRequested) {
@@ -448,6 +448,11 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
 
     @Override
     public void showMessage(String str) {
+    }
+
+    @Override
+    public void showToast2(String message) {
+        showToast(message);
     }
 
     private void openAlipayMiniApp(String str) {

@@ -40,7 +40,7 @@ class PresenterOpenStateObserver implements Observer<Boolean> {
             this.presenter.startAuthFlow();
         }
         if (this.presenter.view != null) {
-            this.presenter.view.setNextEnabled(this.presenter.skipAuthCheck);
+            this.presenter.view.setBusy(this.presenter.skipAuthCheck);
         }
     }
 
@@ -52,7 +52,7 @@ class PresenterOpenStateObserver implements Observer<Boolean> {
             // On error the flag is forced false and Next is disabled, but only while a view is
             // attached.
             this.presenter.skipAuthCheck = false;
-            this.presenter.view.setNextEnabled(this.presenter.skipAuthCheck);
+            this.presenter.view.setBusy(this.presenter.skipAuthCheck);
         }
     }
 

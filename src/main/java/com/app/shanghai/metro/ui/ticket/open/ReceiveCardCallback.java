@@ -25,18 +25,18 @@ class ReceiveCardCallback extends ViewRpcObserver<commonRes> {
         // On "9999" the flow returns straight after onSuccess, so no message is shown. Neither
         // branch here hides loading.
         if ("9999".equals(response.errCode)) {
-            (this.presenter.openRidingView).onSuccess();
+            (this.presenter.view).detachView();
             return;
         }
-        (this.presenter.openRidingView).showMsg(response.errMsg);
+        (this.presenter.view).showMsg(response.errMsg);
     }
 
     /**
      * Business errors hide loading and show the error message.
      */
     protected void onBusinessError(String code, String message) {
-        (this.presenter.openRidingView).hideLoading();
-        (this.presenter.openRidingView).showMsg(message);
+        (this.presenter.view).hideLoading();
+        (this.presenter.view).showMsg(message);
     }
 
     protected void onBusinessSuccess(commonRes response) {

@@ -58,7 +58,7 @@ class ReceiveCardResultObserver implements Observer<OperationResult> {
                 Log.e("TicketPresenter", "领卡成功");
             } else if (result.getCode().getValue().equals("bus_receivecard_5000")) {
                 if (this.presenter.view != null) {
-                    this.presenter.view.showWarning(result.getCodeMemo());
+                    this.presenter.view.showError(result.getCodeMemo());
                 }
             } else {
                 this.presenter.view.showMsg(result.getCode().getMemo());

@@ -27,9 +27,9 @@ class ResultStringObserver implements Observer<String> {
      * Loading is hidden before the result is shown, so the indicator never stays over it.
      */
     public void onNext(String result) {
-        if (this.presenter.openRidingView != null) {
-            (this.presenter.openRidingView).hideLoading();
-            (this.presenter.openRidingView).showResult(result);
+        if (this.presenter.view != null) {
+            (this.presenter.view).hideLoading();
+            (this.presenter.view).showAuthUrl(result);
         }
     }
 
@@ -37,9 +37,9 @@ class ResultStringObserver implements Observer<String> {
      * The message can be null if the throwable has none.
      */
     public void onError(Throwable throwable) {
-        if (this.presenter.openRidingView != null) {
-            (this.presenter.openRidingView).hideLoading();
-            (this.presenter.openRidingView).showMsg(throwable.getMessage());
+        if (this.presenter.view != null) {
+            (this.presenter.view).hideLoading();
+            (this.presenter.view).showMsg(throwable.getMessage());
         }
     }
 

@@ -23,15 +23,15 @@ class SignApplyCallback extends ViewRpcObserver<XmSignApplyRsp> {
     }
 
     protected void handleSignApply(XmSignApplyRsp response) {
-        (this.presenter.openRidingView).hideLoading();
+        (this.presenter.view).hideLoading();
         // errMsg is shown on every path, so on "9999" it appears alongside the apply result.
         if (StringUtils.equals(response.errCode, "9999"))
-            (this.presenter.openRidingView).showSignApplyResult(response);
-        (this.presenter.openRidingView).showMsg(response.errMsg);
+            (this.presenter.view).showSignApply(response);
+        (this.presenter.view).showMsg(response.errMsg);
     }
 
     protected void onBusinessError(String code, String message) {
-        (this.presenter.openRidingView).hideLoading();
+        (this.presenter.view).hideLoading();
     }
 
     protected void onBusinessSuccess(XmSignApplyRsp response) {

@@ -23,16 +23,16 @@ class SignQueryCallback extends ViewRpcObserver<XmSignQueryResp> {
     }
 
     protected void handleSignQuery(XmSignQueryResp response) {
-        (this.presenter.openRidingView).hideLoading();
+        (this.presenter.view).hideLoading();
         // onSuccess needs both "9999" and status "1". A "9999" with any other status only shows
         // errMsg.
         if (StringUtils.equals(response.errCode, "9999") && StringUtils.equals(response.status, "1"))
-            (this.presenter.openRidingView).onSuccess();
-        (this.presenter.openRidingView).showMsg(response.errMsg);
+            (this.presenter.view).detachView();
+        (this.presenter.view).showMsg(response.errMsg);
     }
 
     protected void onBusinessError(String code, String message) {
-        (this.presenter.openRidingView).hideLoading();
+        (this.presenter.view).hideLoading();
     }
 
     protected void onBusinessSuccess(XmSignQueryResp response) {

@@ -28,14 +28,14 @@ class SignStatusCallback extends ViewRpcObserver<commonRes> {
         if (StringUtils.equals(response.errCode, "9999"))
             needSign = false;
         this.presenter.needSign = needSign;
-        (this.presenter.openRidingView).showSignState(this.presenter.needSign);
+        (this.presenter.view).setConfirmVisible(this.presenter.needSign);
     }
 
     /**
      * The stored needSign is shown unchanged, so the view keeps its last state.
      */
     protected void onBusinessError(String code, String message) {
-        (this.presenter.openRidingView).showSignState(this.presenter.needSign);
+        (this.presenter.view).setConfirmVisible(this.presenter.needSign);
     }
 
     protected void onBusinessSuccess(commonRes response) {

@@ -20,6 +20,6 @@ final class TextChangeMapper implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return OpenRidingActivity.lambda$bindNextButtonEnable$7$OpenRidingActivity((TextViewTextChangeEvent) obj);
+        return OpenRidingActivity.mapTextChange((TextViewTextChangeEvent) obj);
     }
 }

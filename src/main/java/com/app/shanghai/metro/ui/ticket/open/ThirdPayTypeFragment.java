@@ -125,7 +125,7 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
         super.onResume();
         // The pay status is queried again on every resume, including the return from the Alipay
         // app started by openAlipayApp. In success-only mode it is not queried.
-        if (!argumentFlag) presenter.refreshPayStatus();
+        if (!argumentFlag) presenter.refreshPage();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSureSuccess(Payloads.CountHolder holder) {
         if (holder.count == 1) {
-            presenter.requestAlipayOpen();
+            presenter.loadData();
             selectedPayType = 0;
         }else if(holder.count == 2) {
             presenter.registerUnionPay("unionmetropay");
@@ -223,9 +223,9 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
                 // Only the first amount from showAmounts is ever selected. If none has loaded yet,
                 // the button re-queries amounts instead of submitting.
                 if(selectedAmounts != null) {
-                    presenter.submitDeposit(selectedAmounts.configId);
+                    presenter.fetchTravelTypes(selectedAmounts.configId);
                 }else{
-                    presenter.queryAmounts();
+                    presenter.startPolling();
                 }
                 break;
             case R.id.btn_ok:
@@ -234,9 +234,9 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
                     // to the status check after the user has pressed OK.
                     submitting = true;
                     if (alipayOpened) {
-                        ((ThridOpenRidingActivity) activity).presenter.checkOpenStatus();
+                        ((ThridOpenRidingActivity) activity).presenter.loadCardInfo();
                     } else {
-                        presenter.confirmOpen();
+                        presenter.cancelPay();
                     }
                 } else {
                     // In success-only mode, OK only closes the host.
@@ -258,7 +258,7 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
 
     @Override
     public void throttleTransformer() {
-        ((ThridOpenRidingActivity) activity).presenter.checkOpenStatus();
+        ((ThridOpenRidingActivity) activity).presenter.loadCardInfo();
     }
 
     @Override
@@ -319,8 +319,11 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
     }
 
     @Override
-    public void showToast3(String toastStr) {
-
+    public void showTip(String url) {
+        // the union / WeChat sign page
+        if (!TextUtils.isEmpty(url)) {
+            Navigator.startWebView(activity, "", url);
+        }
     }
 
     @Override
@@ -344,7 +347,7 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
         mSuccessLayout.setVisibility(View.VISIBLE);
         if(activity!=null) ((ThridOpenRidingActivity)activity).throttleTransformer();
         if (enabled) {
-            presenter.confirmOpen();
+            presenter.cancelPay();
         } else {
             alipayOpened = true;
             BuriedPointUtil.getInstance().openride("success", BuriedPointUtil.ErrorCode.Error30000.getErrorCode());
@@ -365,11 +368,11 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
         // another tap.
         if (refreshing) {
             AppUserInfoUitl.getInstance().saveIsOpenAlipay();
-            presenter.updateOpenState(null);
+            presenter.fetchMetropayTypes(null);
         }
         alipayOpened = refreshing;
         if (refreshing && submitting) {
-            ((ThridOpenRidingActivity) activity).presenter.checkOpenStatus();
+            ((ThridOpenRidingActivity) activity).presenter.loadCardInfo();
         }
     }
 

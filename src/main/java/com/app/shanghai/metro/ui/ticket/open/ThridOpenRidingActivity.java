@@ -214,7 +214,7 @@ public class ThridOpenRidingActivity extends BaseActivity implements Supplier, O
             openedSuccessfully = true;
             presenter.requestPayAuth("app://thridopenride.example");
         } else if (holder.count == 4) {
-            presenter.requestOpen(bizCode);
+            presenter.handleStatus(bizCode);
         }
     }
 

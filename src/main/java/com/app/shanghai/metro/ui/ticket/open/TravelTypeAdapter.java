@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Binds TravelTypeModel rows; the fragment maps each row's tipsLogo to the discount icon resource.
  */
-class TravelTypeAdapter extends BaseQuickAdapter<TravelTypeModel> {
+class TravelTypeAdapter extends BaseQuickAdapter<TravelTypeModel, BaseViewHolder> {
   final PayTypeFragment fragment;
 
   TravelTypeAdapter(PayTypeFragment payTypeFragment, int layoutResId,

@@ -23,15 +23,15 @@ class UnbindCallback extends ViewRpcObserver<BaseResponse> {
     }
 
     protected void onBusinessError(String code, String message) {
-        (this.presenter.openRidingView).hideLoading();
+        (this.presenter.view).hideLoading();
     }
 
     protected void onBusinessSuccess(BaseResponse response) {
-        (this.presenter.openRidingView).hideLoading();
+        (this.presenter.view).hideLoading();
         // onUnbindSuccess runs only for "9999". The server message is shown in every case,
         // including after success.
         if (StringUtils.equals(response.errCode, "9999"))
             this.presenter.onUnbindSuccess();
-        (this.presenter.openRidingView).showMsg(response.errMsg);
+        (this.presenter.view).showMsg(response.errMsg);
     }
 }

@@ -37,7 +37,7 @@ class UnionMetropayCallback extends RpcSubscriber {
     @Override protected void onBusinessError(String errorCode, String errorMsg) {
         if (this.presenter.view != null) {
             this.presenter.view.hideLoading();
-            this.presenter.view.showError(errorMsg);
+            this.presenter.view.showError(errorCode, errorMsg);
         }
     }
 
@@ -48,7 +48,7 @@ class UnionMetropayCallback extends RpcSubscriber {
             // Only errCode "9999" opens the union page. Any other code shows errMsg, and a
             // detached view drops the reply.
             if (TextUtils.equals("9999", unionMetropayAccessUrlRes.errCode)) {
-                this.presenter.view.openUnionPayPage(unionMetropayAccessUrlRes.unionPageUrl);
+                this.presenter.view.showTip(unionMetropayAccessUrlRes.unionPageUrl);
             } else {
                 this.presenter.view.showMsg(unionMetropayAccessUrlRes.errMsg);
             }

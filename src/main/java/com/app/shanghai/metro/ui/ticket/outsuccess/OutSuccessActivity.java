@@ -84,7 +84,7 @@ public class OutSuccessActivity extends BaseActivity implements InSuccessContrac
     public BasePresenter setPresenter() {
         // Relies on initInjector having already filled presenter, and attaches this view before
         // handing it back.
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 
@@ -292,7 +292,7 @@ public class OutSuccessActivity extends BaseActivity implements InSuccessContrac
             indi[1] = R.drawable.banner_position;
             // Looping is only turned on for more than one image. Click positions index the same
             // list the pages came from.
-            imgInfo.setPages(new BannerHolderCreator(this), imageList).setPageIndicator(indi).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setOnItemClickListener(OutSuccessBannerClickListener.create(this, list)).setCanLoop(imageList.size() > 1 ? true : false);
+            imgInfo.setPages(new BannerViewHolderCreator(this), imageList).setPageIndicator(indi).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setOnItemClickListener(OutSuccessBannerClickListener.create(this, list)).setCanLoop(imageList.size() > 1 ? true : false);
         }
     }
 

@@ -7,7 +7,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.output.BannerAd;
 
-class AdImageLoadListener implements com.bumptech.glide.request.e<String, com.bumptech.glide.load.resource.b.b> {
+class AdImageLoadListener implements com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final WenZhouTicketFragment fragment;
     final BannerAd bannerAd;
 
@@ -21,13 +21,13 @@ class AdImageLoadListener implements com.bumptech.glide.request.e<String, com.bu
     }
 
     @Override
-    public boolean a(Exception exception, String model, com.bumptech.glide.request.b.j<com.bumptech.glide.load.resource.b.b> target, boolean isFirstResource) {
+    public boolean onException(Exception exception, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         // A failed load changes nothing and returns false.
         return false;
     }
 
     @Override
-    public boolean a(com.bumptech.glide.load.resource.b.b resource, String model, com.bumptech.glide.request.b.j<com.bumptech.glide.load.resource.b.b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // The click listener is attached only after the image loads and only for a non-empty
         // clickUrl; otherwise ivTicketPic keeps any listener it had.
         if (!TextUtils.isEmpty(this.bannerAd.clickUrl)) {

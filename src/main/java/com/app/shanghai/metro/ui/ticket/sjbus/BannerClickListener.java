@@ -23,6 +23,6 @@ final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.openTopAd(this.bannerAd, view);
+        this.fragment.onNoticeClick(this.bannerAd, view);
     }
 }

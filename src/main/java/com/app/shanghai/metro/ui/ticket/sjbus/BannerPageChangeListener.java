@@ -6,7 +6,7 @@ import java.util.List;
  * Banner item listener tied to one list. The int from the callback is used as the index into that
  * same list.
  */
-final class BannerPageChangeListener implements com.bigkoo.convenientbanner.listener.a {
+final class BannerPageChangeListener implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
     private final HangZhouTicketFragment fragment;
     private final List list;
     
@@ -15,14 +15,14 @@ final class BannerPageChangeListener implements com.bigkoo.convenientbanner.list
         this.list = list;
     }
     
-    public static com.bigkoo.convenientbanner.listener.a create(final HangZhouTicketFragment fragment, final List list) {
+    public static com.bigkoo.convenientbanner.listener.OnItemClickListener create(final HangZhouTicketFragment fragment, final List list) {
         return new BannerPageChangeListener(fragment, list);
     }
     
     @Override
-    public void a(final int n) {
+    public void onItemClick(final int n) {
         // The list and index are passed on unchanged; any bounds handling is left to
         // openBannerItem.
-        this.fragment.openBannerItem(this.list, n);
+        this.fragment.onBannerItemClick(this.list, n);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Hands the list given at creation, together with each position, to onBannerClick; later changes
  * to that list are seen here.
  */
-final class BannerPageChangeListener2 implements com.bigkoo.convenientbanner.listener.a {
+final class BannerPageChangeListener2 implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
     private final WenZhouTicketFragment fragment;
     private final List list;
 
@@ -15,12 +15,12 @@ final class BannerPageChangeListener2 implements com.bigkoo.convenientbanner.lis
         this.list = list;
     }
 
-    public static com.bigkoo.convenientbanner.listener.a create(WenZhouTicketFragment fragment, List list) {
+    public static com.bigkoo.convenientbanner.listener.OnItemClickListener create(WenZhouTicketFragment fragment, List list) {
         return new BannerPageChangeListener2(fragment, list);
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         fragment.onBannerClick(list, position);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.widget.NetworkImageViewHolder;
 
-class BannerViewHolderFactory implements com.bigkoo.convenientbanner.a.a {
+class BannerViewHolderFactory implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator {
     final WenZhouTicketFragment fragment;
 
     BannerViewHolderFactory(WenZhouTicketFragment fragment) {
@@ -17,7 +17,7 @@ class BannerViewHolderFactory implements com.bigkoo.convenientbanner.a.a {
     }
 
     @Override
-    public Object b() {
+    public Object createHolder() {
         // Each call builds a new NetworkImageViewHolder, so this factory never shares or reuses a
         // holder between banner pages.
         return this.createViewHolder();

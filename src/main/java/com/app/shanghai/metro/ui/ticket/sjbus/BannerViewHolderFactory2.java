@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.widget.NetworkImageViewHolder;
 
-class BannerViewHolderFactory2 implements com.bigkoo.convenientbanner.a.a {
+class BannerViewHolderFactory2 implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator<NetworkImageViewHolder> {
 
     final HangZhouTicketFragment fragment;
 
@@ -17,16 +17,9 @@ class BannerViewHolderFactory2 implements com.bigkoo.convenientbanner.a.a {
     }
 
     /**
-     * Delegates to createHolder, so every call yields a fresh holder.
-     */
-    @Override
-    public Object b() {
-        return createHolder();
-    }
-
-    /**
      * Returns a new NetworkImageViewHolder on every call, with none cached or shared.
      */
+    @Override
     public NetworkImageViewHolder createHolder() {
         return new NetworkImageViewHolder();
     }

@@ -35,7 +35,7 @@ class CitySelectListener implements SwitchCityDialog.OnSelectListener {
             // MainActivity, or the cast throws.
             if (inMain) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100006");
-                ((MainActivity) fragment.activity).selectTab(new Payloads.CodeHolder(100006));
+                ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100006));
             } else {
                 Navigator.openQrCodePage(fragment.activity, "100006");
             }
@@ -43,7 +43,7 @@ class CitySelectListener implements SwitchCityDialog.OnSelectListener {
         } else if (StringUtils.equals(cityCode, "0574")) {
             if (inMain) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100005");
-                ((MainActivity) fragment.activity).selectTab(new Payloads.CodeHolder(100005));
+                ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100005));
             } else {
                 Navigator.openQrCodePage(fragment.activity, "100005");
             }
@@ -51,7 +51,7 @@ class CitySelectListener implements SwitchCityDialog.OnSelectListener {
         } else if (StringUtils.equals(cityCode, "021")) {
             if (inMain) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100002");
-                ((MainActivity) fragment.activity).selectTab(new Payloads.CodeHolder(100002));
+                ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100002));
             }
         }
 

@@ -30,23 +30,23 @@ class CitySwitchSelectListener implements SwitchCityDialog.OnSelectListener {
             if (!this.loggedIn) {
                 Navigator.startQrCodePage(this.fragment.activity, "100006");
             } else {
-                // The type is saved before selectQrType runs; activity must be a MainActivity or
+                // The type is saved before onTicketTypeChanged runs; activity must be a MainActivity or
                 // this cast throws ClassCastException.
                 com.app.shanghai.metro.utils.AppUserInfoUitl.getInstance().saveCurrentQrType("100006");
-                ((com.app.shanghai.metro.ui.main.MainActivity) this.fragment.activity).selectQrType(new com.app.shanghai.metro.Payloads.CodeHolder(100006));
+                ((com.app.shanghai.metro.ui.main.MainActivity) this.fragment.activity).onTicketTypeChanged(new com.app.shanghai.metro.Payloads.CodeHolder(100006));
             }
         } else if (StringUtils.equals(this.cityCode, "0574")) {
             if (!this.loggedIn) {
                 Navigator.startQrCodePage(this.fragment.activity, "100005");
             } else {
                 com.app.shanghai.metro.utils.AppUserInfoUitl.getInstance().saveCurrentQrType("100005");
-                ((com.app.shanghai.metro.ui.main.MainActivity) this.fragment.activity).selectQrType(new com.app.shanghai.metro.Payloads.CodeHolder(100005));
+                ((com.app.shanghai.metro.ui.main.MainActivity) this.fragment.activity).onTicketTypeChanged(new com.app.shanghai.metro.Payloads.CodeHolder(100005));
             }
         } else if (StringUtils.equals(this.cityCode, "021") && this.loggedIn) {
             // This code switches only for logged-in users; while logged out, or for any other
             // code, the click does nothing.
             com.app.shanghai.metro.utils.AppUserInfoUitl.getInstance().saveCurrentQrType("100002");
-            ((com.app.shanghai.metro.ui.main.MainActivity) this.fragment.activity).selectQrType(new com.app.shanghai.metro.Payloads.CodeHolder(100002));
+            ((com.app.shanghai.metro.ui.main.MainActivity) this.fragment.activity).onTicketTypeChanged(new com.app.shanghai.metro.Payloads.CodeHolder(100002));
         }
     }
 }

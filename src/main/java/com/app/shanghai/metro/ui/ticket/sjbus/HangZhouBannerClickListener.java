@@ -23,6 +23,6 @@ final class HangZhouBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.openAdUrl(this.bannerAd, view);
+        this.fragment.onBackgroundClick(this.bannerAd, view);
     }
 }

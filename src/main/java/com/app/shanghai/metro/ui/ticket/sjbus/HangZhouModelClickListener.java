@@ -27,6 +27,6 @@ final class HangZhouModelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.openTicketPicUrl(this.model, view);
+        this.fragment.onTicketPictureClick(this.model, view);
     }
 }

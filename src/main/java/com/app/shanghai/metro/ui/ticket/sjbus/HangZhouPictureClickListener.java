@@ -22,7 +22,7 @@ final class HangZhouPictureClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.openTicketBgUrl(model, view);
+    fragment.onTicketBackgroundClick(model, view);
   }
 
   public static View.OnClickListener create(HangZhouTicketFragment fragment, PictureCacheModel model) {

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
  * Ticket screen: shows the scan code, the bottom banners, the notice line and the ticket picture,
  * and keeps the code-refresh timing in codeValidSeconds.
  */
-public class HangZhouTicketFragment extends BaseFragment implements SJBusView {
+public class HangZhouTicketFragment extends BaseFragment implements SJBusContract.SJBusView {
 
     @BindView(604963678)
     ImageView imgScanCode;
@@ -207,9 +207,9 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusView {
         if (pictureCache != null) {
             Glide.with(activity)
                     .load(pictureCache.getTicketPricutre())
-                    .a(604111610)
-                    .b()
-                    .c()
+                    .placeholder(604111610)
+                    .centerCrop()
+                    .crossFade()
                     .into(ivTicketPic);
             if (!TextUtils.isEmpty(pictureCache.getTicketPricutreClick())) {
                 ivTicketPic.setOnClickListener(v -> onTicketPictureClick(pictureCache, v));
@@ -275,7 +275,7 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusView {
     public void onPause() {
         super.onPause();
         paused = true;
-        tickBanner.a();
+        tickBanner.stopTurning();
     }
 
     @Override
@@ -370,7 +370,7 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusView {
     @Override
     public void showImageRegion(byte[] bytes, int time, int validSeconds) {
         codeValidSeconds = validSeconds;
-        Glide.with(activity).load(bytes).a(604111446).b(604111446).into(imgScanCode);
+        Glide.with(activity).load(bytes).placeholder(604111446).error(604111446).into(imgScanCode);
         TimeCountHangZhouUtil.cancel();
         TimeCountHangZhouUtil.intervalDelay(time, new CountdownTickListener(this));
         TimeCountHangZhouUtil.intervalDelay(1, new SecondsCounterListener(this));
@@ -380,8 +380,8 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusView {
     public void showCodeImage(byte[] bytes) {
         Glide.with(activity)
                 .load(bytes)
-                .a(604111446)
-                .b(604111446)
+                .placeholder(604111446)
+                .error(604111446)
                 .into(imgScanCode);
     }
 
@@ -406,9 +406,9 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusView {
                 imageUrls.add(bottomBanner.imageUrl);
             }
 
-            tickBanner.setPages(new BannerHolderCreator(this), imageUrls)
+            tickBanner.setPages(new BannerViewHolderFactory2(this), imageUrls)
                     .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                    .a(position -> onBannerItemClick(bottomBanners, position))
+                    .setOnItemClickListener(position -> onBannerItemClick(bottomBanners, position))
                     .setCanLoop(imageUrls.size() > 1);
 
             // The indicator row exists only after setPages, so its 28dp bottom margin is set
@@ -469,8 +469,8 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusView {
         if(oldPicture != null) {
             Glide.with(getActivity())
                     .load(oldPicture.imageUrl)
-                    .a(new BannerImageLoadListener(this,oldPicture))
-                    .b(604111610)
+                    .listener(new BannerImageLoadListener(this,oldPicture))
+                    .error(604111610)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(ivTicketPic);
         }

@@ -24,6 +24,6 @@ final class NingBoAdActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onAdClick(this.ad, view);
+        this.fragment.onBackgroundAdClick(this.ad, view);
     }
 }

@@ -23,6 +23,6 @@ final class NingBoAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onTopBannerClick(this.ad, view);
+        this.fragment.onScrollTextClick(this.ad, view);
     }
 }

@@ -24,6 +24,6 @@ final class NingBoBannerPageListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(int position) {
-        this.fragment.onBannerClick(this.list, position);
+        this.fragment.onBannerItemClick(this.list, position);
     }
 }

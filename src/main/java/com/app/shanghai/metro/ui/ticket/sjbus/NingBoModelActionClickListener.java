@@ -27,6 +27,6 @@ final class NingBoModelActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onTicketBgClick(this.model, view);
+        this.fragment.onContentBgClick(this.model, view);
     }
 }

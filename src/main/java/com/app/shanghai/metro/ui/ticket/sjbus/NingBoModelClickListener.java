@@ -27,6 +27,6 @@ final class NingBoModelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onTicketPictureClick(this.model, view);
+        this.fragment.onTicketPicClick(this.model, view);
     }
 }

@@ -38,20 +38,20 @@ class NingBoSwitchCityListener implements SwitchCityDialog.OnSelectListener {
                 // The saved type and the CodeHolder number must match. The cast fails with
                 // ClassCastException if the activity is not MainActivity.
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100006");
-                ((MainActivity) fragment.activity).switchQrType(new Payloads.CodeHolder(100006));
+                ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100006));
                 return;
             }
             Navigator.openTicketByQrType(fragment.activity, "100006");
         } else if (StringUtils.equals(cityCode, "0574")) {
             if (isLocal) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100005");
-                ((MainActivity) fragment.activity).switchQrType(new Payloads.CodeHolder(100005));
+                ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100005));
                 return;
             }
             Navigator.openTicketByQrType(fragment.activity, "100005");
         } else if (StringUtils.equals(cityCode, "021") && isLocal) {
             AppUserInfoUitl.getInstance().saveCurrentQrType("100002");
-            ((MainActivity) fragment.activity).switchQrType(new Payloads.CodeHolder(100002));
+            ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100002));
         }
     }
 }

@@ -141,7 +141,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 	 */
 	@Override
 	public BasePresenter createPresenter() {
-		ticketPresenter.handleResult(this);
+		ticketPresenter.attachView(this);
 		return ticketPresenter;
 	}
 
@@ -190,7 +190,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 		// drawable, and without a cache the default resource is shown.
 		PictureCacheModel cacheModel =       MainActivity.instance.getPictureCache();
 		if(cacheModel != null) {
-			com.bumptech.glide.j.a(activity).a(cacheModel.getTicketPricutre()).a(604111610).b().c().a(ivTicketPic);
+			com.bumptech.glide.Glide.with(activity).load(cacheModel.getTicketPricutre()).placeholder(604111610).centerCrop().crossFade().into(ivTicketPic);
 			if(!TextUtils.isEmpty(cacheModel.getTicketPricutreClick())) {
 				ivTicketPic.setOnClickListener( NingBoModelClickListener.create(this, cacheModel));
 			}
@@ -234,7 +234,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 			 ticketPresenter.loadMerchantList();
 		 }
 		EventBus.getDefault().post(new Payloads.EnabledFlag(true));
-		tickBanner.a(4500);
+		tickBanner.startTurning(4500);
 	}
 
 
@@ -252,7 +252,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 	@Override
 	public void onPause() {
 		super.onPause();
-		tickBanner.a();
+		tickBanner.stopTurning();
 		ticketPresenter.cancelQrCode();
 	}
 	
@@ -272,7 +272,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 		// The chooser takes the last received merchant list. A newer list reaches it through
 		// showQrMarchants while it is open. Opening it also hides the new-city hint.
 		case 604963674:
-			chooseTypeDialog = new QrMerchantDialog(activity, merchants, new NingBoMerchantDialogCallback(this));
+			chooseTypeDialog = new QrMerchantDialog(activity, merchants, new NingBoMessageCallback(this));
 			chooseTypeDialog.show();
 			tvNewCity.setVisibility(View.GONE);
 			break;
@@ -311,7 +311,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 	public void showTip(String msg) {
 		// Goes through runOnUiThread, so the runnable touches views on the main thread whatever
 		// thread calls this.
-		activity.runOnUiThread(new NingBoShowTipRunnable(this, msg));
+		activity.runOnUiThread(new NingBoShowMsgRunnable2(this, msg));
 	}
 
 	/**
@@ -330,7 +330,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 
 	@Override
 	public void showImage(byte[] imageBytes) {
-		activity.runOnUiThread(new NingBoShowImageRunnable(this, imageBytes));
+		activity.runOnUiThread(new NingBoQrImageRunnable(this, imageBytes));
 	}
 	
 	@Override
@@ -368,8 +368,8 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 				imageUrls.add(bannAd.imageUrl);
 			}
 			tickBanner
-					.a(new NingBoBannerHolderCreator(this),imageUrls).a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-					.a(NingBoBannerPageListener
+					.setPages(new NingBoBannerHolderCreator(this),imageUrls).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+					.setOnItemClickListener(NingBoBannerPageListener
 							.create(this,stripad))
 					.setCanLoop(imageUrls.size() > 1);
 			// Raises the page dots 28 dp from the bottom. This requires loPageTurningPoint to be a
@@ -379,7 +379,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 			layParams.bottomMargin = DensityUtil.dip2px(activity, 28.0F); 
 			viewGroup.setLayoutParams(layParams);
 			if(imageUrls.size() > 1) {
-				tickBanner.a(new int[]{R.drawable.banner_position,604111525});
+				tickBanner.setPageIndicator(new int[]{R.drawable.banner_position,604111525});
 			}
 				
 		}
@@ -428,7 +428,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 		}
 		if(ticketPrice != null) {
 			// The ticket price image replaces whatever picture loadData put into ivTicketPic.
-			com.bumptech.glide.j.a(getActivity()).a(ticketPrice.imageUrl).a(new NingBoTicketImageListener(this, ticketPrice)).b(604111610) .a(DiskCacheStrategy.ALL).a(ivTicketPic);
+			com.bumptech.glide.Glide.with(getActivity()).load(ticketPrice.imageUrl).listener(new NingBoTicketImageListener(this, ticketPrice)).error(604111610) .diskCacheStrategy(DiskCacheStrategy.ALL).into(ivTicketPic);
 		}
 		
 	}

@@ -52,110 +52,110 @@ public class NingBoTicketFragment_ViewBinding<T extends NingBoTicketFragment> im
 
     View view;
     // This view serves both as the imgScanCode field and as a click target.
-    view = butterknife.a.c.a(source, 604963678, "field 'imgScanCode' and method 'onClick'");
-    target.imgScanCode = butterknife.a.c.b(view, 604963678, "field 'imgScanCode'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, 604963678, "field 'imgScanCode' and method 'onClick'");
+    target.imgScanCode = butterknife.internal.Utils.castView(view, 604963678, "field 'imgScanCode'", ImageView.class);
     view604963678 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.layScan = butterknife.a.c.a(source, 604963623, "field 'layScan'");
-    target.layHelp = butterknife.a.c.a(source, 604963622, "field 'layHelp'");
-    target.layNotice = butterknife.a.c.a(source, 604963625, "field 'layNotice'");
-    target.tvQrCodeTitle = butterknife.a.c.a(source, 604963675, "field 'tvQrCodeTitle'", TextView.class);
-    target.tvOpenTip = butterknife.a.c.a(source, 604963673, "field 'tvOpenTip'", TextView.class);
-    view = butterknife.a.c.a(source, 604963674, "field 'lyChooseTicketType' and method 'onClick'");
+    target.layScan = butterknife.internal.Utils.findRequiredView(source, 604963623, "field 'layScan'");
+    target.layHelp = butterknife.internal.Utils.findRequiredView(source, 604963622, "field 'layHelp'");
+    target.layNotice = butterknife.internal.Utils.findRequiredView(source, 604963625, "field 'layNotice'");
+    target.tvQrCodeTitle = butterknife.internal.Utils.findRequiredViewAsType(source, 604963675, "field 'tvQrCodeTitle'", TextView.class);
+    target.tvOpenTip = butterknife.internal.Utils.findRequiredViewAsType(source, 604963673, "field 'tvOpenTip'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, 604963674, "field 'lyChooseTicketType' and method 'onClick'");
     target.lyChooseTicketType = view;
     view604963674 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.ivSj = butterknife.a.c.a(source, 604963676, "field 'ivSj'", ImageView.class);
-    target.tvQrCodeTip = butterknife.a.c.a(source, 604963677, "field 'tvQrCodeTip'", TextView.class);
-    target.ivTicketPic = butterknife.a.c.a(source, 604963620, "field 'ivTicketPic'", ImageView.class);
-    target.contentLayout = butterknife.a.c.a(source, 604962926, "field 'contentLayout'", RelativeLayout.class);
-    target.tvEnQrCodeTitle = butterknife.a.c.a(source, 604963681, "field 'tvEnQrCodeTitle'", TextView.class);
-    target.scrollTextView = butterknife.a.c.a(source, 604963135, "field 'scrollTextView'", ScrollTextView.class);
-    target.tickBanner = butterknife.a.c.a(source, 604963619, "field 'tickBanner'", ConvenientBanner.class);
-    target.ivAdvert = butterknife.a.c.a(source, 604963680, "field 'ivAdvert'", ImageView.class);
-    view = butterknife.a.c.a(source, 604963621, "field 'vMore' and method 'onClick'");
+    target.ivSj = butterknife.internal.Utils.findRequiredViewAsType(source, 604963676, "field 'ivSj'", ImageView.class);
+    target.tvQrCodeTip = butterknife.internal.Utils.findRequiredViewAsType(source, 604963677, "field 'tvQrCodeTip'", TextView.class);
+    target.ivTicketPic = butterknife.internal.Utils.findRequiredViewAsType(source, 604963620, "field 'ivTicketPic'", ImageView.class);
+    target.contentLayout = butterknife.internal.Utils.findRequiredViewAsType(source, 604962926, "field 'contentLayout'", RelativeLayout.class);
+    target.tvEnQrCodeTitle = butterknife.internal.Utils.findRequiredViewAsType(source, 604963681, "field 'tvEnQrCodeTitle'", TextView.class);
+    target.scrollTextView = butterknife.internal.Utils.findRequiredViewAsType(source, 604963135, "field 'scrollTextView'", ScrollTextView.class);
+    target.tickBanner = butterknife.internal.Utils.findRequiredViewAsType(source, 604963619, "field 'tickBanner'", ConvenientBanner.class);
+    target.ivAdvert = butterknife.internal.Utils.findRequiredViewAsType(source, 604963680, "field 'ivAdvert'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, 604963621, "field 'vMore' and method 'onClick'");
     target.vMore = view;
     view604963621 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.a.c.a(source, 604963627, "field 'tvNewCity' and method 'onClick'");
-    target.tvNewCity = butterknife.a.c.b(view, 604963627, "field 'tvNewCity'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, 604963627, "field 'tvNewCity' and method 'onClick'");
+    target.tvNewCity = butterknife.internal.Utils.castView(view, 604963627, "field 'tvNewCity'", TextView.class);
     view604963627 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // Ids from here on are bound only for clicks and have no field. The fragment's onClick tells
     // them apart by id.
-    view = butterknife.a.c.a(source, 604963512, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, 604963512, "method 'onClick'");
     view604963512 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.a.c.a(source, 604963248, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, 604963248, "method 'onClick'");
     view604963248 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.a.c.a(source, 604963536, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, 604963536, "method 'onClick'");
     view604963536 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.a.c.a(source, 604963403, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, 604963403, "method 'onClick'");
     view604963403 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.a.c.a(source, 604963547, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, 604963547, "method 'onClick'");
     view604963547 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.a.c.a(source, 604963591, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, 604963591, "method 'onClick'");
     view604963591 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = butterknife.a.c.a(source, 604963091, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, 604963091, "method 'onClick'");
     view604963091 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

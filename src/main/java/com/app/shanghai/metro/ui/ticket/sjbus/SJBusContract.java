@@ -68,3 +68,27 @@ public interface SJBusContract {
     void showBanners(BannerAd bannerAd1, BannerAd bannerAd2, BannerAd bannerAd3, BannerAd bannerAd4, List<BannerAd> images, BannerAd popup);
   }
 }
+
+/**
+ * Contract for the step flow: the presenter loads drive View2.showStep with 1, 2 or 3, or open a
+ * URL.
+ */
+interface SjBusContract {
+
+    interface View2 extends BaseView {
+
+        void openUrl(String url);
+
+        void showStep(int step);
+    }
+
+    abstract class Presenter extends BasePresenter<View2> {
+        abstract void loadCommonResponse();
+
+        abstract void loadData();
+
+        abstract void loadCommonByKey(String key);
+
+        abstract void loadUnionInfo(String cityCode);
+    }
+}

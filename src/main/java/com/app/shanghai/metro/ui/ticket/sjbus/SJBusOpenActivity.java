@@ -32,7 +32,7 @@ public class SJBusOpenActivity extends BaseActivity implements SJBusOpenContract
 	@BindView(604963257)
 	WebView webOpenSure;
 	
-	OpenPresenter presenter;
+	SJBusOpenPresenter presenter;
 	
 	/**
 	 * Set to 1, 2 or 3. It picks the presenter call made by the open button.
@@ -73,7 +73,7 @@ public class SJBusOpenActivity extends BaseActivity implements SJBusOpenContract
 
 	@Override
 	public BasePresenter setPresenter() {
-		presenter.handleResult(this);
+		presenter.attachView(this);
 		return presenter;
 	}
 

@@ -25,18 +25,18 @@ public class SJBusOpenActivity_ViewBinding<T extends SJBusOpenActivity> implemen
   public SJBusOpenActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.cbContract = butterknife.a.c.a(source, 604962936, "field 'cbContract'", CheckBox.class);
+    target.cbContract = butterknife.internal.Utils.findRequiredViewAsType(source, 604962936, "field 'cbContract'", CheckBox.class);
     View view;
-    view = butterknife.a.c.a(source, 604963352, "field 'tvOpen' and method 'onClick'");
-    target.tvOpen = butterknife.a.c.b(view, 604963352, "field 'tvOpen'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, 604963352, "field 'tvOpen' and method 'onClick'");
+    target.tvOpen = butterknife.internal.Utils.castView(view, 604963352, "field 'tvOpen'", TextView.class);
     view604963352 = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.webOpenSure = butterknife.a.c.a(source, 604963257, "field 'webOpenSure'", WebView.class);
+    target.webOpenSure = butterknife.internal.Utils.findRequiredViewAsType(source, 604963257, "field 'webOpenSure'", WebView.class);
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

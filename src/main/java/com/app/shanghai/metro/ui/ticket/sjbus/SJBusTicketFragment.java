@@ -178,7 +178,7 @@ public class SJBusTicketFragment extends BaseFragment implements SJBusContract.S
         PictureCacheModel pictureCacheModel = MainActivity.instance.getPictureCache();
         if (pictureCacheModel != null) {
             String pictureUrl = pictureCacheModel.getTicketPricutre();
-            Glide.with(activity).load(pictureUrl).a(R.mipmap.ic_ticket_default).b().c().into(ivTicketPic);
+            Glide.with(activity).load(pictureUrl).placeholder(R.mipmap.ic_ticket_default).centerCrop().crossFade().into(ivTicketPic);
             // Each click handler is attached only when its link is non-empty. An empty link leaves
             // the view without a handler.
             if (!TextUtils.isEmpty(pictureCacheModel.getTicketPricutreClick())) {
@@ -263,9 +263,9 @@ public class SJBusTicketFragment extends BaseFragment implements SJBusContract.S
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .signature(new StringSignature(signature))
-                    .d()
-                    .b()
-                    .a(new SJBusTicketImageLoadListener(this))
+                    .dontAnimate()
+                    .centerCrop()
+                    .listener(new SJBusTicketImageLoadListener(this))
                     .into(imgScanCode);
 
             LogUtil.e("SJBusTicketFragment", "生码成功 二维码数据明细: " + QrCodeBuilder.getDetails());

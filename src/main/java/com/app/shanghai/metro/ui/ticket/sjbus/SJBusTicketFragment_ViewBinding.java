@@ -48,18 +48,18 @@ public class SJBusTicketFragment_ViewBinding<T extends SJBusTicketFragment> impl
     // The scan image is both a bound field and a click target, so it is looked up once and kept
     // for unbinding.
     view = Utils.findRequiredView(source, R.id.img_scan_code, "field 'imgScanCode' and method 'onClick'");
-    target.imgScanCode = Utils.b(view, R.id.img_scan_code, "field 'imgScanCode'", ImageView.class);
+    target.imgScanCode = Utils.castView(view, R.id.img_scan_code, "field 'imgScanCode'", ImageView.class);
     imgScanCodeView = view;
     view.setOnClickListener(new SJBusTicketFragment_ClickListenerA(this, target));
     target.layScan = Utils.findRequiredView(source, R.id.lay_scan, "field 'layScan'");
     target.layHelp = Utils.findRequiredView(source, R.id.lay_help, "field 'layHelp'");
     target.layNotice = Utils.findRequiredView(source, R.id.lay_notice, "field 'layNotice'");
-    target.tvQrCodeTitle = Utils.a(source, R.id.tv_qrcode_title, "field 'tvQrCodeTitle'", TextView.class);
-    target.tvOpenTip = Utils.a(source, R.id.tv_open_tip, "field 'tvOpenTip'", TextView.class);
-    target.ivSj = Utils.a(source, R.id.iv_sj, "field 'ivSj'", ImageView.class);
-    target.tvQrCodeTip = Utils.a(source, R.id.tv_qrcode_tip, "field 'tvQrCodeTip'", TextView.class);
-    target.ivTicketPic = Utils.a(source, R.id.iv_ticket_pic, "field 'ivTicketPic'", ImageView.class);
-    target.contentLayout = Utils.a(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
+    target.tvQrCodeTitle = Utils.findRequiredViewAsType(source, R.id.tv_qrcode_title, "field 'tvQrCodeTitle'", TextView.class);
+    target.tvOpenTip = Utils.findRequiredViewAsType(source, R.id.tv_open_tip, "field 'tvOpenTip'", TextView.class);
+    target.ivSj = Utils.findRequiredViewAsType(source, R.id.iv_sj, "field 'ivSj'", ImageView.class);
+    target.tvQrCodeTip = Utils.findRequiredViewAsType(source, R.id.tv_qrcode_tip, "field 'tvQrCodeTip'", TextView.class);
+    target.ivTicketPic = Utils.findRequiredViewAsType(source, R.id.iv_ticket_pic, "field 'ivTicketPic'", ImageView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", RelativeLayout.class);
     // These three ids are used as raw numbers and must match the ones in the fragment's @OnClick
     // list. findRequiredView throws if the layout lacks them.
     view = Utils.findRequiredView(source, 604963512, "method 'onClick'");

@@ -57,6 +57,8 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
     private QRCode fallbackQrCode;
     Date authStartTime;
     Date qrStartTime;
+    /** Start of a Hangzhou code request; QrCodeObserver times the first code shown from it. */
+    Date hzQrStartTime;
     MetroDataService dataManager;
 
     private String shortcutId = "metro_shortcut";
@@ -69,6 +71,34 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }
+    }
+
+    SJBusContract.SJBusView getView() {
+        return view;
+    }
+
+    /** Hangzhou code: a fresh auth and code, timed from here. */
+    public void requestQrCode() {
+        hzQrStartTime = new Date();
+        loadData();
+    }
+
+    /** The shown code's time ran out. */
+    public void refreshQrCode() {
+        requestQrCode();
+    }
+
+    public void requestBanners() {
+        loadBannerAds();
+    }
+
+    public void requestMerchants() {
+        loadMerchantList();
+    }
+
+    /** The popup the server holds for this user, shown through showTime. */
+    public void checkUserState() {
+        loadPopup();
     }
 
     public void loadMerchantList() {
@@ -164,7 +194,7 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
                         // The cast assumes the view's context is a MainActivity; any other host
                         // throws ClassCastException.
                         MainActivity activity = (MainActivity) this.getView().context();
-                        activity.switchQrType(new Payloads.CodeHolder(100002));
+                        activity.onTicketTypeChanged(new Payloads.CodeHolder(100002));
                     }
 
                 }
@@ -180,7 +210,7 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
                     AppUserInfoUitl.getInstance().saveCurrentQrType("100002");
                     if (this.getView() != null) {
                         MainActivity activity = (MainActivity) this.getView().context();
-                        activity.switchQrType(new Payloads.CodeHolder(100002));
+                        activity.onTicketTypeChanged(new Payloads.CodeHolder(100002));
                     }
 
                 }
@@ -311,7 +341,7 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
      * authStartTime marks the start. The token and user id are persisted when BusGenModelSource is
      * subscribed.
      */
-    private void authWithToken(String accessToken, String str) {
+    void authWithToken(String accessToken, String str) {
         authStartTime = new Date();
         Observable create = Observable.create(new BusGenModelSource(this, accessToken, str));
         create.map(new StartActionFunction(this))
@@ -473,4 +503,45 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
     }
 
 
+}
+
+/**
+ * <p>描述：公交码业务</p>
+ */
+class SjBusTicketPresenter extends SjBusContract.Presenter {
+
+    private MetroDataService dataService;
+
+    public SjBusTicketPresenter(MetroDataService dataService) {
+        this.dataService = dataService;
+    }
+
+    /**
+     * Shows loading, which UnionAccessUrlCallback hides on both success and error.
+     */
+    @Override
+    void loadData() {
+        view.showLoading();
+        dataService.fetchUnionMetropayAccessUrl(new UnionAccessUrlCallback(this,view));
+    }
+
+    @Override
+    void loadCommonResponse() {
+        view.showLoading();
+        dataService.fetchCommonResponse(new StepOneCallback(this,view));
+    }
+
+    /**
+     * Unlike the other loads, this shows no loading, and StepTwoCallback reports no errors.
+     */
+    @Override
+    void loadUnionInfo(String cityCode) {
+        dataService.fetchBusUnionInfo(cityCode, new StepTwoCallback(this,view));
+    }
+
+    @Override
+    void loadCommonByKey(String key) {
+        view.showLoading();
+        dataService.fetchCommonByKey(key, new StepThreeCallback(this,view));
+    }
 }

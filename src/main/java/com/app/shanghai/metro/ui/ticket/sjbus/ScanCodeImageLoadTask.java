@@ -22,7 +22,7 @@ class ScanCodeImageLoadTask implements Runnable {
         // Any exception from loading imageBytes into imgScanCode is caught and ignored, so run()
         // never throws to its caller.
         try {
-            com.bumptech.glide.j.a(this.fragment.activity).a(this.imageBytes).a(this.fragment.imgScanCode);
+            com.bumptech.glide.Glide.with(this.fragment.activity).load(this.imageBytes).into(this.fragment.imgScanCode);
         } catch (Exception ignored) {
         }
     }

@@ -20,8 +20,8 @@ import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.guide.ScreenUtil;
-import com.app.shanghai.library.utils.DensityUtil;
-import com.app.shanghai.library.utils.ImageLoader2;
+import com.app.shanghai.library.util.DensityUtil;
+import com.app.shanghai.library.util.ImageLoader2;
 import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
@@ -56,11 +56,11 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Ticket page fragment. It is the TicketView for TicketPresenter and the listener for QR code SDK
+ * Ticket page fragment. It is the SJBusView for SJBusTicketPresenter and the listener for QR code SDK
  * callbacks. The SDK callbacks are empty here; the presenter drives the screen through the
  * TicketView methods.
  */
-public class WenZhouTicketFragment extends BaseFragment implements TicketContract.TicketView, OnQRCodeListener {
+public class WenZhouTicketFragment extends BaseFragment implements SJBusContract.SJBusView, OnQRCodeListener {
     @BindView(R.id.imgScanCode)
     ImageView imgScanCode;
     @BindView(R.id.layScan)
@@ -103,7 +103,7 @@ public class WenZhouTicketFragment extends BaseFragment implements TicketContrac
      * then.
      */
     @Inject
-    TicketPresenter presenter20;
+    SJBusTicketPresenter presenter20;
     private QRCode qrCode;
 
     public WenZhouTicketFragment() {
@@ -119,7 +119,7 @@ public class WenZhouTicketFragment extends BaseFragment implements TicketContrac
 
     @Override
     public void initData() {
-        getComponent(DataServiceComponent.class).inject(this);
+        ((DataServiceComponent) getComponent(DataServiceComponent.class)).inject(this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class WenZhouTicketFragment extends BaseFragment implements TicketContrac
         // click handlers are attached.
         PictureCacheModel model = MainActivity.instance.getPictureCache();
         if (model != null) {
-            com.bumptech.glide.j.a(activity).a(model.getTicketPricutre()).a(604111610).b().c().a(ivTicketPic);
+            com.bumptech.glide.Glide.with(activity).load(model.getTicketPricutre()).placeholder(604111610).centerCrop().crossFade().into(ivTicketPic);
 
             if (!TextUtils.isEmpty(model.getTicketPricutreClick())) {
                 ivTicketPic.setOnClickListener(v -> onTicketClick(model, v));
@@ -255,7 +255,7 @@ public class WenZhouTicketFragment extends BaseFragment implements TicketContrac
         }
 
         EventBus.getDefault().post(new Payloads.EnabledFlag(true));
-        tickBanner.a(4500L);
+        tickBanner.startTurning(4500L);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class WenZhouTicketFragment extends BaseFragment implements TicketContrac
     @Override
     public void onPause() {
         super.onPause();
-        tickBanner.a();
+        tickBanner.stopTurning();
         presenter20.cancelQrCode();
     }
 
@@ -350,7 +350,7 @@ public class WenZhouTicketFragment extends BaseFragment implements TicketContrac
 
     @Override
     public void showTip(final String tip) {
-        activity.runOnUiThread(new TipShowTask(this, tip));
+        activity.runOnUiThread(new MessageShowRunnable(this, tip));
     }
 
     @Override
@@ -400,9 +400,9 @@ public class WenZhouTicketFragment extends BaseFragment implements TicketContrac
             // directly. Looping and the custom indicator are enabled only when there is more than
             // one image.
             tickBanner
-                    .a(new BannerViewHolderFactory(this), networkImages)
-                    .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                    .a(position -> onBannerClick(imageAdverts, position))
+                    .setPages(new BannerViewHolderFactory(this), networkImages)
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                    .setOnItemClickListener(position -> onBannerClick(imageAdverts, position))
                     .setCanLoop(networkImages.size() > 1);
 
             LinearLayout indicatorLayout = (LinearLayout) tickBanner.findViewById(com.app.shanghai.library.R.id.loPageTurningPoint);
@@ -411,7 +411,7 @@ public class WenZhouTicketFragment extends BaseFragment implements TicketContrac
             indicatorLayout.setLayoutParams(indicatorLayoutLp);
 
             if (networkImages.size() > 1) {
-                tickBanner.a(new int[]{com.app.shanghai.library.R.drawable.banner_position, 604111525});
+                tickBanner.setPageIndicator(new int[]{com.app.shanghai.library.R.drawable.banner_position, 604111525});
             }
         }
 
@@ -445,7 +445,7 @@ public class WenZhouTicketFragment extends BaseFragment implements TicketContrac
             ivAdvert.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(middleAdvert.clickUrl)) {
-                ivAdvert.setOnClickListener(new AdvertClickListener(this, middleAdvert));
+                ivAdvert.setOnClickListener(new AdClickTracker(this, middleAdvert));
             }
         }
 
@@ -464,10 +464,10 @@ public class WenZhouTicketFragment extends BaseFragment implements TicketContrac
         // This loads into the same view as the cached picture from loadData, so the advert image
         // replaces it when it arrives.
         if (ticketPic != null) {
-            com.bumptech.glide.j.a(getActivity()).a(ticketPic.imageUrl).
-                    a(new AdImageLoadListener(this, ticketPic))
-                    .b(604111610)
-                    .a(DiskCacheStrategy.ALL).a(ivTicketPic);
+            com.bumptech.glide.Glide.with(getActivity()).load(ticketPic.imageUrl).
+                    listener(new AdImageLoadListener(this, ticketPic))
+                    .error(604111610)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(ivTicketPic);
         }
     }
 

@@ -36,69 +36,69 @@ public class WenZhouTicketFragment_ViewBinding<T extends WenZhouTicketFragment> 
         View view;
         // imgScanCode and tvNewCity need a typed field. lyChooseTicketType and vMore are stored as
         // plain View.
-        view = butterknife.a.c.a(source, R.id.imgScanCode, "field 'imgScanCode' and method 'onClick'");
-        target.imgScanCode = butterknife.a.c.b(view, R.id.imgScanCode, "field 'imgScanCode'", ImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgScanCode, "field 'imgScanCode' and method 'onClick'");
+        target.imgScanCode = butterknife.internal.Utils.castView(view, R.id.imgScanCode, "field 'imgScanCode'", ImageView.class);
         imgScanCodeView = view;
         // Each listener is built with this binding and the target, so it keeps both reachable
         // until unbind clears it.
         view.setOnClickListener(new ViewBindingClickOne(this, target));
-        target.layScan = butterknife.a.c.a(source, R.id.layScan, "field 'layScan'");
-        target.layHelp = butterknife.a.c.a(source, R.id.layHelp, "field 'layHelp'");
-        target.layNotice = butterknife.a.c.a(source, R.id.layNotice, "field 'layNotice'");
-        target.tvQrCodeTitle = butterknife.a.c.a(source, R.id.tvQrCodeTitle, "field 'tvQrCodeTitle'", TextView.class);
-        target.tvOpenTip = butterknife.a.c.a(source, R.id.tvOpenTip, "field 'tvOpenTip'", TextView.class);
+        target.layScan = butterknife.internal.Utils.findRequiredView(source, R.id.layScan, "field 'layScan'");
+        target.layHelp = butterknife.internal.Utils.findRequiredView(source, R.id.layHelp, "field 'layHelp'");
+        target.layNotice = butterknife.internal.Utils.findRequiredView(source, R.id.layNotice, "field 'layNotice'");
+        target.tvQrCodeTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvQrCodeTitle, "field 'tvQrCodeTitle'", TextView.class);
+        target.tvOpenTip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvOpenTip, "field 'tvOpenTip'", TextView.class);
 
-        view = butterknife.a.c.a(source, R.id.lyChooseTicketType, "field 'lyChooseTicketType' and method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.lyChooseTicketType, "field 'lyChooseTicketType' and method 'onClick'");
         target.lyChooseTicketType = view;
         lyChooseTicketTypeView = view;
         view.setOnClickListener(new ViewBindingClickFour(this, target));
 
-        target.ivSj = butterknife.a.c.a(source, R.id.ivSj, "field 'ivSj'", ImageView.class);
-        target.tvQrCodeTip = butterknife.a.c.a(source, R.id.tvQrCodeTip, "field 'tvQrCodeTip'", TextView.class);
-        target.ivTicketPic = butterknife.a.c.a(source, R.id.ivTicketPic, "field 'ivTicketPic'", ImageView.class);
-        target.contentLayout = butterknife.a.c.a(source, R.id.contentLayout, "field 'contentLayout'", RelativeLayout.class);
-        target.tvEnQrCodeTitle = butterknife.a.c.a(source, R.id.tvEnQrCodeTitle, "field 'tvEnQrCodeTitle'", TextView.class);
-        target.scrollTextView = butterknife.a.c.a(source, R.id.scrollTextView, "field 'scrollTextView'", ScrollTextView.class);
-        target.tickBanner = butterknife.a.c.a(source, R.id.tickBanner, "field 'tickBanner'", ConvenientBanner.class);
-        target.ivAdvert = butterknife.a.c.a(source, R.id.ivAdvert, "field 'ivAdvert'", ImageView.class);
+        target.ivSj = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivSj, "field 'ivSj'", ImageView.class);
+        target.tvQrCodeTip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvQrCodeTip, "field 'tvQrCodeTip'", TextView.class);
+        target.ivTicketPic = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivTicketPic, "field 'ivTicketPic'", ImageView.class);
+        target.contentLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.contentLayout, "field 'contentLayout'", RelativeLayout.class);
+        target.tvEnQrCodeTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvEnQrCodeTitle, "field 'tvEnQrCodeTitle'", TextView.class);
+        target.scrollTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scrollTextView, "field 'scrollTextView'", ScrollTextView.class);
+        target.tickBanner = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tickBanner, "field 'tickBanner'", ConvenientBanner.class);
+        target.ivAdvert = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivAdvert, "field 'ivAdvert'", ImageView.class);
 
-        view = butterknife.a.c.a(source, R.id.vMore, "field 'vMore' and method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.vMore, "field 'vMore' and method 'onClick'");
         target.vMore = view;
         vMoreView = view;
         view.setOnClickListener(new ViewBindingClickFive(this, target));
 
-        view = butterknife.a.c.a(source, R.id.tvNewCity, "field 'tvNewCity' and method 'onClick'");
-        target.tvNewCity = butterknife.a.c.b(view, R.id.tvNewCity, "field 'tvNewCity'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tvNewCity, "field 'tvNewCity' and method 'onClick'");
+        target.tvNewCity = butterknife.internal.Utils.castView(view, R.id.tvNewCity, "field 'tvNewCity'", TextView.class);
         tvNewCityView = view;
         view.setOnClickListener(new ViewBindingClickSix(this, target));
 
         // These ids have no field on the fragment and are looked up only to attach a click
         // listener.
-        view = butterknife.a.c.a(source, R.id.advertHelp, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.advertHelp, "method 'onClick'");
         helpButtonView = view;
         view.setOnClickListener(new ViewBindingClickSeven(this, target));
 
-        view = butterknife.a.c.a(source, R.id.advertNotice, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.advertNotice, "method 'onClick'");
         noticeButtonView = view;
         view.setOnClickListener(new ViewBindingClickEight(this, target));
 
-        view = butterknife.a.c.a(source, R.id.advertScan, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.advertScan, "method 'onClick'");
         scanButtonView = view;
         view.setOnClickListener(new ViewBindingClickNine(this, target));
 
-        view = butterknife.a.c.a(source, R.id.advertRecord, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.advertRecord, "method 'onClick'");
         recordButtonView = view;
         view.setOnClickListener(new ViewBindingClickTen(this, target));
 
-        view = butterknife.a.c.a(source, R.id.advertWebSite, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.advertWebSite, "method 'onClick'");
         websiteButtonView = view;
         view.setOnClickListener(new WenZhouTicketViewClick(this, target));
 
-        view = butterknife.a.c.a(source, R.id.advertService, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.advertService, "method 'onClick'");
         serviceButtonView = view;
         view.setOnClickListener(new ViewBindingClickTwo(this, target));
 
-        view = butterknife.a.c.a(source, R.id.ivClose, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.ivClose, "method 'onClick'");
         closeButtonView = view;
         view.setOnClickListener(new ViewBindingClickThree(this, target));
 

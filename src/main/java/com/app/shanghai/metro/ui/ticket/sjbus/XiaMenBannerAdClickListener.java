@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.shanghai.metro.output.BannerAd;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds one BannerAd fixed at create. Every click passes that ad and the view to
@@ -20,7 +19,6 @@ final class XiaMenBannerAdClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         fragment.onTopAdClick(ad, view);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.shanghai.metro.output.BannerAd;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds one BannerAd fixed at create, like the top-ad listener, but routes clicks to
@@ -20,7 +19,6 @@ final class XiaMenBannerAdOpenListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         fragment.onAdClick(ad, view);
     }

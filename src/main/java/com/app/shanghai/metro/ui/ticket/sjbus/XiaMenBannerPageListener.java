@@ -1,9 +1,8 @@
 package com.app.shanghai.metro.ui.ticket.sjbus;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
-final class XiaMenBannerPageListener implements com.bigkoo.convenientbanner.listener.a {
+final class XiaMenBannerPageListener implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
     private final XiaMenTicketFragment fragment;
     private final List bannerList;
 
@@ -13,12 +12,11 @@ final class XiaMenBannerPageListener implements com.bigkoo.convenientbanner.list
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(int i) {
+    public void onItemClick(int i) {
         fragment.onBannerItemClick(bannerList, i);
     }
 
-    public static com.bigkoo.convenientbanner.listener.a create(XiaMenTicketFragment fragment0, List bannerList0) {
+    public static com.bigkoo.convenientbanner.listener.OnItemClickListener create(XiaMenTicketFragment fragment0, List bannerList0) {
         return new XiaMenBannerPageListener(fragment0, bannerList0);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.widget.NetworkImageViewHolder;
 
-class XiaMenBannerViewHolderFactory implements com.bigkoo.convenientbanner.a.a {
+class XiaMenBannerViewHolderFactory implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator {
     final XiaMenTicketFragment fragment;
 
     XiaMenBannerViewHolderFactory(XiaMenTicketFragment fragment0) {
@@ -17,7 +17,7 @@ class XiaMenBannerViewHolderFactory implements com.bigkoo.convenientbanner.a.a {
     }
 
     @Override
-    public Object b() {
+    public Object createHolder() {
         return createViewHolder();
     }
 

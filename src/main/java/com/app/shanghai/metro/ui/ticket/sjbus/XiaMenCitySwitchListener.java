@@ -32,20 +32,20 @@ class XiaMenCitySwitchListener implements SwitchCityDialog.OnSelectListener {
             // the fragment's activity is a MainActivity.
             if (qrEnabled) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100006");
-                ((MainActivity) fragment.activity).handleCodeHolder(new Payloads.CodeHolder(100006));
+                ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100006));
             } else {
                 Navigator.openQrTicket(fragment.activity, "100006");
             }
         } else if (StringUtils.equals(cityCode, "0574")) {
             if (qrEnabled) {
                 AppUserInfoUitl.getInstance().saveCurrentQrType("100005");
-                ((MainActivity) fragment.activity).handleCodeHolder(new Payloads.CodeHolder(100005));
+                ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100005));
                 return;
             }
             Navigator.openQrTicket(fragment.activity, "100005");
         } else if (StringUtils.equals(cityCode, "021") && qrEnabled) {
             AppUserInfoUitl.getInstance().saveCurrentQrType("100002");
-            ((MainActivity) fragment.activity).handleCodeHolder(new Payloads.CodeHolder(100002));
+            ((MainActivity) fragment.activity).onTicketTypeChanged(new Payloads.CodeHolder(100002));
         }
     }
 }

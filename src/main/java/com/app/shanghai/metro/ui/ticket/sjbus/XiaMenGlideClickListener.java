@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.shanghai.metro.output.BannerAd;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the Glide listener and the ad, so a click opens ad.clickUrl through openBannerAd with that
@@ -20,7 +19,6 @@ final class XiaMenGlideClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         listener.openBannerAd(ad, view);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.shanghai.metro.spmodel.PictureCacheModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds one PictureCacheModel fixed at create time. Every click passes that same model and the
@@ -20,7 +19,6 @@ final class XiaMenPictureClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         fragment.onTicketPicClick(model, view);
     }

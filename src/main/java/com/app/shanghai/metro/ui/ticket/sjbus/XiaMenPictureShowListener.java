@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.shanghai.metro.spmodel.PictureCacheModel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds one PictureCacheModel fixed at create time and passes it with the clicked view to
@@ -20,7 +19,6 @@ final class XiaMenPictureShowListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         fragment.onTicketBgClick(model, view);
     }

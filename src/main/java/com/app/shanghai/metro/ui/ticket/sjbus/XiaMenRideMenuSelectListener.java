@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.shanghai.metro.widget.RideMenuDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Turns the ride menu's confirm callback into fragment.onViewClicked. The constructor is private,
@@ -18,7 +17,6 @@ final class XiaMenRideMenuSelectListener implements RideMenuDialog.OnSelectListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void OnSureClick(View view) {
         fragment.onViewClicked(view);
     }

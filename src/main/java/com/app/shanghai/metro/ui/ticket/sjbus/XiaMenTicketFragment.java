@@ -152,7 +152,7 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
   @Override public BasePresenter createPresenter() {
     // ticketPresenter is injected in initData, so that must run before this method or this line
     // dereferences null.
-    ticketPresenter.attachContext(this);
+    ticketPresenter.attachContext(activity);
     return ticketPresenter;
   }
 
@@ -222,9 +222,9 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
     if (null != pictureCacheModel) {
       Glide.with(activity)
           .load(pictureCacheModel.getTicketPricutre())
-          .a(R.drawable.choose_ticket_bg)
-          .b()
-          .c()
+          .placeholder(R.drawable.choose_ticket_bg)
+          .centerCrop()
+          .crossFade()
           .into(ivTicketPic);
       // Click handlers are attached only when a target URL is present, so empty URLs leave the
       // views inert.
@@ -289,7 +289,7 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
 
   @Override public void onPause() {
     super.onPause();
-    tickBanner.a();
+    tickBanner.stopTurning();
     try{
       if(brtQrCode!=null){
         brtQrCode.stopBRTQRCode();
@@ -345,7 +345,7 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
     }
   }
 
-  @Override public void showUpgrade(UQrCodeRes uQrCodeRes) {
+  @Override public void showQrCode(UQrCodeRes uQrCodeRes) {
 
   }
 
@@ -444,8 +444,8 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
           // that picture.
           Glide.with(getActivity())
                   .load(picAd.imageUrl)
-                  .a(new XiaMenGlideImageListener(this,picAd))
-                  .b(R.drawable.choose_ticket_bg)
+                  .listener(new XiaMenGlideImageListener(this,picAd))
+                  .error(R.drawable.choose_ticket_bg)
                   .diskCacheStrategy(DiskCacheStrategy.ALL)
                   .into(ivTicketPic);
       }
@@ -475,7 +475,7 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
     Navigator.startWebView( activity,"", adViews.clickUrl);
   }
 
-  @Override public void showCityName(String cityName) {
+  @Override public void showTitle(String cityName) {
   }
 
   @Override
@@ -646,7 +646,7 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
             null);
     Glide.with(activity)
             .load(qrCodeData)
-            .a(R.drawable.background_ticket_code_black)
+            .placeholder(R.drawable.background_ticket_code_black)
             .into(imgScanCode);
   }
 

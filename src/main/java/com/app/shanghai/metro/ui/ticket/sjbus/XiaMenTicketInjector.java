@@ -8,9 +8,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class XiaMenTicketInjector implements MembersInjector<XiaMenTicketFragment> {
-    private final Provider<SzTicketPresenter> presenterProvider;
+    private final Provider<SJBusTicketPresenter> presenterProvider;
 
-    public XiaMenTicketInjector(Provider<SzTicketPresenter> presenterProvider0) {
+    public XiaMenTicketInjector(Provider<SJBusTicketPresenter> presenterProvider0) {
         // assert is checked only when assertions are enabled. Otherwise a null provider is kept
         // and fails later at get.
         assert presenterProvider0 != null;
@@ -32,7 +32,7 @@ public final class XiaMenTicketInjector implements MembersInjector<XiaMenTicketF
         throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    public static MembersInjector<XiaMenTicketFragment> create(Provider<SzTicketPresenter> presenterProvider0) {
+    public static MembersInjector<XiaMenTicketFragment> create(Provider<SJBusTicketPresenter> presenterProvider0) {
         return new XiaMenTicketInjector(presenterProvider0);
     }
 }

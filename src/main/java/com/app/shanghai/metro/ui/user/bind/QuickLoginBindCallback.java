@@ -26,8 +26,8 @@ class QuickLoginBindCallback extends RpcSubscriber<QuickLoginBindRes> {
     }
 
     @Override
-    public void onSuccess(QuickLoginBindRes result) {
-        handleResult(result);
+    public void onBusinessSuccess(QuickLoginBindRes result) {
+        handleQuickLoginBind(result);
     }
 
     @Override
@@ -42,7 +42,7 @@ class QuickLoginBindCallback extends RpcSubscriber<QuickLoginBindRes> {
      * 处理绑定结果
      * @param result
      */
-    public void handleResult(QuickLoginBindRes result) {
+    public void handleQuickLoginBind(QuickLoginBindRes result) {
         if (presenter.view != null) {
             // Loading is hidden before branching, so both outcomes leave it closed.
             presenter.view.hideLoading();

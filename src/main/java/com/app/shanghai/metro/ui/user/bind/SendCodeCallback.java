@@ -24,8 +24,8 @@ class SendCodeCallback extends RpcSubscriber<MobileVerifRes> {
     }
 
     @Override
-    public void onSuccess(MobileVerifRes result) {
-        handleResult(result);
+    public void onBusinessSuccess(MobileVerifRes result) {
+        handleSendCode(result);
     }
 
     @Override
@@ -39,7 +39,7 @@ class SendCodeCallback extends RpcSubscriber<MobileVerifRes> {
      * 处理验证码发送结果
      * @param result
      */
-    public void handleResult(MobileVerifRes result) {
+    public void handleSendCode(MobileVerifRes result) {
         if (presenter.view != null) {
             // Only errCode "9999" starts the countdown; any other code shows errMsg and leaves the
             // button enabled.

@@ -24,8 +24,8 @@ class UserInfoCallback extends RpcSubscriber<GetUserInfoRes> {
     }
 
     @Override
-    public void onSuccess(GetUserInfoRes result) {
-        handleResult(result);
+    public void onBusinessSuccess(GetUserInfoRes result) {
+        handleUserInfo(result);
     }
 
     @Override
@@ -40,7 +40,7 @@ class UserInfoCallback extends RpcSubscriber<GetUserInfoRes> {
      *
      * @param result
      */
-    public void handleResult(GetUserInfoRes result) {
+    public void handleUserInfo(GetUserInfoRes result) {
         if (presenter.view != null) {
             if (TextUtils.equals("9999", result.errCode)) {
                 // Only errCode "9999" completes the bind and closes the screen. Other codes open

@@ -16,10 +16,10 @@ import java.util.List;
  * Row type 1 is a letter header and type 2 is a country. SectionIndexer maps a letter to its first
  * row for the side bar.
  */
-public class ChooseCountryAdapter extends BaseHeaderAdapter implements SectionIndexer {
+public class ChooseCountryAdapter extends BaseHeaderAdapter<PinnedHeaderCountryEntity<CountryRsp>> implements SectionIndexer {
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, PinnedHeaderCountryEntity<CountryRsp> item) {
         PinnedHeaderCountryEntity entity = (PinnedHeaderCountryEntity) item;
         convertCountry(helper, entity);
     }

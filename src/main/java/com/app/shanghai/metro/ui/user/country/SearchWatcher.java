@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.listener.SimpleTextWatcher;
+import com.app.shanghai.library.util.SimpleTextWatcher;
 
 class SearchWatcher extends SimpleTextWatcher {
 

@@ -22,7 +22,7 @@ class LoginObserver extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         LoginRes loginRes = (LoginRes) response;
         handleLoginResult(loginRes);
     }

@@ -25,7 +25,7 @@ class QuickLoginObserver extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         QuickLoginRes loginRes = (QuickLoginRes) response;
         handleQuickLoginResult(loginRes);
     }

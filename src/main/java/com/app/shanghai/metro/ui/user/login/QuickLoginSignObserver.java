@@ -19,7 +19,7 @@ class QuickLoginSignObserver extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         AlipayQuickLoginSignRes signRes = (AlipayQuickLoginSignRes) response;
         handleSignResult(signRes);
     }

@@ -21,7 +21,7 @@ class UserInfoObserver extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         GetUserInfoRes userInfoRes = (GetUserInfoRes) response;
         handleUserInfoResult(userInfoRes);
     }

@@ -20,7 +20,7 @@ import com.alipay.sdk.app.AuthTask;
 import com.app.shanghai.library.floatview.FloatViewManager;
 import com.app.shanghai.library.util.ImageLoader2;
 import com.app.shanghai.library.util.KeyboardUtil;
-import com.app.shanghai.metro.BusEvents;
+import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.GlobalParams;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
@@ -132,7 +132,7 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
     public BasePresenter setPresenter() {
         // The presenter is assigned only by injection, so this relies on initInjector having run
         // before it. The activity registers as the result view before the presenter is handed on.
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 
@@ -270,7 +270,7 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
         // reports activity with the stored token. It closes the screen last.
         AppUserInfoUitl.getInstance().saveUserInfo(res);
         showToast(getString(R.string.login_success));
-        EventBus.getDefault().post(new BusEvents.ActiveFlag(true));
+        EventBus.getDefault().post(new Payloads.ActiveFlag(true));
         LoggerFactory.getLogContext().setUserId(res.getUserMobile());
         MPLogger.reportUserActive(AppUserInfoUitl.getInstance().getAuthToken());
         finish();
@@ -369,7 +369,7 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void registerSuccess(BusEvents.TripleText m1) {//注册后登录
+    public void registerSuccess(Payloads.TripleText m1) {//注册后登录
         presenter.loginWithPassword(m1.third, m1.first, m1.second);
     }
 
@@ -378,7 +378,7 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
      * opens phone binding, which needs the WeChat branch of onQuickLoginSuccess to have stored
      * quickLoginRes and quickLoginReq first.
      */
-    public void handleLoginEvent(BusEvents.TextOrIndex event) {
+    public void handleLoginEvent(Payloads.TextOrIndex event) {
         if (event != null) {
             if (!TextUtils.isEmpty(event.text)) {
                 presenter.loginWithWechat(event.text);

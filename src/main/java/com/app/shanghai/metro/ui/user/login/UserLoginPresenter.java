@@ -131,6 +131,8 @@ public class UserLoginPresenter extends UserLoginContract.LoginPresenter {
      */
     class VerifyIdListener implements VIListenerByVerifyId {
         String securityId;
+        // LoginRiskCallback reaches the view through this.
+        final UserLoginPresenter presenter = UserLoginPresenter.this;
 
         public VerifyIdListener(String securityId) {
             this.securityId = securityId;

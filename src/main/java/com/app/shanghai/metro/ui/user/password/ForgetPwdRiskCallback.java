@@ -28,9 +28,9 @@ class ForgetPwdRiskCallback extends RpcSubscriber {
 
     @Override
     protected void onBusinessError(String errCode, String errorMessage) {
-        // This cast requires the attached view to implement View2.
+        // This cast requires the attached view to implement View.
         if (presenter.view != null) {
-            ((ForgotPwdContract.View2) presenter.view).showToast2(errorMessage);
+            ((ForgotPwdContract.View) presenter.view).showToast2(errorMessage);
         }
     }
 
@@ -41,14 +41,14 @@ class ForgetPwdRiskCallback extends RpcSubscriber {
             // indicator.
             if (TextUtils.equals("9999", res.errCode)) {
                 if (res.securityRes.equals("accept")) {
-                    ((ForgotPwdContract.View2)presenter.view).onSubmitSuccess(res.errMsg);
+                    ((ForgotPwdContract.View)presenter.view).onSubmitSuccess(res.errMsg);
                 }
                 if (res.securityRes.equals("reject")) {
-                    ((ForgotPwdContract.View2)presenter.view).showToast2("帐号存在风险，暂时无法登录");
+                    ((ForgotPwdContract.View)presenter.view).showToast2("帐号存在风险，暂时无法登录");
                 }
 
             } else {
-                ((ForgotPwdContract.View2)presenter.view).showMsg(res.errMsg);
+                ((ForgotPwdContract.View)presenter.view).showMsg(res.errMsg);
             }
 
         }

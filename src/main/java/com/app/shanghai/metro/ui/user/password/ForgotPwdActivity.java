@@ -78,7 +78,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
 
     @Override
     public BasePresenter setPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

@@ -67,6 +67,8 @@ public class ForgotPwdPresenter extends ForgotPwdContract.Presenter {
 
     class VerifyIdentityListener implements VIListenerByVerifyId{
         String code;
+        // ForgetPwdRiskCallback reaches the view through this.
+        final ForgotPwdPresenter presenter = ForgotPwdPresenter.this;
 
         public VerifyIdentityListener(String code) {
             this.code = code;

@@ -27,7 +27,7 @@ class MobileVerifCallback extends RpcSubscriber<MobileVerifRes> {
     }
 
     @Override
-    public void handleResponse(MobileVerifRes response) {
+    public void onBusinessSuccess(MobileVerifRes response) {
         if (presenter.view != null) {
             if (TextUtils.equals("9999", response.errCode)) {
                 presenter.view.showLoginOutDialog();

@@ -27,7 +27,7 @@ class LoginSubscriber extends RpcSubscriber {
     }
 
     @Override
-    public void onSuccess(BaseResponse data) {
+    public void onBusinessSuccess(BaseResponse data) {
         handleLogin((LoginRes) data);
     }
 

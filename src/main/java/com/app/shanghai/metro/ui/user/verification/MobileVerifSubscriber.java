@@ -25,7 +25,7 @@ class MobileVerifSubscriber extends RpcSubscriber {
     }
 
     @Override
-    public void onSuccess(BaseResponse data) {
+    public void onBusinessSuccess(BaseResponse data) {
         handleResult((MobileVerifRes) data);
     }
 

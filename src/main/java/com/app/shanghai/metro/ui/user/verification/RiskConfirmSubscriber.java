@@ -26,7 +26,7 @@ class RiskConfirmSubscriber extends RpcSubscriber {
     }
 
     @Override
-    public void onSuccess(BaseResponse data) {
+    public void onBusinessSuccess(BaseResponse data) {
         handleRiskConfirm((LoginRiskConfirmRes) data);
     }
 

@@ -25,7 +25,7 @@ class UserInfoSubscriber extends RpcSubscriber {
     }
 
     @Override
-    public void onSuccess(BaseResponse data) {
+    public void onBusinessSuccess(BaseResponse data) {
         handleUserInfo((GetUserInfoRes) data);
     }
 

@@ -28,16 +28,16 @@ public class InputPhoneQueryActivity_ViewBinding<T extends InputPhoneQueryActivi
         this.target = target;
 
         View view;
-        target.mEtPhone = butterknife.a.c.a(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-        target.mEtCode = butterknife.a.c.a(source, R.id.et_code, "field 'mEtCode'", EditText.class);
+        target.mEtPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+        target.mEtCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
         // The same view object is kept in getCodeView so that unbind can remove its listener
         // later.
-        view = butterknife.a.c.a(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked'");
-        target.mTvGetCode = butterknife.a.c.b(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_get_code, "field 'mTvGetCode' and method 'onViewClicked'");
+        target.mTvGetCode = butterknife.internal.Utils.castView(view, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
         getCodeView = view;
         view.setOnClickListener(new GetCodeClickListener(this, target));
-        view = butterknife.a.c.a(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-        target.mTvSubmit = butterknife.a.c.b(view, R.id.tv_submit, "field 'mTvSubmit'", Button.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+        target.mTvSubmit = butterknife.internal.Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", Button.class);
         submitView = view;
         view.setOnClickListener(new SubmitClickListener(this, target));
         // Never true; only keeps a reference to ClassVerifier

@@ -23,21 +23,21 @@ public class LossDetailActivity_ViewBinding<T extends LossDetailActivity> implem
     public LossDetailActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.lay_lossdetail_list = butterknife.a.c.a(source, R.id.lay_lossdetail_list, "field 'lay_lossdetail_list'", LinearLayout.class);
-        target.tvLossDetailListNo = butterknife.a.c.a(source, R.id.tv_loss_detail_list_no, "field 'tvLossDetailListNo'", TextView.class);
-        target.tvLossDetailState = butterknife.a.c.a(source, R.id.tv_loss_detail_state, "field 'tvLossDetailState'", TextView.class);
-        target.tvLossDetailSubmitTime = butterknife.a.c.a(source, R.id.tv_loss_detail_submit_time, "field 'tvLossDetailSubmitTime'", TextView.class);
-        target.tvLossDetailname = butterknife.a.c.a(source, R.id.tv_loss_detail_name, "field 'tvLossDetailname'", TextView.class);
-        target.tvLossDetailPhone = butterknife.a.c.a(source, R.id.tv_loss_detail_phone, "field 'tvLossDetailPhone'", TextView.class);
-        target.tvLossDetailEmail = butterknife.a.c.a(source, R.id.tv_loss_detail_email, "field 'tvLossDetailEmail'", TextView.class);
-        target.tvLossDetailTypeParent = butterknife.a.c.a(source, R.id.tv_loss_detail_type_parent, "field 'tvLossDetailTypeParent'", TextView.class);
-        target.tvLossDetailTypeChild = butterknife.a.c.a(source, R.id.tv_loss_detail_type_child, "field 'tvLossDetailTypeChild'", TextView.class);
+        target.lay_lossdetail_list = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lay_lossdetail_list, "field 'lay_lossdetail_list'", LinearLayout.class);
+        target.tvLossDetailListNo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_list_no, "field 'tvLossDetailListNo'", TextView.class);
+        target.tvLossDetailState = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_state, "field 'tvLossDetailState'", TextView.class);
+        target.tvLossDetailSubmitTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_submit_time, "field 'tvLossDetailSubmitTime'", TextView.class);
+        target.tvLossDetailname = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_name, "field 'tvLossDetailname'", TextView.class);
+        target.tvLossDetailPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_phone, "field 'tvLossDetailPhone'", TextView.class);
+        target.tvLossDetailEmail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_email, "field 'tvLossDetailEmail'", TextView.class);
+        target.tvLossDetailTypeParent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_type_parent, "field 'tvLossDetailTypeParent'", TextView.class);
+        target.tvLossDetailTypeChild = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_type_child, "field 'tvLossDetailTypeChild'", TextView.class);
         // This field is bound to st_loss_detail_station_line, the one id here that does not start
         // with tv_ or lay_.
-        target.tvLossDetailStationLine = butterknife.a.c.a(source, R.id.st_loss_detail_station_line, "field 'tvLossDetailStationLine'", TextView.class);
-        target.tvLossDetailStationLineValue = butterknife.a.c.a(source, R.id.tv_loss_detail_station_line_value, "field 'tvLossDetailStationLineValue'", TextView.class);
-        target.tvLossDetailDate = butterknife.a.c.a(source, R.id.tv_loss_detail_date, "field 'tvLossDetailDate'", TextView.class);
-        target.tvLossDetailTime = butterknife.a.c.a(source, R.id.tv_loss_detail_time, "field 'tvLossDetailTime'", TextView.class);
+        target.tvLossDetailStationLine = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.st_loss_detail_station_line, "field 'tvLossDetailStationLine'", TextView.class);
+        target.tvLossDetailStationLineValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_station_line_value, "field 'tvLossDetailStationLineValue'", TextView.class);
+        target.tvLossDetailDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_date, "field 'tvLossDetailDate'", TextView.class);
+        target.tvLossDetailTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_loss_detail_time, "field 'tvLossDetailTime'", TextView.class);
         // Never true; only keeps a reference to ClassVerifier
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

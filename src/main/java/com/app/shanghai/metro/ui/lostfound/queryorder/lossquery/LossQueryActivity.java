@@ -92,7 +92,7 @@ public class LossQueryActivity extends BaseActivity implements LossQueryContract
         String name = "";
         String phone = "";
         // The fields show masked values; use the stored ones while they are unchanged
-        if (InfoMaskUtil.maskName(userName).equals(etLossQueryName.getText().toString())){
+        if (MaskUtil.maskName(userName).equals(etLossQueryName.getText().toString())){
             name = userName;
         }else {
             name = etLossQueryName.getText().toString();
@@ -131,8 +131,8 @@ public class LossQueryActivity extends BaseActivity implements LossQueryContract
         this.userName = userName;
         this.userPhone = userPhone;
         LogUtil.e("getUserPhoneNameRes", userPhone + " " + userName);
-        etLossQueryName.setText(InfoMaskUtil.maskName(userName));
-        etLossQueryPhone.setText(InfoMaskUtil.maskPhone(userPhone));
+        etLossQueryName.setText(MaskUtil.maskName(userName));
+        etLossQueryPhone.setText(MaskUtil.maskPhone(userPhone));
         // When a phone is stored, the phone field stops taking focus so it cannot be edited.
         if (userPhone!=null && !"".equals(userPhone)){
             etLossQueryPhone.setCursorVisible(false);

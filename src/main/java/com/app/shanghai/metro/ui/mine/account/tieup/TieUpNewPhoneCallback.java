@@ -26,7 +26,7 @@ class TieUpNewPhoneCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onResponse(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         handleResult((commonRes) baseResponse);
     }
 
@@ -37,9 +37,9 @@ class TieUpNewPhoneCallback extends ViewRpcObserver {
             this.activity.hideLoading();
             // Only errCode "9999" counts as success; any other code shows errMsg.
             if (StringUtils.equals(commonres.errCode, "9999")) {
-                this.activity.onTieUpSuccess();
+                this.activity.openPhoneService();
             } else {
-                this.activity.showError(commonres.errMsg);
+                this.activity.showToast2(commonres.errMsg);
             }
         }
     }

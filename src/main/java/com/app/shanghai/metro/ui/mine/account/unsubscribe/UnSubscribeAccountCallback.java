@@ -25,7 +25,7 @@ class UnSubscribeAccountCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onResponse(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         handleResult((MetroPayAccountInfoRes) baseResponse);
     }
 

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.Navigator;
+import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
 import com.app.shanghai.metro.widget.MessageDialog;
@@ -19,9 +20,9 @@ import com.app.shanghai.metro.widget.MessageDialog;
  * moves on to step 2.
  */
 public class UnSubscribeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.btn_next)
     Button btnNext;
-    @BindView
+    @BindView(R.id.webview)
     WebView webview;
 
     public UnSubscribeActivity() {

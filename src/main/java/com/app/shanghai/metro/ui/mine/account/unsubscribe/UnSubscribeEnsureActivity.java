@@ -95,8 +95,8 @@ public class UnSubscribeEnsureActivity extends BaseActivity implements UnSubscri
         }
     }
 
-    @Override
     public void showError(String str) {
+        showMsg(str);
     }
 
     public void submitUnSubscribe() {
@@ -113,5 +113,10 @@ public class UnSubscribeEnsureActivity extends BaseActivity implements UnSubscri
 
     public void goToSuccess() {
         Navigator.startUnSubscribeSuccess(this);
+    }
+
+    @Override
+    public void showToast2(String msg) {
+        showToast(msg);
     }
 }

@@ -24,7 +24,7 @@ class UnSubscribeEnsureResultCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onResponse(BaseResponse baseResponse) {
+    protected void onBusinessSuccess(BaseResponse baseResponse) {
         handleResult((commonRes) baseResponse);
     }
 

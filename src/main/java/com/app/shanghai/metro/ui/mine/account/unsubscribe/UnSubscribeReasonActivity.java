@@ -22,11 +22,11 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
  * Reason step: the user either types a reason or skips, and both paths lead to the confirm step.
  */
 public class UnSubscribeReasonActivity extends BaseActivity implements UnSubscribeEnsureView {
-    @BindView
+    @BindView(R.id.btn_commit)
     Button btnCommit;
-    @BindView
+    @BindView(R.id.edit_reason)
     EditText editReason;
-    @BindView
+    @BindView(R.id.tv_skip)
     TextView tvSkip;
 
     public UnSubscribeReasonActivity() {
@@ -91,7 +91,7 @@ public class UnSubscribeReasonActivity extends BaseActivity implements UnSubscri
     }
 
     @Override
-    public void showError(String str) {
+    public void showToast2(String str) {
         showMsg(str);
     }
 }

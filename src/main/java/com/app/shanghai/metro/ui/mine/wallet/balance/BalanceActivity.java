@@ -55,7 +55,7 @@ public class BalanceActivity extends BaseActivity implements BalanceContract.Bal
 
     @Override
     public BasePresenter setPresenter() {
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

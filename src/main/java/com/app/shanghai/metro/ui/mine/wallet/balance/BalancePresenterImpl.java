@@ -28,7 +28,7 @@ public class BalancePresenterImpl extends BalanceContract.BalancePresenter {
         // Only the first argument is set, to "balance"; the other three are empty strings.
         GetUnionMetroPayAccessUrl service = new GetUnionMetroPayAccessUrl("balance", "", "","");
         view.showLoading();
-        addDisposable(dataManager.fetchUnionAccessUrl(service, new BalanceUnionPayUrlCallback(this, view.context())));
+        addDisposable(dataManager.fetchUnionAccessUrl(service, new UnionPayUrlCallback(this, view.context())));
     }
 
 }

@@ -46,7 +46,7 @@ class UnionPayUrlCallback extends RpcSubscriber {
             presenter.view.hideLoading();
             // Only "9999" opens the page. Any other code, null included, shows errMsg instead.
             if (TextUtils.equals("9999", unionMetropayAccessUrlRes.errCode)) {
-                presenter.view.openUnionPage(unionMetropayAccessUrlRes.unionPageUrl);
+                presenter.view.openUrl(unionMetropayAccessUrlRes.unionPageUrl);
             } else
                 presenter.view.showMsg(unionMetropayAccessUrlRes.errMsg);
         }

@@ -52,7 +52,7 @@ public class CashPledgeDetailAct extends BaseActivity implements CashPledgeDetai
     public BasePresenter setPresenter() {
         // presenter is filled by initInjector. That must run before this line, or it throws
         // NullPointerException.
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

@@ -68,7 +68,7 @@ public class CashPledgePayAct extends BaseActivity implements CashPledgePayContr
     public BasePresenter setPresenter() {
         // presenter is set by initInjector, which must run first or this throws
         // NullPointerException.
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

@@ -23,7 +23,7 @@ class CommonResCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse output) {
+    protected void onBusinessSuccess(BaseResponse output) {
         this.handleCommonRes((commonRes) output);
     }
 

@@ -25,7 +25,7 @@ class TravelTypeCallback extends RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse output) {
+    protected void onBusinessSuccess(BaseResponse output) {
         this.handleTravelTypes((TravelTypeRes) output);
     }
 

@@ -205,7 +205,7 @@ public class DebitModeActivity extends BaseActivity implements DebitModeContract
     @Override
     public BasePresenter setPresenter() {
         // The view is handed to the presenter before the presenter goes back to the base class.
-        presenter.handleResult(this);
+        presenter.attachView(this);
         return presenter;
     }
 

@@ -30,7 +30,7 @@ class BannerCallback extends ViewRpcObserver {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response)
+    protected void onBusinessSuccess(BaseResponse response)
     {
         handleBanners((BannerAdRes)response);
     }

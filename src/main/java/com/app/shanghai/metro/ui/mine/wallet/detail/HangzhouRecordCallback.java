@@ -27,7 +27,7 @@ class HangzhouRecordCallback extends com.app.shanghai.metro.base.RpcSubscriber {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleResponse((BillListRsp) response);
     }
 

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Shows the bill list one page at a time. pageNum is 1-based, and each request asks for pageSize
  * (20) rows.
  */
-public class HangzhouRecordFragment extends BaseFragment implements RefreshListener, HangzhouRecordContract.BillListView {
+public class HangzhouRecordFragment extends BaseFragment implements RefreshListener, BillListContract.BillListView {
     @BindView(604962993)
     RecyclerView mRecyclerView;
     @BindView(604962992)

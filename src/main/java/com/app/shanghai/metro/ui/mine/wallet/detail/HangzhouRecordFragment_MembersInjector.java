@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills HangzhouRecordFragment.presenter8 from the provider.
+ * Fills HangzhouRecordFragment.presenter from the provider.
  */
 public final class HangzhouRecordFragment_MembersInjector implements MembersInjector<HangzhouRecordFragment> {
 
@@ -38,7 +38,7 @@ public final class HangzhouRecordFragment_MembersInjector implements MembersInje
     public void injectFragment(HangzhouRecordFragment fragment) {
         // A null fragment throws before the provider is called.
         if (fragment == null) throw new NullPointerException("Cannot inject members into a null reference");
-        fragment.presenter8 = provider.get();
+        fragment.presenter = provider.get();
     }
 
 }

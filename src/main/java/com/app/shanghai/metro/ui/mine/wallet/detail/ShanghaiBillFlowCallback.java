@@ -29,7 +29,7 @@ class ShanghaiBillFlowCallback extends RpcSubscriber {
        }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void onBusinessSuccess(BaseResponse response) {
         handleResponse((UserAssetsFlowRes) response);
     }
 

@@ -85,7 +85,7 @@ public class BalanceRechargeAct
 
   @Override
   public BasePresenter setPresenter() {
-    presenter.handleResult(this);
+    presenter.attachView(this);
     return presenter;
   }
 

@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.mine.wallet.recharge;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.metro.api.api;
+import com.app.shanghai.metro.api.MetroDataService;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,11 +18,11 @@ import javax.inject.Provider;
 public final class RechargePresenter_Factory implements Factory<BalanceRechargePresenter> {
   private final MembersInjector<BalanceRechargePresenter> presenterProvider;
 
-  private final Provider<api> dataManagerProvider;
+  private final Provider<MetroDataService> dataManagerProvider;
 
   public RechargePresenter_Factory(
       MembersInjector<BalanceRechargePresenter> presenterProvider,
-      Provider<api> dataManagerProvider) {
+      Provider<MetroDataService> dataManagerProvider) {
     // These asserts only fire when JVM assertions are enabled. Otherwise a null provider is stored
     // and fails later in get().
     assert presenterProvider != null;
@@ -47,7 +47,7 @@ public final class RechargePresenter_Factory implements Factory<BalanceRechargeP
    */
   public static Factory<BalanceRechargePresenter> create(
       MembersInjector<BalanceRechargePresenter> presenterProvider,
-      Provider<api> dataManagerProvider) {
+      Provider<MetroDataService> dataManagerProvider) {
     return new RechargePresenter_Factory(presenterProvider, dataManagerProvider);
   }
 }

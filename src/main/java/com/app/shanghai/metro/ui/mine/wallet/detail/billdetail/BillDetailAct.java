@@ -29,7 +29,7 @@ import java.util.Map;
  * Shows one bill flow entry. The icon and labels come from the passed flow, and the amounts and
  * order fields come from the detail the presenter loads.
  */
-public class BillDetailAct extends BaseActivity implements BillDetailContract.View {
+public class BillDetailAct extends BaseActivity implements BillDetailContract.View2 {
 
     @BindView(R.id.tv_act_pay_amount)
     TextView tvActPayAmount;//实付金额/退款金额
@@ -101,7 +101,7 @@ public class BillDetailAct extends BaseActivity implements BillDetailContract.Vi
 
     @Override
     public void initInjector() {
-        getDataServiceComponent().a(this);
+        getDataServiceComponent().inject(this);
     }
 
     @Override
@@ -268,9 +268,7 @@ public class BillDetailAct extends BaseActivity implements BillDetailContract.Vi
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast2(String msg) {
         showMsg(msg);
     }
-
-
 }

@@ -1,0 +1,143 @@
+package com.app.shanghai.metro.ui.user.alipay;
+
+import android.text.TextUtils;
+
+import com.alipay.sdk.app.AuthTask;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.api.MetroDataService;
+import com.app.shanghai.metro.base.BasePresenter;
+import com.app.shanghai.metro.base.BaseResponse;
+import com.app.shanghai.metro.base.RpcSubscriber;
+import com.app.shanghai.metro.bean.AuthResult;
+import com.app.shanghai.metro.input.QuickLoginReq;
+import com.app.shanghai.metro.output.AlipayQuickLoginSignRes;
+import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.output.QuickLoginRes;
+import com.app.shanghai.metro.ui.user.login.UserLoginContract;
+import com.app.shanghai.metro.utils.AppUserInfoUitl;
+import com.app.shanghai.metro.utils.ServiceErrorHandel;
+
+import io.reactivex.subscribers.DisposableSubscriber;
+
+import java.util.Map;
+
+/**
+ * Alipay sign-in: the sign from the server, the Alipay authorization with it, then the quick login
+ * with the auth code, and the user info of the account it opens.
+ */
+public class AliPayLoginPresenter extends BasePresenter<UserLoginContract.LoginView> {
+    MetroDataService dataService;
+    String sign;
+    String authCode;
+
+    public AliPayLoginPresenter(MetroDataService dataService) {
+        this.dataService = dataService;
+    }
+
+    void requestSign() {
+        addDisposable(dataService.fetchAlipayQuickLoginSign(new RpcSubscriber<AlipayQuickLoginSignRes>(view.context()) {
+            @Override
+            protected void onBusinessError(String errorCode, String errorMessage) {
+                if (view != null) {
+                    view.showToast2(errorMessage);
+                }
+            }
+
+            @Override
+            protected void onBusinessSuccess(AlipayQuickLoginSignRes res) {
+                if (view == null) {
+                    return;
+                }
+                if (TextUtils.equals("9999", res.errCode)) {
+                    sign = res.sign;
+                    view.showLoginOutDialog();
+                } else {
+                    view.showMsg(res.errMsg);
+                }
+            }
+        }));
+    }
+
+    void authorize(AuthTask task) {
+        addDisposable(dataService.authenticate(task, sign, new DisposableSubscriber<Map>() {
+            @Override
+            public void onNext(Map map) {
+                AuthResult authResult = new AuthResult((Map<String, String>) map, true);
+                if (view == null) {
+                    return;
+                }
+                // Status 9000 with result code 200 is a granted authorization.
+                if (TextUtils.equals("9000", authResult.getResultStatus())
+                        && TextUtils.equals("200", authResult.getResultCode())) {
+                    authCode = authResult.getAuthCode();
+                    view.detachView();
+                } else {
+                    view.showToast2(view.context().getString(R.string.text_quick_login_fail));
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                if (view != null) {
+                    view.showMsg(ServiceErrorHandel.dealError(t));
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }));
+    }
+
+    void quickLogin() {
+        final QuickLoginReq request = new QuickLoginReq(authCode, AppUserInfoUitl.getInstance().getDeliveryToken(), "alipay");
+        view.showLoading();
+        addDisposable(dataService.quickLoginRequest("", request, new RpcSubscriber<QuickLoginRes>(view.context()) {
+            @Override
+            protected void onBusinessError(String errorCode, String errorMessage) {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast2(errorMessage);
+                }
+            }
+
+            @Override
+            protected void onBusinessSuccess(QuickLoginRes res) {
+                if (view == null) {
+                    return;
+                }
+                view.hideLoading();
+                if (!TextUtils.equals("9999", res.errCode)) {
+                    view.showMsg(res.errMsg);
+                } else if ("reject".equals(res.securityRes)) {
+                    view.showToast2("帐号存在风险，暂时无法登录");
+                } else {
+                    view.onQuickLoginSuccess(res, request);
+                }
+            }
+        }));
+    }
+
+    void fetchUserInfo() {
+        addDisposable(dataService.fetchUserInfo(new RpcSubscriber<GetUserInfoRes>(view.context()) {
+            @Override
+            protected void onBusinessError(String errorCode, String errorMessage) {
+                if (view != null) {
+                    view.showToast2(errorMessage);
+                }
+            }
+
+            @Override
+            protected void onBusinessSuccess(GetUserInfoRes res) {
+                if (view == null) {
+                    return;
+                }
+                if (TextUtils.equals("9999", res.errCode)) {
+                    view.onUserInfoLoaded(res);
+                } else {
+                    view.showError(res.errCode, res.errMsg);
+                }
+            }
+        }));
+    }
+}

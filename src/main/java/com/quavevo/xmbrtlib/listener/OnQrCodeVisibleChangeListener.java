@@ -1,0 +1,9 @@
+package com.quavevo.xmbrtlib.listener;
+
+public interface OnQrCodeVisibleChangeListener {
+    void onQrCodeVisible();
+
+    void onQrCodeInvisible();
+
+    void onQrCodeShowDefault();
+}
