@@ -150,6 +150,8 @@ public class RecordFactory {
                 m.isUpload = c.getInt(c.getColumnIndexOrThrow("isUpload"));
                 m.isDelete = c.getInt(c.getColumnIndexOrThrow("isDelete"));
                 m.isDeleteUpload = c.getInt(c.getColumnIndexOrThrow("isDeleteUpload"));
+                // A record with only an entry pass is an entering one (1); the list shows its in fields.
+                m.inOrOut = m.outTime == null && m.inTime != null ? 1 : 0;
                 records.add(m);
             }
         } finally {

@@ -146,8 +146,9 @@ public class LineDetailsPresenter extends LineDetailsContract.LineDetailsPresent
 
             }
 
-            if (getLineDetailRes.stationList.size() / 2 == 1) {
-                Station station = getLineDetailRes.stationList.get(getLineDetailRes.stationList.size() / 2 + 1);
+            // An odd ring leaves its middle station for the last row.
+            if (getLineDetailRes.stationList.size() % 2 == 1) {
+                Station station = getLineDetailRes.stationList.get(getLineDetailRes.stationList.size() / 2);
                 ArrayList<Station> stationList = new ArrayList<>();
                 stationList.add(station);
                 lineStationItemList.add(new LineStationBean(4, stationList));

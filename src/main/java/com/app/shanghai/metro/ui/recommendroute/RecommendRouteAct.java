@@ -672,7 +672,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 detachView();
             }
         } else {
-            ToastUtil.show(errorCode);
+            ToastUtil.showErrorCode(errorCode);
             detachView();
         }
     }

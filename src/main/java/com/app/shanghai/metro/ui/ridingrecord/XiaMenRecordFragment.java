@@ -125,8 +125,8 @@ public class XiaMenRecordFragment extends BaseFragment implements RefreshListene
      */
     public String getTime(TravelRecordModel record) {
         return isEntering(record)
-                ? DateUtil2.convertFormat("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", record.getInTime())
-                : DateUtil2.convertFormat("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss", record.getOutTime());
+                ? DateUtil2.convertFormat(record.getInTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
+                : DateUtil2.convertFormat(record.getOutTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
     }
 
     @Override
