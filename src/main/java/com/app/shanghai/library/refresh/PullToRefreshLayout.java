@@ -123,9 +123,12 @@ public class PullToRefreshLayout extends LinearLayout {
         this.canLoadMore = canLoadMore;
     }
 
-    /** Starts a refresh as if the user had pulled: the header shows and the listener is told. */
+    /**
+     * Starts a refresh as if the user had pulled: the header shows and the listener is told, on the
+     * next pass of the view's queue, so a listener set right after this call is the one told.
+     */
     public void autoRefresh() {
-        startRefresh();
+        post(this::startRefresh);
     }
 
     public void finishRefresh() {

@@ -733,7 +733,7 @@ public interface MetroApi
 	 * 激活出行市民卡
 	 */
 	@OperationType("com.bangdao.metro.travel.metropay.activeAlipayMetropayAccount.post")
-	commonRes getStatus();
+	commonRes activeAlipayMetropayAccount();
 	/**
 	 *  出行市民卡 余额退款
 	 * @return

@@ -9,7 +9,8 @@ import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 
 /**
- * Makes one getStatus call per subscription, emitted as a single item and followed by completion.
+ * Binds the push device (its token goes in the common headers) with one push.bind call
+ * (getCommonRes) per subscription, emitted as a single item and followed by completion.
  */
 class StatusFlowable implements FlowableOnSubscribe<commonRes> {
     final MetroDataService api;
@@ -24,7 +25,7 @@ class StatusFlowable implements FlowableOnSubscribe<commonRes> {
     @Override
     public void subscribe(FlowableEmitter<commonRes> emitter) {
         try {
-            emitter.onNext(api.rpcProxy.getStatus());
+            emitter.onNext(api.rpcProxy.getCommonRes());
             emitter.onComplete();
         } catch (Exception ex) {
             // Only Exception is caught. An Error thrown by the call escapes this method.

@@ -23,7 +23,7 @@ import com.app.shanghai.metro.ui.lead.LeadActivity;
 import com.app.shanghai.metro.ui.lostfound.loss.LossActivity;
 import com.app.shanghai.metro.ui.lostfound.main.LostFindMainActivity;
 import com.app.shanghai.metro.ui.lostfound.queryorder.inputphone.InputPhoneQueryActivity;
-import com.app.shanghai.metro.ui.lostfound.queryorder.lossquery.LossQueryActivity;
+import com.app.shanghai.metro.ui.main.CityChooseActivity;
 import com.app.shanghai.metro.ui.main.GuideActivity;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.messagetotal.MessageTotalActivity;
@@ -139,8 +139,8 @@ public class TestActivity extends BaseActivity {
             open(GuideActivity.class);
         } else if (id == R.id.btn_lead) {
             open(LeadActivity.class);
-        } else if (id == R.id.btn_loss_query) {
-            open(LossQueryActivity.class);
+        } else if (id == R.id.btn_city) {
+            open(CityChooseActivity.class);
         } else if (id == R.id.btn_info_list) {
             open(InfoListAct.class);
         } else if (id == R.id.btn_about) {

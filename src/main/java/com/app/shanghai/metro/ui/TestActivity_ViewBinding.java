@@ -80,7 +80,7 @@ public class TestActivity_ViewBinding<T extends TestActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.btn_lead, "method 'onViewClicked'");
     view8 = view;
     view.setOnClickListener(new TestActivityClickListener9(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_loss_query, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_city, "method 'onViewClicked'");
     view9 = view;
     view.setOnClickListener(new TestActivityClickListener10(this, target));
     view = Utils.findRequiredView(source, R.id.btn_info_list, "method 'onViewClicked'");

@@ -171,9 +171,9 @@ public class DatePickDialog extends Dialog {
         int count = c.getActualMaximum(Calendar.DATE);//最大天数
         NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(1, count);
         mWheelDay.setViewAdapter(numericWheelAdapter);
-        // If the stored index passes the new month's length, the selection moves to the last day,
+        // If the stored index reaches the new month's length, the selection moves to the last day,
         // index count - 1.
-        if (mDay > count) {
+        if (mDay >= count) {
             mWheelDay.setCurrentItem(count - 1);
         } else {
             mWheelDay.setCurrentItem(mDay);

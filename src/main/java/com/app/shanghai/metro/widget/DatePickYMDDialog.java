@@ -183,9 +183,9 @@ public class DatePickYMDDialog extends Dialog {
         int day = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(1, day);
         mWheelDay.setViewAdapter(numericWheelAdapter);
-        // After the adapter is replaced, the selected index is kept unless it is above the new day
+        // After the adapter is replaced, the selected index is kept unless it reaches the new day
         // count, in which case the last day is chosen.
-        if (mDay > day)
+        if (mDay >= day)
             mWheelDay.setCurrentItem(day - 1);
         else
             mWheelDay.setCurrentItem(mDay);

@@ -14,10 +14,12 @@ import android.content.Intent;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
+import com.app.shanghai.metro.bean.PushMsgBean;
 import com.app.shanghai.metro.output.TrainDetail;
 import com.app.shanghai.metro.output.TravelRecordModel;
 import com.app.shanghai.metro.spmodel.TrainRemindModel;
 import com.app.shanghai.metro.ticket.AppDataStore;
+import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,6 +41,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     static final String TRAINS = "com.bangdao.metro.travel.runTime.getTrainByLine.get";
+    static final String BIND = "com.bangdao.metro.travel.push.bind.get";
     static final String UPLOAD = "com.bangdao.metro.travel.metropay.travelFlowBatchUpload.post";
 
     @Rule
@@ -46,6 +49,7 @@ public class ServicesTest {
 
     final Application context = RuntimeEnvironment.getApplication();
     final List<TrainDetail> posted = new ArrayList<>();
+    final List<PushMsgBean> messages = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -61,6 +65,11 @@ public class ServicesTest {
     @Subscribe
     public void onTrain(TrainDetail detail) {
         posted.add(detail);
+    }
+
+    @Subscribe
+    public void onMessage(PushMsgBean message) {
+        messages.add(message);
     }
 
     @Test
@@ -129,6 +138,24 @@ public class ServicesTest {
         upload();
         assertTrue(app.request(UPLOAD).contains("人民广场"));
         assertTrue(AppDataStore.getTravelFlowList(context).isEmpty());
+    }
+
+    @Test
+    public void newPushTokenIsBoundForASignedInUserAndMessagesArePosted() {
+        AppUserInfoUitl.getInstance().saveAuthToken("old");
+        app.answer(BIND, "{\"errCode\":\"9999\",\"authToken\":\"new\"}");
+        Intent token = new Intent(context.getPackageName() + ".push.action.REGISTRATION_ID").putExtra("push_adtoken", "device-2");
+        Robolectric.buildIntentService(RecvMsgIntentService.class, token).create().get().onHandleIntent(token);
+        app.tick(1);
+        assertEquals("device-2", AppUserInfoUitl.getInstance().getDeliveryToken());
+        assertNotNull(app.request(BIND));
+        assertEquals("new", AppUserInfoUitl.getInstance().getAuthToken());
+        AppUserInfoUitl.getInstance().loginOut();
+
+        Intent message = new Intent(context.getPackageName() + ".push.action.MESSAGE_RECEIVED")
+                .putExtra("push_msgdata", "{\"title\":\"通知\",\"content\":\"2号线延误\"}");
+        Robolectric.buildIntentService(RecvMsgIntentService.class, message).create().get().onHandleIntent(message);
+        assertEquals("2号线延误", messages.get(0).getContent());
     }
 
     private void upload() {

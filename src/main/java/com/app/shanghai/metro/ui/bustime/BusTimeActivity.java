@@ -130,6 +130,7 @@ public class BusTimeActivity extends BaseActivity implements BusTimeContract.Bus
         headView.findViewById(R.id.tv_s1).setOnClickListener(this);
         headView.findViewById(R.id.tv_s2).setOnClickListener(this);
         headView.findViewById(R.id.tv_s3).setOnClickListener(this);
+        adapter.addHeaderView(headView);
 
         adapter.addFooterView(getLayoutInflater().inflate(R.layout.detail_footer, (ViewGroup) mRecyclerView.getParent(), false));
 

@@ -253,7 +253,7 @@ public class ChoiceStationActivity extends BaseActivity implements ChoiceStation
         mode = Navigator.getStationChoiceMode(this);
 
         if (cache != null) {
-            AllStationBean stationBeanList = null;
+            AllStationBean stationBeanList = (AllStationBean) cache.getAsObject("mStationInfoList");
             if (stationBeanList != null) {
                 // 从缓存中取出数据
                 allStations = stationBeanList.getAllStationList();
@@ -374,16 +374,17 @@ public class ChoiceStationActivity extends BaseActivity implements ChoiceStation
         mLetterSideBar.setLetter(set);
     }
 
-    @OnClick({R.id.mImgClear, R.id.bt_clear, R.id.bt_back})
+    @OnClick({R.id.img_clear, R.id.btn_commit, R.id.back})
     public void onViewClicked(View view) {
+        // The ids are the ones ChoiceStationActivity_ViewBinding wires to this method.
         switch (view.getId()) {
-            case R.id.mImgClear:
+            case R.id.img_clear:
                 mEtSearch.setText("");
                 mImgClear.setVisibility(View.INVISIBLE);
                 break;
-            case R.id.bt_back:
-            // bt_back behaves the same as the clear buttons here: it only empties the search text.
-            case R.id.bt_clear:
+            case R.id.back:
+            // back behaves the same as the clear buttons here: it only empties the search text.
+            case R.id.btn_commit:
                 mEtSearch.setText("");
                 mImgClear.setVisibility(View.INVISIBLE);
                 break;

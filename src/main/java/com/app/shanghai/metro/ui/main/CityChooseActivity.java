@@ -3,6 +3,7 @@ package com.app.shanghai.metro.ui.main;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
+import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
 
@@ -20,7 +21,7 @@ public class CityChooseActivity extends BaseActivity {
 
     @Override
     public int getContentLayout() {
-        return 0;
+        return R.layout.activity_city_choose;
     }
 
     @Override
@@ -30,7 +31,7 @@ public class CityChooseActivity extends BaseActivity {
 
     @Override
     public void setActionBar() {
-
+        setActivityTitle(getString(R.string.city_choose_title));
     }
 
     @Override

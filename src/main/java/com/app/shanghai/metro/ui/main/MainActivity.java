@@ -262,7 +262,9 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
         presenter.loadMessageCount();
         presenter.loadStartupAds();
         presenter.loadSystemInfo();
-        presenter.loadBanners();
+        // The run-time switch gates arrival times for every user; the coupon-pack switch is read
+        // only by the signed-in user's mine page, so requestPermissions loads it after a login check.
+        presenter.loadUpgrade();
         // The observer also gets changes to descendant URIs of the brightness setting.
         getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS),true,brightnessObserver);
     }
@@ -289,7 +291,7 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
             }
        }
        if(AppUserInfoUitl.getInstance().isLogin()){
-          presenter.loadUpgrade();
+          presenter.loadBanners();
            if(permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                Navigator.startSyncService((Context) this, (Bundle) null);
            }

@@ -97,6 +97,10 @@ public class TripActivity extends BaseActivity {
     @Override
     public void initData() {
         routePlan = (RoutePlaningReq) Navigator.getRoutePlan(this);
+        if (routePlan == null) {
+            // The trip tab opens this screen with no plan; the chosen points fill a new one.
+            routePlan = new RoutePlaningReq("", "", "", "");
+        }
         if (routePlan != null) {
             mTvStartPos.setText(routePlan.originName);
             mTvStartPos.setTag(routePlan.origin);

@@ -37,11 +37,14 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         // With no keyboard, all margins are 20dp. Otherwise the bottom margin is the keyboard
         // height plus 50 px, e.g. an 800 px keyboard gives 850. The 50 is added in pixels, not
         // converted from dp.
-        if (heightDifference == 0) {
-            tempParames.setMargins(DensityUtil.dip2px(activity, 20.0F), DensityUtil.dip2px(activity, 20.0F), DensityUtil.dip2px(activity, 20.0F), DensityUtil.dip2px(activity, 20.0F));
-        } else {
-            tempParames.setMargins(DensityUtil.dip2px(activity, 20.0F), DensityUtil.dip2px(activity, 20.0F), DensityUtil.dip2px(activity, 20.0F), heightDifference + 50);
+        int margin = DensityUtil.dip2px(activity, 20.0F);
+        int bottom = heightDifference == 0 ? margin : heightDifference + 50;
+        // Setting the same margins again would ask for another layout pass, and so another call.
+        if (tempParames.leftMargin == margin && tempParames.topMargin == margin
+                && tempParames.rightMargin == margin && tempParames.bottomMargin == bottom) {
+            return;
         }
+        tempParames.setMargins(margin, margin, margin, bottom);
         activity.iv_voiceCircle.setLayoutParams(tempParames);
     }
 }

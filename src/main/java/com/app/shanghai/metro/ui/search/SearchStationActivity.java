@@ -402,6 +402,7 @@ public class SearchStationActivity extends BaseActivity implements PoiListContra
 
 	@Override
 	public void showToast2(final String message) {
+		showToast(message);
 	}
 
 	/**

@@ -805,12 +805,14 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
                 Navigator.openStationMap(this, station);
                 break;
             case R.id.tv_chaifen_chaiyue:
+            case R.id.serviceinfo_layout:
                 Navigator.openStationFacilities(this, station);
                 break;
             case R.id.iv_recommend_nearly:
                 Navigator.openNearby(this, simpleInfo);
                 break;
             case R.id.iv_out:
+            case R.id.exitinfo_layout:
                 if (station != null) {
                     Navigator.openStationExits(this, station.stName);
                 }
@@ -836,11 +838,18 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
             case R.id.rl_search:
                 Navigator.openSearch((Context) this);
                 break;
+            // StationDetailsActivity_ViewBinding wires iv_status, iv_all_support, tv_moreInfo,
+            // exitinfo_layout and serviceinfo_layout here.
             case R.id.ivStatus:
+            case R.id.iv_status:
                 showPop(view);
                 break;
             case R.id.ivAllSupport:
+            case R.id.iv_all_support:
                 showPop(view);
+                break;
+            case R.id.tv_moreInfo:
+                showMoreDialog();
                 break;
             default:
                 break;

@@ -86,6 +86,12 @@ public class StationDetailsActivity_ViewBinding<T extends StationDetailsActivity
     view = Utils.findRequiredView(source, R.id.serviceinfo_layout, "method 'onViewClicked'");
     directionView7 = view;
     view.setOnClickListener(new SeventhViewClickListener(this, target));
+    // The rest of the activity's @OnClick views: plan, map, facilities, nearby, exits, route
+    // there and back, and search.
+    for (int id : new int[]{R.id.tv_shuidiao_chaiyue, R.id.tv_chaifen_shuidiao, R.id.tv_chaifen_chaiyue,
+        R.id.iv_recommend_nearly, R.id.iv_out, R.id.rl_go, R.id.rl_not_go, R.id.rl_search}) {
+      Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new FirstViewClickListener(this, target));
+    }
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

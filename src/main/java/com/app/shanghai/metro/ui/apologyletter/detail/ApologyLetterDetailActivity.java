@@ -82,6 +82,10 @@ public class ApologyLetterDetailActivity extends BaseActivity {
         com.bumptech.glide.Glide.with(this).load(letter.letterSeal)
                 .into(ivRed);
         tvLetterInvocing.setText(letter.letterInvocing);
+        // The letter is dated by its effect time (milliseconds), under the signature.
+        if (!TextUtils.isEmpty(letter.effectTime) && TextUtils.isDigitsOnly(letter.effectTime)) {
+            tvDate.setText(DateUtil2.formatDate(Long.valueOf(letter.effectTime).longValue(), "yyyy年MM月dd日"));
+        }
     }
 
     @OnClick({R.id.tv_download_pic, R.id.tv_share})

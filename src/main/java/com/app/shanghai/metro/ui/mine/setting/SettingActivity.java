@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
 
     @Override
     public void showToast2(String msg) {
-
+        showToast(msg);
     }
     @Override
     protected void onResume() {
@@ -222,6 +222,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
     void throttleTransformer(){
         // An empty string is passed as the extra argument to cleanApplicationData.
         DataCleanManager.cleanApplicationData(getApplicationContext(), "");
+        EventBus.getDefault().post(new Payloads().new HintHolder(getString(R.string.clear_cache_done)));
     }
 
     void detachView() {

@@ -2,6 +2,7 @@ package com.app.shanghai.metro.ui.lostfound.queryorder.lossquery;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -92,7 +93,9 @@ public class LossQueryActivity extends BaseActivity implements LossQueryContract
         String name = "";
         String phone = "";
         // The fields show masked values; use the stored ones while they are unchanged
-        if (MaskUtil.maskName(userName).equals(etLossQueryName.getText().toString())){
+        // With no stored name (the call failed) the field is taken as typed, so an empty one is
+        // reported.
+        if (!TextUtils.isEmpty(userName) && MaskUtil.maskName(userName).equals(etLossQueryName.getText().toString())){
             name = userName;
         }else {
             name = etLossQueryName.getText().toString();

@@ -1,0 +1,106 @@
+package com.app.shanghai.metro.ui.stationdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.Navigator;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.output.Station;
+import com.app.shanghai.metro.ui.bustime.BusTimeActivity;
+import com.app.shanghai.metro.ui.line.LineListActivityTest;
+import com.app.shanghai.metro.utils.SharePreferenceUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** A station's details as the station picker opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class StationDetailsActivityTest {
+    static final String SIMPLE = "com.bangdao.metro.travel.station.getStationSimple";
+    static final String PLAN = "com.bangdao.metro.travel.station.getStationPlanTime";
+    static final String COLLECTED = "com.bangdao.metro.travel.collection.getCollectionIdByStName";
+
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Before
+    public void arriveTimesOff() {
+        SharePreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
+        SharePreferenceUtils.putString("ArriveTimeStatus", "off");
+    }
+
+    @After
+    public void arriveTimesBack() {
+        SharePreferenceUtils.putString("ArriveTimeStatus", "");
+    }
+
+    @Test
+    public void showsLinesFirstAndLastTrainsAndStatus() {
+        app.answer(SIMPLE, "{\"errCode\":\"9999\",\"result\":{\"stationName\":\"人民广场\",\"limit\":\"封站\",\"open\":\"1\","
+                + "\"stationModelList\":[{\"lineNo\":\"1\",\"lineNameShort\":\"1号线\",\"stationFirstLastDetailModelList\":"
+                + "[{\"upDown\":\"上行\",\"lastStName\":\"富锦路\",\"nextStname\":\"新闸路\",\"firstLastTimeModelList\":"
+                + "[{\"startTime\":\"05:30:00\",\"endTime\":\"22:30:00\"}]}]}]}}");
+        app.answer(PLAN, "{\"errCode\":\"9999\",\"planTime\":[]}");
+        app.answer(COLLECTED, "{\"errCode\":\"9999\",\"isCollected\":\"1\",\"stationCollectId\":\"c1\"}");
+        StationDetailsActivity details = open();
+        assertTrue(app.request(SIMPLE).contains("人民广场"));
+        List<String> shown = LineListActivityTest.texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("1号线"));
+        assertTrue(shown.toString(), shown.contains("富锦路"));
+        assertEquals(View.VISIBLE, details.mContentLayout.getVisibility());
+
+        LineListActivityTest.tap(details.ivStatus);
+        assertEquals("当前站点封站中", ((TextView) details.tvAlarm).getText().toString());
+
+        // bus times of the station's lines
+        LineListActivityTest.tap(details.findViewById(R.id.iv_recommend_nearly));
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(BusTimeActivity.class.getName(), next.getComponent().getClassName());
+        BusTimeActivity busTimes = Robolectric.buildActivity(BusTimeActivity.class, next).setup().get();
+        assertEquals("人民广场", ((TextView) busTimes.findViewById(R.id.tv_name)).getText().toString());
+        RecyclerView rows = busTimes.findViewById(R.id.recycler_view);
+        // the header with the three bus-time types, one line, the footer
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(View.GONE, busTimes.findViewById(R.id.lay_empty).getVisibility());
+    }
+
+    @Test
+    public void failedDetailCallLeavesTheContentHidden() {
+        app.error(SIMPLE, 1, "车站信息不可用");
+        StationDetailsActivity details = open();
+        assertNotEquals(View.VISIBLE, details.mContentLayout.getVisibility());
+        LineListActivityTest.tap(details.findViewById(R.id.iv_recommend_nearly));
+        BusTimeActivity busTimes = Robolectric.buildActivity(BusTimeActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, busTimes.findViewById(R.id.lay_empty).getVisibility());
+    }
+
+    private StationDetailsActivity open() {
+        Station station = new Station();
+        station.stName = "人民广场";
+        station.lines = "1,2,8";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.goToStationDetail(host, station);
+        StationDetailsActivity screen = Robolectric.buildActivity(StationDetailsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        app.tick(1);
+        return screen;
+    }
+}
