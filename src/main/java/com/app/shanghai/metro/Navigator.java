@@ -532,8 +532,11 @@ public class Navigator {
         open(context, com.app.shanghai.metro.ui.search.SearchStationActivity.class);
     }
 
+    /** Hongqiao Railway Station's level diagram (the screen reads the station it shows). */
     public static void openHongqiaoStationGuide(Context context) {
-        open(context, com.app.shanghai.metro.ui.stationleveldiagram.StationLevelDiagramAct.class);
+        com.app.shanghai.metro.output.Station hongqiao = new com.app.shanghai.metro.output.Station();
+        hongqiao.stName = "虹桥火车站";
+        open(context, com.app.shanghai.metro.ui.stationleveldiagram.StationLevelDiagramAct.class, hongqiao);
     }
 
     public static void openHtml(Context context, Object arg1) {

@@ -169,10 +169,10 @@ public class SelectDownStationActivity extends BaseActivity implements StationCo
     }
 
     /**
-     * Load failures are ignored, so the list stays empty.
+     * A failed load shows its message; the list stays empty.
      */
     @Override
     public void onLoadFailed(String error) {
-
+        showMsg(error);
     }
 }

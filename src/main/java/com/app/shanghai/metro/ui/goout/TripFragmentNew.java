@@ -484,7 +484,7 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
 
     @Override
     public void showToast2(String msg) {
-
+        showMsg(msg);
     }
 
     @Override

@@ -144,5 +144,6 @@ public class StationLevelDiagramAct extends BaseActivity implements ToiletContra
 
     @Override
     public void showToast2(String msg) {
+        showToast(msg);
     }
 }

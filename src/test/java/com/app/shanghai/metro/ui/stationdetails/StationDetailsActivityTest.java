@@ -16,6 +16,8 @@ import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Station;
 import com.app.shanghai.metro.ui.bustime.BusTimeActivity;
+import com.app.shanghai.metro.ui.indoor.InDoorActivity;
+import com.app.shanghai.metro.ui.stationleveldiagram.StationLevelDiagramAct;
 import com.app.shanghai.metro.ui.line.LineListActivityTest;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 
@@ -35,6 +37,7 @@ import java.util.List;
 public class StationDetailsActivityTest {
     static final String SIMPLE = "com.bangdao.metro.travel.station.getStationSimple";
     static final String PLAN = "com.bangdao.metro.travel.station.getStationPlanTime";
+    static final String FACILITY = "com.bangdao.metro.travel.station.getFacility";
     static final String COLLECTED = "com.bangdao.metro.travel.collection.getCollectionIdByStName";
 
     @Rule
@@ -92,9 +95,32 @@ public class StationDetailsActivityTest {
         assertEquals(View.VISIBLE, busTimes.findViewById(R.id.lay_empty).getVisibility());
     }
 
+    @Test
+    public void indoorMapAndHongqiaoLevelDiagramOpenFromTheStation() {
+        StationDetailsActivity century = open("世纪大道");
+        LineListActivityTest.tap(century.ivIndoor);
+        Intent indoor = shadowOf(century).getNextStartedActivity();
+        assertEquals(InDoorActivity.class.getName(), indoor.getComponent().getClassName());
+        Robolectric.buildActivity(InDoorActivity.class, indoor).setup();
+
+        app.answer(FACILITY, "{\"errCode\":\"9999\",\"facilityList\":[{\"statPic\":\"http://img.example/b1.png,http://img.example/b2.png\"}]}");
+        StationDetailsActivity hongqiao = open("虹桥火车站");
+        LineListActivityTest.tap(hongqiao.ivIndoor);
+        StationLevelDiagramAct levels = Robolectric.buildActivity(StationLevelDiagramAct.class,
+                shadowOf(hongqiao).getNextStartedActivity()).setup().get();
+        app.tick(1);
+        assertTrue(app.request(FACILITY).contains("虹桥火车站"));
+        RecyclerView pictures = levels.findViewById(R.id.rec_suggest_list);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+    }
+
     private StationDetailsActivity open() {
+        return open("人民广场");
+    }
+
+    private StationDetailsActivity open(String name) {
         Station station = new Station();
-        station.stName = "人民广场";
+        station.stName = name;
         station.lines = "1,2,8";
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Navigator.goToStationDetail(host, station);

@@ -217,7 +217,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK){
             CountryRsp countryRsp= (CountryRsp) ((PinnedHeaderCountryEntity)data.getSerializableExtra("entity")).getData();
             country = countryRsp;
-            if (AppLanguageUtils.getCurrentLanguage().equals("")){
+            if (AppLanguageUtils.getCurrentLanguage().equals("en")){
                 tvCountry.setText(countryRsp.countryEn  + "(+" + countryRsp.code + ")");
             }else {
                 tvCountry.setText(countryRsp.country  + "(+" + countryRsp.code + ")");

@@ -1,0 +1,55 @@
+package com.app.shanghai.metro.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.Navigator;
+import com.app.shanghai.metro.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The web page screen as Navigator opens it: a page by url, and a union page by its code. */
+@RunWith(RobolectricTestRunner.class)
+public class H5ActivitiesActivityTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void opensTheUrlUnderItsTitle() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openWebPage(caller, "活动", "https://act.example/");
+        H5ActivitiesActivity page = Robolectric.buildActivity(H5ActivitiesActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        app.tick(1);
+        assertEquals("活动", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("https://act.example/", shadowOf(webView(page)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aUnionPageLoadsTheAddressTheServerGives() {
+        app.answer("com.bangdao.metro.travel.metropay.getUnionMetropayAccessUrl.get",
+                "{\"errCode\":\"9999\",\"unionPageUrl\":\"https://union.example/balance\"}");
+        Intent intent = new Intent(Robolectric.buildActivity(Activity.class).get(), H5ActivitiesActivity.class);
+        intent.putExtra("unionCode", "balance");
+        H5ActivitiesActivity page = Robolectric.buildActivity(H5ActivitiesActivity.class, intent).setup().get();
+        app.tick(1);
+        assertTrue(app.request("com.bangdao.metro.travel.metropay.getUnionMetropayAccessUrl.get").contains("balance"));
+        assertEquals("https://union.example/balance", shadowOf(webView(page)).getLastLoadedUrl());
+    }
+
+    private static WebView webView(H5ActivitiesActivity page) {
+        return (WebView) ((ViewGroup) page.findViewById(R.id.content_layout)).getChildAt(0);
+    }
+}

@@ -1,0 +1,72 @@
+package com.app.shanghai.metro.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
+import com.app.shanghai.metro.ui.infolist.InfoListAct;
+import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.utils.SharePreferenceUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home tab as MainActivity opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentNewTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void showsTheNoticesAndInfos() {
+        app.answer("com.bangdao.metro.travel.notice.getNotices.get",
+                "{\"errCode\":\"9999\",\"noticeList\":[{\"remark\":\"2号线延误\"}]}");
+        app.answer("com.bangdao.metro.travel.info.appInfo.get",
+                "{\"errCode\":\"9999\",\"infoList\":[{\"infoTitle\":\"新站开通\"},{\"infoTitle\":\"票价调整\"}]}");
+        HomeFragmentNew home = openHome();
+        assertEquals(View.VISIBLE, home.noticeView.getVisibility());
+        assertTrue(home.noticeView.getText().toString().contains("2号线延误"));
+        // the header (banners, icons, notices) and the two infos
+        assertEquals(3, home.recyInfo.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void iconsOpenTheirScreens() {
+        app.answer("com.bangdao.metro.travel.icon.appIcon.get", "{\"errCode\":\"9999\",\"iconList\":["
+                + "{\"iconTitle\":\"资讯\",\"iconType\":\"native\",\"fowardUrl\":\".infolist.InfoListAct\"},"
+                + "{\"iconTitle\":\"活动\",\"iconType\":\"web\",\"fowardUrl\":\"https://act.example/\"}]}");
+        HomeFragmentNew home = openHome();
+        Activity main = home.getActivity();
+        assertEquals(2, home.iconRowTop.getChildCount());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the start's own screens are passed over
+        }
+
+        home.iconRowTop.getChildAt(0).performClick();
+        assertEquals(InfoListAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        home.iconRowTop.getChildAt(1).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(H5ActivitiesActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://act.example/", web.getStringExtra("url"));
+    }
+
+    /** The home tab of a MainActivity started with the display setting "home first". */
+    private HomeFragmentNew openHome() {
+        SharePreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
+        SharePreferenceUtils.putInt("page", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        return (HomeFragmentNew) main.getSupportFragmentManager().findFragmentByTag(main.getResources().getStringArray(R.array.main_tab)[0]);
+    }
+}

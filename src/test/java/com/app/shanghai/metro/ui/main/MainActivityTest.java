@@ -1,0 +1,98 @@
+package com.app.shanghai.metro.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+
+import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.goout.TripFragmentNew;
+import com.app.shanghai.metro.ui.home.HomeFragmentNew;
+import com.app.shanghai.metro.ui.mine.MineFragmentNew;
+import com.app.shanghai.metro.ui.ticket.TicketFragment;
+import com.app.shanghai.metro.ui.ticket.sjbus.SJBusTicketFragment;
+import com.app.shanghai.metro.utils.SharePreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** MainActivity's bottom tabs, as a later start opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Before
+    public void freshPreferences() {
+        SharePreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
+        SharePreferenceUtils.remove("TicketType");
+        SharePreferenceUtils.remove("page");
+    }
+
+    @Test
+    public void tabsShowTheirFragments() {
+        SharePreferenceUtils.putInt("page", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        assertTrue(shown(main) instanceof HomeFragmentNew);
+        tab(main, 604964098);
+        assertTrue(shown(main) instanceof TripFragmentNew);
+        tab(main, 604964109);
+        assertTrue(shown(main) instanceof TicketFragment);
+        tab(main, 604964105);
+        assertTrue(shown(main) instanceof MineFragmentNew);
+        tab(main, 604964095);
+        assertTrue(shown(main) instanceof HomeFragmentNew);
+    }
+
+    @Test
+    public void startOpensTheTicketTabOfTheSavedTicketType() {
+        // the display setting "page" 0 (the default) opens the ticket tab
+        SharePreferenceUtils.putString("TicketType", "100004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        assertEquals(2, main.currentTab);
+        assertTrue(shown(main) instanceof SJBusTicketFragment);
+    }
+
+    @Test
+    public void theGuideScanEntryOpensTheTicketTab() {
+        SharePreferenceUtils.putInt("page", 1);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        guide.findViewById(R.id.tv_start).performClick();
+        Intent scan = shadowOf(guide).getNextStartedActivity();
+        assertEquals(Uri.parse("metro://qrcode"), scan.getData());
+        assertTrue(guide.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                scan.setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        app.tick(1);
+        assertTrue(shown(main) instanceof TicketFragment);
+    }
+
+    private void tab(MainActivity main, int containerId) {
+        main.findViewById(containerId).performClick();
+        app.tick(1);
+    }
+
+    /** The one tab fragment not hidden. */
+    private static Fragment shown(MainActivity main) {
+        Fragment shown = null;
+        for (String tag : main.mTabArray) {
+            Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+            if (f != null && !f.isHidden()) {
+                assertEquals(null, shown);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+}

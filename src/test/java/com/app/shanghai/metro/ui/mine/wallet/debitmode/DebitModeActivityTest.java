@@ -1,0 +1,87 @@
+package com.app.shanghai.metro.ui.mine.wallet.debitmode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
+import com.app.shanghai.metro.ui.mine.wallet.MyWalletAct;
+import com.app.shanghai.metro.utils.AppUserInfoUitl;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Payment channels, opened from the wallet's debit row: channels listed, signing, unsigning. */
+@RunWith(RobolectricTestRunner.class)
+public class DebitModeActivityTest {
+    static final String TYPES = "com.bangdao.metro.travel.payconfig.getTravelTypeListByUser.get";
+    static final String ACCOUNT = "com.bangdao.metro.travel.metropay.getAccountInfo.post";
+    static final String UNSIGN = "com.bangdao.metro.travel.metropay.queryAlipayCreditSignResult.get";
+
+    @Rule
+    public AppRule app = new AppRule();
+
+    @After
+    public void logout() {
+        AppUserInfoUitl.getInstance().loginOut();
+    }
+
+    DebitModeActivity open(String status) {
+        SettingActivityTest.login("1");
+        app.answer(TYPES, "{\"errCode\":\"9999\",\"travelTypeList\":[{\"code\":\"CREDIT\",\"configName\":\"先乘后付\","
+                + "\"statusCode\":\"" + status + "\",\"creditAuthLink\":\"sign=1\"}]}");
+        app.answer(ACCOUNT, "{\"errCode\":\"9999\",\"metroPayAccountInfo\":{\"accountBalance\":\"3.00\",\"accountState\":\"NORMAL\"}}");
+        MyWalletAct wallet = Robolectric.buildActivity(MyWalletAct.class).setup().get();
+        app.tick(1);
+        wallet.findViewById(R.id.lay_debit_mode).performClick();
+        Intent intent = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(DebitModeActivity.class.getName(), intent.getComponent().getClassName());
+        DebitModeActivity screen = Robolectric.buildActivity(DebitModeActivity.class, intent).setup().get();
+        app.tick(1);
+        RecyclerView list = screen.findViewById(R.id.recy_debit);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    @Test
+    public void unsignedChannelSendsTheUserToAlipay() {
+        DebitModeActivity screen = open("INIT");
+        assertEquals(screen.getString(R.string.um_alipay_isnot_installed),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        assertNull(app.request(UNSIGN));
+    }
+
+    @Test
+    public void signedChannelUnbindsAfterConfirming() {
+        app.answer(UNSIGN, "{\"errCode\":\"9999\"}");
+        DebitModeActivity screen = open("SIGNED");
+        ListView picked = new ListView(screen);
+        picked.setAdapter(new ArrayAdapter<>(screen, android.R.layout.simple_list_item_1,
+                screen.getResources().getStringArray(R.array.debit_action_choices)));
+        screen.onItemClick(picked, null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        app.tick(1);
+        assertNotNull(app.request(UNSIGN));
+        assertEquals(true, AppUserInfoUitl.getInstance().getIsNeedRefresh());
+    }
+}

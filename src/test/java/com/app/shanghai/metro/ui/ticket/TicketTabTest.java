@@ -1,0 +1,178 @@
+package com.app.shanghai.metro.ui.ticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattServer;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+
+import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.ui.ticket.sjbus.NingBoTicketFragment;
+import com.app.shanghai.metro.utils.AppUserInfoUitl;
+import com.app.shanghai.metro.utils.MD5Util;
+import com.app.shanghai.metro.utils.MetroQrUtils;
+import com.app.shanghai.metro.utils.SDCardHelper;
+import com.app.shanghai.metro.utils.SharePreferenceUtils;
+import com.alibaba.fastjson.JSON;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The ticket tab of MainActivity: which variant the ticket type picks, and the Shanghai ride code. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketTabTest {
+    static final String QR_CODE = "com.bangdao.metro.travel.user.getQrCodeOrRefresh.get";
+
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Before
+    public void setUp() {
+        SharePreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
+        AppUserInfoUitl.getInstance().loginOut();
+        SharePreferenceUtils.putString("TicketType", "");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** A logged-in user who opened ride payment. */
+    static void login() {
+        GetUserInfoRes user = new GetUserInfoRes();
+        user.userMobile = "13800000000";
+        user.isOpenMetropay = "1";
+        user.isCertBody = "1";
+        user.metropayType = "metropay";
+        AppUserInfoUitl.getInstance().saveAuthToken("token");
+        AppUserInfoUitl.getInstance().saveUserInfo(user);
+    }
+
+    /** Bluetooth on, with LE advertising, as the ride needs it. */
+    static void bluetoothOn(boolean on) {
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(on);
+        shadowOf(adapter).setIsMultipleAdvertisementSupported(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+    }
+
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void tearDown() {
+        // the ride code's advertising timer stops with the tab
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    MainActivity openTicketTab() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.selectTicketTab();
+        app.tick(1);
+        return main;
+    }
+
+    static Fragment ticketFragment(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("ticket") != null
+                ? main.getSupportFragmentManager().findFragmentByTag("ticket")
+                : main.getSupportFragmentManager().findFragmentById(R.id.content_fl);
+    }
+
+    @Test
+    public void ticketTypePicksTheTabVariant() {
+        assertEquals(TicketFragment.class, ticketFragment(openTicketTab()).getClass());
+        SharePreferenceUtils.putString("TicketType", "100005");
+        assertEquals(NingBoTicketFragment.class, ticketFragment(openTicketTab()).getClass());
+    }
+
+    @Test
+    public void loggedOutAsksToLogIn() {
+        MainActivity main = openTicketTab();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layNotice).getVisibility());
+        TextView handle = main.findViewById(R.id.tvNoticeHandle);
+        assertEquals(main.getString(R.string.qrcodeLoginMessageBtn), handle.getText().toString());
+        shadowOf(main).clearNextStartedActivities();
+        handle.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void rideCodeIsFetchedSavedShownAndAdvertised() throws Exception {
+        login();
+        bluetoothOn(true);
+        app.answer(QR_CODE, "{\"errCode\":\"9999\",\"refreshInterval\":\"60\",\"mobile\":\"13800000000\","
+                + "\"processKey\":\"00112233445566778899AABBCCDDEEFF\",\"channelMac\":\"01020304\",\"dataMac\":\"05060708\","
+                + "\"cardType\":\"01\",\"accountCertCode\":\"0A0B0C0D\",\"factor\":\"" + MetroQrUtils.createFactor() + "\","
+                + "\"accountToken\":\"00112233445566778899\"}");
+        MainActivity main = openTicketTab();
+        assertEquals("SMT", JSON.parseObject(app.request(QR_CODE)).getJSONObject("body").getString("pubmsCode"));
+        TicketFragment ticket = (TicketFragment) ticketFragment(main);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layScan).getVisibility());
+        assertEquals(2, ticket.qrMode);
+        // the code is kept, encrypted with the mobile, for the next start
+        File saved = new File(SDCardHelper.getSDCardBaseDir() + "/metro/" + MD5Util.encrypt("13800000000") + "metropaymetro_qr.metro");
+        assertTrue(saved.isFile());
+        // once the radio reports the ride service added, the code's Bluetooth part is advertised
+        BluetoothGattServer server = ticket.gattServer;
+        shadowOf(server).getGattServerCallback().onServiceAdded(0, server.getServices().get(0));
+        for (int i = 0; i < 100 && ticket.bleAdvertiser == null; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        assertEquals(1, shadowOf(ticket.bleAdvertiser).getAdvertisementRequestCount());
+        byte[] advertised = ticket.advertiseData.getManufacturerSpecificData().get(76);
+        assertEquals("138000000000", MetroQrUtils.bytesToHexString(advertised));
+    }
+
+    @Test
+    public void failedCodeCallShowsItsMessage() {
+        login();
+        bluetoothOn(true);
+        app.error(QR_CODE, 1, "server busy");
+        openTicketTab();
+        assertTrue(ShadowToast.showedToast("server busy"));
+    }
+
+    @Test
+    public void bluetoothOffAsksToTurnItOnAndRefusalIsExplained() {
+        login();
+        bluetoothOn(false);
+        MainActivity main = openTicketTab();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(app.request(QR_CODE));
+        ticketFragment(main).onActivityResult(1313, Activity.RESULT_CANCELED, null);
+        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg);
+        assertEquals(main.getString(R.string.ticket_match_phone), msg.getText().toString());
+    }
+}
