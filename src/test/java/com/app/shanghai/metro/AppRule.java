@@ -47,6 +47,9 @@ public class AppRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Work a test left queued (e.g. Butterknife re-enabling clicks after a tap) runs here
+        // rather than being dropped, which would leave every later click ignored.
+        ShadowLooper.idleMainLooper();
         RxJavaPlugins.reset();
         if (given == null) {
             System.clearProperty("metro.rpc.dir");

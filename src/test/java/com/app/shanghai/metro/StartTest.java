@@ -60,6 +60,9 @@ public class StartTest {
         lead.findViewById(R.id.leadImage).performClick();
         Intent main = shadowOf(lead).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // so the next start goes to MainActivity
+        assertEquals(1, SharePreferenceUtils.getInt("isFirstLead"));
+        assertTrue(lead.isFinishing());
     }
 
     @Test

@@ -29,13 +29,17 @@ class LineDetailMapper implements Function<getLineDetailRes, getLineDetailRes> {
   }
 
   public getLineDetailRes fillLineDetail(getLineDetailRes res) {
+    // A refusal carries no stations; it goes on as it is, so its errMsg is shown.
+    if (res.stationList == null) {
+      return res;
+    }
     // All four marking steps run for every lineNo, before the pinyin pass.
     api.markLine11Stations(lineNo, res);
     api.markLine10Stations(lineNo, res);
     api.markLine04Stations(lineNo, res);
     api.markLine05Stations(lineNo, res);
 
-    // A null stationList throws. An empty stName yields empty pinyin, so substring(0, 1) throws.
+    // An empty stName yields empty pinyin, so substring(0, 1) throws.
     for (Station station : res.stationList) {
       // 站名拼音
       station.pinyin = Pinyin.toPinyin(station.stName, "");

@@ -315,9 +315,8 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
     public void showPushConfig(getPushConfigRes resp) {
          // Only "0" turns pushes off. Any other value, including null, leaves them allowed.
          pushAllowed=!TextUtils.equals("0",resp.allowed);
-         // Only "1" turns on the time window, so "0" and "1" are the only values that change
-         // behaviour here.
-         pushScheduled=TextUtils.equals("1",resp.allowed);
+         // Only noDisturb "1" turns on the time window (the push settings' do-not-disturb hours).
+         pushScheduled=TextUtils.equals("1",resp.noDisturb);
          pushStartTime=resp.startTime;
          pushEndTime=resp.endTime;
     }

@@ -10,6 +10,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.annotation.NonNull;
 import android.support.v4.content.PermissionChecker;
 import android.text.TextUtils;
@@ -172,6 +173,9 @@ public class ScanCodeActivity extends BaseActivity implements ScanController.Eng
             try {
                 startCamera();
             } catch (Exception e) {}
+        } else {
+            // The answer comes back to onRequestPermissionsResult under request code 1.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
         }
     }
     

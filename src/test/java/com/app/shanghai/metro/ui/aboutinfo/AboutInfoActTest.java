@@ -30,6 +30,7 @@ public class AboutInfoActTest {
         Navigator.openAbout(caller);
         AboutInfoAct about = Robolectric.buildActivity(AboutInfoAct.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertEquals(about.getString(R.string.about_app_title), ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) about.findViewById(R.id.appVersionInfo)).getText().toString().startsWith("版本号："));
         about.findViewById(R.id.appContactInfo).performClick();
         Intent dial = shadowOf(about).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
+import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.ui.Screens;
 
 import org.junit.Rule;
@@ -65,6 +66,24 @@ public class ArrivalRemindingActivityTest {
     }
 
     @Test
+    public void switchingDirectionTurnsTheLineAndItsTimes() {
+        app.answer(LINE, STATIONS)
+                .answer(BASE, "{\"errCode\":\"9999\",\"lineList\":[{\"lineNo\":\"02\",\"directionList\":["
+                        + "{\"upDown\":\"下行\",\"startTime\":\"05:30:00\",\"endTime\":\"22:50:00\"},"
+                        + "{\"upDown\":\"上行\",\"startTime\":\"05:45:00\",\"endTime\":\"23:10:00\"}]}]}");
+        ArrivalRemindingActivity activity = open();
+        assertEquals("南京东路", activity.tvStartName.getText().toString());
+        assertEquals("05:30", activity.tvFisrtTime.getText().toString());
+
+        activity.onClick(activity.findViewById(R.id.btn_start));
+        assertEquals(2, activity.direction);
+        assertEquals("南京西路", activity.tvStartName.getText().toString());
+        assertEquals("南京东路", activity.tvEndName.getText().toString());
+        assertEquals("05:45", activity.tvFisrtTime.getText().toString());
+        assertEquals("23:10", activity.tvEndTime.getText().toString());
+    }
+
+    @Test
     public void anEmptyLineAsksForNoStationTimes() {
         app.answer(LINE, "{\"errCode\":\"9999\",\"stationList\":[]}");
         ArrivalRemindingActivity activity = open();
@@ -77,5 +96,12 @@ public class ArrivalRemindingActivityTest {
         app.error(LINE, 1002, "线路信息获取失败");
         open();
         assertTrue(ShadowToast.showedToast("线路信息获取失败"));
+    }
+
+    @Test
+    public void aRefusalShowsTheServersMessage() {
+        app.answer(LINE, "{\"errCode\":\"3001\",\"errMsg\":\"线路维护中\"}");
+        open();
+        assertTrue(ShadowToast.showedToast("线路维护中"));
     }
 }

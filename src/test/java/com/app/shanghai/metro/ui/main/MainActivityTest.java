@@ -1,21 +1,26 @@
 package com.app.shanghai.metro.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.bean.PushMsgBean;
 import com.app.shanghai.metro.ui.goout.TripFragmentNew;
 import com.app.shanghai.metro.ui.home.HomeFragmentNew;
 import com.app.shanghai.metro.ui.mine.MineFragmentNew;
 import com.app.shanghai.metro.ui.ticket.TicketFragment;
 import com.app.shanghai.metro.ui.ticket.sjbus.SJBusTicketFragment;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
+import com.app.shanghai.metro.widget.PushDialog;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** MainActivity's bottom tabs, as a later start opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +83,48 @@ public class MainActivityTest {
                 scan.setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         app.tick(1);
         assertTrue(shown(main) instanceof TicketFragment);
+    }
+
+    @Test
+    public void aNewVersionIsOfferedAndTheLatestIsNot() {
+        app.answer("client.upgrade.check", "{\"resultStatus\":201}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        app.tick(1);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        app.answer("client.upgrade.check", "{\"resultStatus\":202,\"upgradeVersion\":\"9.0\",\"guideMemo\":\"修复问题\\\\n提升速度\"}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        app.tick(1);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("修复问题\n提升速度", shadowOf(offer).getMessage().toString());
+        offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        app.tick(0);
+        assertFalse(offer.isShowing());
+    }
+
+    @Test
+    public void pushesShowUnlessTheSettingsTurnThemOff() {
+        String config = "com.bangdao.metro.travel.push.getPushConfig.get";
+        app.answer(config, "{\"errCode\":\"9999\",\"allowed\":\"0\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        main.pushMsg(push());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        app.answer(config, "{\"errCode\":\"9999\",\"allowed\":\"1\",\"noDisturb\":\"0\"}");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        main.pushMsg(push());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PushDialog);
+    }
+
+    private static PushMsgBean push() {
+        PushMsgBean push = new PushMsgBean();
+        push.setId("messageTarget_1");
+        push.setTitle("乘车提醒");
+        push.setContent("余额不足");
+        push.setUrl("ticket");
+        return push;
     }
 
     private void tab(MainActivity main, int containerId) {

@@ -47,6 +47,19 @@ public class RidingRecordActivityTest {
     }
 
     @Test
+    public void loadingMoreAsksForTheNextPageUntilTheLast() {
+        app.answer(OP, "{\"errCode\":\"9999\",\"totalPage\":2,\"travelFlowList\":[]}");
+        RidingRecordActivity activity = open();
+        RidingRecordFragment subway = (RidingRecordFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        subway.onLoadMore();
+        app.tick(1);
+        assertTrue(app.request(OP).contains("\"pageNo\":2"));
+        subway.onLoadMore();
+        app.tick(1);
+        assertTrue(app.request(OP).contains("\"pageNo\":2"));
+    }
+
+    @Test
     public void anEmptyListSaysThereIsNoData() {
         app.answer(OP, "{\"errCode\":\"9999\",\"totalPage\":0,\"travelFlowList\":[]}");
         open();

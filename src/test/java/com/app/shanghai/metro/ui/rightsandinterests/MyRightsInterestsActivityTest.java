@@ -92,4 +92,18 @@ public class MyRightsInterestsActivityTest {
         assertEquals("兑换码无效", ShadowToast.getTextOfLatestToast());
         assertEquals("BAD", ((EditText) screen.findViewById(R.id.editCouponCode)).getText().toString());
     }
+
+    @Test
+    public void usedCouponsOpenFromTheList() {
+        app.answer(COUPONS, coupons("满10减2"));
+        MyRightsInterestsActivity screen = open();
+        screen.findViewById(R.id.tvNoCoupons).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        app.answer(COUPONS, coupons("已用券A", "已用券B").replace("GRANTED", "USED"));
+        MyRightsInterestsNoConpusActivity used = Robolectric.buildActivity(MyRightsInterestsNoConpusActivity.class, intent).setup().get();
+        app.tick(1);
+        assertTrue(app.request(COUPONS), app.request(COUPONS).contains("USED"));
+        assertEquals(2, used.coupons.size());
+        assertEquals(View.GONE, used.findViewById(R.id.layTop).getVisibility());
+    }
 }

@@ -34,6 +34,8 @@ public class MyWalletAct_ViewBinding<T extends com.app.shanghai.metro.ui.mine.wa
 
   private View helpCenterView;
 
+  private View logoutView;
+
   private View balanceView;
 
   private View sequenceWayView;
@@ -72,6 +74,14 @@ public class MyWalletAct_ViewBinding<T extends com.app.shanghai.metro.ui.mine.wa
     target.layHelpCenter = Utils.castView(view, R.id.lay_help_center, "field 'layHelpCenter'", LinearLayout.class);
     helpCenterView = view;
     view.setOnClickListener(new HelpCenterClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
+    logoutView = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.lay_balance, "field 'layBalance' and method 'onViewClicked'");
     target.layBalance = Utils.castView(view, R.id.lay_balance, "field 'layBalance'", LinearLayout.class);
     balanceView = view;
@@ -143,6 +153,8 @@ public class MyWalletAct_ViewBinding<T extends com.app.shanghai.metro.ui.mine.wa
     repaymentView = null;
     helpCenterView.setOnClickListener(null);
     helpCenterView = null;
+    logoutView.setOnClickListener(null);
+    logoutView = null;
     balanceView.setOnClickListener(null);
     balanceView = null;
     sequenceWayView.setOnClickListener(null);

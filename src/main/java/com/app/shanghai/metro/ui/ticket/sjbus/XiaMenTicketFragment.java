@@ -151,8 +151,8 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
 
   @Override public BasePresenter createPresenter() {
     // ticketPresenter is injected in initData, so that must run before this method or this line
-    // dereferences null.
-    ticketPresenter.attachContext(activity);
+    // dereferences null. The SDK starts later, once the account is open (OpenAccountObserver).
+    ticketPresenter.attachView(this);
     return ticketPresenter;
   }
 

@@ -107,7 +107,7 @@ public class ChooseCountryActivity extends BaseActivity implements ChooseCountry
 
     @Override
     public void showToast2(String info) {
-
+        showToast(info);
     }
 
     @OnClick({R.id.iv_back, R.id.iv_search})

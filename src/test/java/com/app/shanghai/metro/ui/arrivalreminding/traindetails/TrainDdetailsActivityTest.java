@@ -1,13 +1,23 @@
 package com.app.shanghai.metro.ui.arrivalreminding.traindetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.output.Station;
 import com.app.shanghai.metro.output.TrainDetail;
+import com.app.shanghai.metro.service.TrainRemindService;
+import com.app.shanghai.metro.spmodel.TrainRemindModel;
+import com.app.shanghai.metro.ui.arrivalreminding.SelectDownStationActivity;
+import com.app.shanghai.metro.utils.SharePreferenceUtils;
 import com.app.shanghai.metro.ui.Screens;
 
 import org.junit.Rule;
@@ -43,6 +53,30 @@ public class TrainDdetailsActivityTest {
         assertTrue(app.request(DETAIL).contains("0212"));
         assertEquals("0212", activity.tvTrainId.getText().toString());
         assertEquals(4, activity.carriageView.layTrian.getChildCount());
+    }
+
+    @Test
+    public void theChosenStopStartsTheArrivalReminder() {
+        app.answer(DETAIL, "{\"errCode\":\"9999\",\"trainModelList\":[]}");
+        TrainDdetailsActivity activity = open();
+        activity.onClick(activity.tvSetRemind);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SelectDownStationActivity.class.getName(), pick.getComponent().getClassName());
+
+        Station stop = new Station();
+        stop.stName = "南京西路";
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("station", stop));
+        TrainRemindModel saved = SharePreferenceUtils.getObject("trainRemindModel", TrainRemindModel.class);
+        assertEquals("南京西路", saved.getArriveStname());
+        assertEquals("0212", saved.getTrainGroupId());
+        assertEquals(TrainRemindService.class.getName(),
+                shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        assertEquals(activity.getString(R.string.train_cancel), activity.tvSetRemind.getText().toString());
+
+        activity.onClick(activity.tvSetRemind);
+        assertNull(SharePreferenceUtils.getObject("trainRemindModel", TrainRemindModel.class));
+        assertEquals(TrainRemindService.class.getName(),
+                shadowOf(activity).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 
 import org.junit.After;
@@ -110,5 +111,11 @@ public class SettingActivityTest {
         app.tick(1);
         assertFalse(junk.exists());
         assertEquals(screen.getString(R.string.clear_cache_done), ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.tv_payment).performClick();
+        confirm();
+        assertEquals("payment asks a logged-out user to log in", UserLoginActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

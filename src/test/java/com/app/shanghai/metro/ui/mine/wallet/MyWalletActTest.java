@@ -133,6 +133,9 @@ public class MyWalletActTest {
         recharge.findViewById(R.id.tv_go_to_pay).performClick();
         app.tick(1);
         assertTrue(recharge.isFinishing());
+        PaySuccessAct done = next(recharge, PaySuccessAct.class);
+        assertEquals("100" + done.getString(R.string.pay_success_text),
+                ((TextView) done.findViewById(R.id.tv_pay_money)).getText().toString());
     }
 
     @Test

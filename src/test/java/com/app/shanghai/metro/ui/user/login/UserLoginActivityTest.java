@@ -2,6 +2,7 @@ package com.app.shanghai.metro.ui.user.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,11 @@ import android.widget.EditText;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.user.bind.BindPhoneActivity;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
+
+import com.alipay.mobile.framework.host.SdkReplyActivity;
+import com.out.UPAuthStart;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -20,7 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Password and quick login, opened the way the mine tab opens it for a logged-out user. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +38,9 @@ public class UserLoginActivityTest {
     static final String LOGIN = "com.bangdao.metro.travel.user.login.post";
     static final String USER_INFO = "com.bangdao.metro.travel.user.getUserInfo.get";
     static final String SIGN = "com.bangdao.metro.travel.verification.alipayQuickLoginSign.post";
+    static final String QUICK = "com.bangdao.metro.travel.user.quickLogin.post";
+    static final String CODE = "com.bangdao.metro.travel.verification.mobileVerifCode.post";
+    static final String BIND = "com.bangdao.metro.travel.user.quickLoginBind.post";
 
     @Rule
     public AppRule app = new AppRule();
@@ -97,5 +110,78 @@ public class UserLoginActivityTest {
         assertTrue(app.request(SIGN) != null);
         assertEquals(login.getString(R.string.text_quick_login_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(AppUserInfoUitl.getInstance().isLogin());
+    }
+
+    @Test
+    public void unionPayAndWechatQuickLogins() {
+        app.answer(QUICK, "{\"errCode\":\"9999\",\"securityRes\":\"accept\",\"loginResultCode\":\"1\",\"authToken\":\"tok-u\"}");
+        app.answer(USER_INFO, "{\"errCode\":\"9999\",\"nickname\":\"银联用户\"}");
+        UserLoginActivity login = open(app);
+        login.findViewById(R.id.tv_wx_login).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(login.getString(R.string.wechat_nustalled), ShadowToast.getTextOfLatestToast());
+
+        unionPay(login);
+        assertNull("a cancelled UnionPay sign-in sends nothing", app.request(QUICK));
+
+        Map<String, String> granted = new HashMap<>();
+        granted.put("status_code", "00");
+        granted.put("authcode", "up-code");
+        UPAuthStart.setResultForTest(granted);
+        try {
+            unionPay(login);
+        } finally {
+            UPAuthStart.setResultForTest(null);
+        }
+        assertTrue(app.request(QUICK), app.request(QUICK).contains("up-code") && app.request(QUICK).contains("unionPay"));
+        assertEquals("tok-u", AppUserInfoUitl.getInstance().getAuthToken());
+        assertTrue(login.isFinishing());
+    }
+
+    /** Taps the UnionPay entry and hands the sign-in SDK's answer back to the screen. */
+    void unionPay(UserLoginActivity login) {
+        ShadowLooper.idleMainLooper();
+        login.findViewById(R.id.rl_up_auth).performClick();
+        ShadowActivity.IntentForResult sdk = shadowOf(login).getNextStartedActivityForResult();
+        Activity reply = Robolectric.buildActivity(SdkReplyActivity.class, sdk.intent).setup().get();
+        shadowOf(login).receiveResult(sdk.intent, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
+        app.tick(1);
+    }
+
+    @Test
+    public void quickLoginWithoutAPhoneBindsOne() {
+        app.answer(QUICK, "{\"errCode\":\"9999\",\"securityRes\":\"accept\",\"loginResultCode\":\"2\",\"loginKey\":\"key-9\"}");
+        app.answer(CODE, "{\"errCode\":\"9999\"}");
+        app.answer(BIND, "{\"errCode\":\"9999\",\"loginResultCode\":\"1\",\"authToken\":\"tok-b\"}");
+        app.answer(USER_INFO, "{\"errCode\":\"9999\",\"nickname\":\"绑定用户\"}");
+        UserLoginActivity login = open(app);
+        Map<String, String> granted = new HashMap<>();
+        granted.put("status_code", "00");
+        granted.put("authcode", "up-code");
+        UPAuthStart.setResultForTest(granted);
+        try {
+            unionPay(login);
+        } finally {
+            UPAuthStart.setResultForTest(null);
+        }
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), intent.getComponent().getClassName());
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        app.tick(1);
+        bind.findViewById(R.id.tv_get_code).performClick();
+        assertEquals(bind.getString(R.string.phone_tips), ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13600000000");
+        ShadowLooper.idleMainLooper();
+        bind.findViewById(R.id.tv_get_code).performClick();
+        app.tick(61);
+        assertTrue(app.request(CODE), app.request(CODE).contains("13600000000"));
+        ((EditText) bind.findViewById(R.id.et_code)).setText("2468");
+        app.tick(1);
+        bind.findViewById(R.id.tv_submit).performClick();
+        app.tick(1);
+        String sent = app.request(BIND);
+        assertTrue(sent, sent.contains("key-9") && sent.contains("13600000000") && sent.contains("2468") && sent.contains("unionPay"));
+        assertEquals("tok-b", AppUserInfoUitl.getInstance().getAuthToken());
+        assertTrue(bind.isFinishing());
     }
 }

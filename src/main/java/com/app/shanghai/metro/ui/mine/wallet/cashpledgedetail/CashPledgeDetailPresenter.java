@@ -22,6 +22,7 @@ public class CashPledgeDetailPresenter extends CashPledgeDetailContract.Presente
 
     @Override
     void requestReturn() {
-
+        view.showLoading();
+        addDisposable(dataManager.fetchCommonAlt(new ReturnCallback(this, view.context())));
     }
 }
