@@ -32,10 +32,10 @@ public class MetroQrCodeOperator {
     public static String gatesId = "";
     public static String lastStationName = "";
     private static boolean bomFlag = false;
-    private static Map<String, String> stationNames = null; // 站点编号前4位 -> 站点名称
+    private static Map<String, String> stationNames = new HashMap<String, String>(); // 站点编号前4位 -> 站点名称
     private static int dataLength = 84;                                 // 二维码数据长度84
     public static byte[] qrData = null;                            // 二维码本地数据包数组84字节
-    private static List<MetroRideInfo> rideRecords = null;                   // 本地乘车记录
+    private static List<MetroRideInfo> rideRecords = new ArrayList<MetroRideInfo>();                   // 本地乘车记录
     private static boolean initialized = false;                             // 二维码是否完成初始化
     private static int refreshLimit = 60000;                                // 二维码刷新次数限制
     public static int hexRadix = 16;                                      // 十六进制值
