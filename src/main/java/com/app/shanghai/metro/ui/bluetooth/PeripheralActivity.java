@@ -828,6 +828,7 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
 
     @Override
     public BasePresenter setPresenter() {
+        presenter.attachView(this);
         presenter.attach(this);
         return presenter;
     }

@@ -85,6 +85,7 @@ public class TicketTabTest {
 
     @After
     public void tearDown() {
+        AppUserInfoUitl.getInstance().loginOut();
         // the ride code's advertising timer stops with the tab
         if (controller != null) {
             controller.pause().stop().destroy();

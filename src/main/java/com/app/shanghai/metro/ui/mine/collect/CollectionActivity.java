@@ -167,7 +167,7 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
                 station.lines = stationCollects.get(position).collectDesc;
                 Navigator.startStationDetail(CollectionActivity.this, station);
                 break;
-            case R.id.rl_collect_delete: {
+            case R.id.contentLayout: {
                 // Station rows send type "01" and line rows "02"; the row position is stored
                 // before the request goes out.
                 clickedPosition = position;
@@ -182,7 +182,7 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
             case R.id.tv_amap_title:
                 Navigator.startLineCollectDetail(this, lineCollects.get(position));
                 break;
-            case R.id.rl_collect_delete:
+            case R.id.contentLayout:
                 clickedPosition = position;
                 presenter.collectStation("02", lineCollects.get(position).lineCollectId);
                 break;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.app.shanghai.metro.utils.MetroQrUtils;
 import com.app.shanghai.metro.utils.SDCardHelper;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /** Cloud BOM make-up of the entry: the station picked, the request, and the new code data saved. */
@@ -71,6 +74,18 @@ public class InActivityTest {
         info.setFactor(MetroQrUtils.createFactor());
         info.setProcessKey("00112233445566778899AABBCCDDEEFF");
         MetroQrCodeOperator.refreshQrCode(info, true, false);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppUserInfoUitl.getInstance().loginOut();
+        // the ride store keeps its database open in a static; the next test starts on its own
+        Field helper = AppDataStore.class.getDeclaredField("helper");
+        helper.setAccessible(true);
+        if (helper.get(null) != null) {
+            ((SQLiteOpenHelper) helper.get(null)).close();
+            helper.set(null, null);
+        }
     }
 
     InActivity open() {

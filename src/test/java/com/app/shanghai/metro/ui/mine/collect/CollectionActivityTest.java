@@ -103,6 +103,21 @@ public class CollectionActivityTest {
     }
 
     @Test
+    public void aRowsDeleteButtonRemovesThatCollection() {
+        app.answer(LIST, list("{\"stationCollectId\":\"s2\",\"collectName\":\"陕西南路\",\"collectFlag\":\"00\"}"));
+        CollectionActivity screen = open();
+        RecyclerView rows = screen.findViewById(R.id.rv_content);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        app.answer(DELETE, "{\"errCode\":\"9999\"}");
+        // the first row under the header
+        rows.getChildAt(1).findViewById(R.id.contentLayout).performClick();
+        app.tick(1);
+        assertTrue(app.request(DELETE), app.request(DELETE).contains("s2"));
+    }
+
+    @Test
     public void emptyLinesShowTheEmptyLookAndFailuresSayWhy() {
         app.answer(LIST, "{\"errCode\":\"9999\",\"stationCollectList\":[],\"lineCollectList\":[]}");
         CollectionActivity screen = open();

@@ -57,6 +57,7 @@ public class OpenRidingTest {
 
     @After
     public void tearDown() {
+        AppUserInfoUitl.getInstance().loginOut();
         PayTask.setResultForTest(null);
     }
 

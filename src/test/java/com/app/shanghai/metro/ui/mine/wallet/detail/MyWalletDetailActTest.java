@@ -16,6 +16,7 @@ import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
 import com.app.shanghai.metro.ui.mine.wallet.MyWalletAct;
 import com.app.shanghai.metro.ui.mine.wallet.detail.billdetail.BillDetailAct;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
+import com.app.shanghai.metro.utils.SharePreferenceUtils;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,7 @@ import java.util.List;
 public class MyWalletDetailActTest {
     static final String FLOWS = "com.bangdao.metro.travel.metropay.getUserAssetsFlow.post";
     static final String DETAIL = "com.bangdao.metro.travel.metropay.getUserAssetsFlowDetail.post";
+    static final String HZ = "com.bangdao.metro.travel.interconnectHz.billInquire.post";
 
     @Rule
     public AppRule app = new AppRule();
@@ -102,5 +105,30 @@ public class MyWalletDetailActTest {
         app.error(FLOWS, 1, "账单查询失败");
         open();
         assertEquals("账单查询失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    static String trip(String from, String to) {
+        return "{\"startStation\":\"" + from + "\",\"endStation\":\"" + to + "\",\"endTime\":\"20261201083000\",\"amount\":\"350\"}";
+    }
+
+    @Test
+    public void hangzhouTripsArePagedFromTheirOwnService() {
+        SharePreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
+        SharePreferenceUtils.putString("TicketType", "100006");
+        try {
+            app.answer(HZ, "{\"errCode\":\"9999\",\"data\":{\"data\":[" + trip("武林广场", "龙翔桥") + "]}}");
+            MyWalletDetailAct bills = open();
+            HangzhouRecordFragment page = (HangzhouRecordFragment) bills.getSupportFragmentManager().getFragments().get(0);
+            RecyclerView list = page.getView().findViewById(R.id.rec_suggest_list);
+            assertEquals(1, list.getAdapter().getItemCount());
+
+            app.answer(HZ, "{\"errCode\":\"9999\",\"data\":{\"data\":[" + trip("龙翔桥", "凤起路") + "]}}");
+            page.onLoadMore();
+            app.tick(1);
+            assertTrue(app.request(HZ), app.request(HZ).contains("\"2\""));
+            assertEquals("later pages are appended", 2, list.getAdapter().getItemCount());
+        } finally {
+            SharePreferenceUtils.remove("TicketType");
+        }
     }
 }
