@@ -1,8 +1,9 @@
 #!/bin/sh
 # Build step (Maven's generate-sources phase): puts the classes of every unpacked AAR's classes.jar
-# (and libs/*.jar) in target/classes, where javac and the tests find them, packages src/main/res with the AARs' res through Debian's aapt (R for
-# the app, the library packages and each AAR's package; R2, Butterknife's copy of R, beside the
-# app's), and writes the test_config.properties through which Robolectric loads those resources.
+# (and libs/*.jar) in target/classes, where javac and the tests find them; packages src/main/res
+# with the AARs' res through Debian's aapt (R for the app, the library packages and each AAR's
+# package; R2, Butterknife's copy of R, beside the app's); and writes the test_config.properties
+# through which Robolectric loads those resources.
 set -e
 root=$1
 t=$root/target

@@ -1119,8 +1119,8 @@ public class Navigator {
         open(context, com.app.shanghai.metro.ui.mine.wallet.debitmode.DebitModeActivity.class);
     }
 
-    public static void toPledgeAmount(Context context) {
-        open(context, com.app.shanghai.metro.ui.mine.wallet.cashpledgedetail.CashPledgeDetailAct.class);
+    public static void toPledgeAmount(Context context, String pledgeAmount) {
+        open(context, com.app.shanghai.metro.ui.mine.wallet.cashpledgedetail.CashPledgeDetailAct.class, pledgeAmount);
     }
 
     public static void toRefundProgress(Context context) {

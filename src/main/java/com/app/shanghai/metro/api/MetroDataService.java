@@ -1120,14 +1120,14 @@ public class MetroDataService {
 
     public Disposable fetchTravelRecordStatus(DisposableSubscriber<commonRes> subscriber) {
         this.setCommonHeaders();
-        return Flowable.create(new CommonResSubscriber(this), BackpressureStrategy.BUFFER)
+        return Flowable.create(new CommonQuerySubscriber(this), BackpressureStrategy.BUFFER)
                 .compose(flowableTransformer())
                 .subscribeWith(subscriber);
     }
 
     public Disposable fetchTravelStatus(DisposableSubscriber<commonRes> subscriber) {
         this.setCommonHeaders();
-        return Flowable.create(new CommonQuerySubscriber(this), BackpressureStrategy.BUFFER)
+        return Flowable.create(new PayConfigFlowableSubscriber(this), BackpressureStrategy.BUFFER)
                 .compose(flowableTransformer())
                 .subscribeWith(subscriber);
     }

@@ -158,6 +158,6 @@ public class BomInXiaMenActivity extends BaseActivity implements SelectXiaMenDia
 
     @Override
     public void onReplacementFailed(int code, String message) {
-
+        showMsg(message);
     }
 }

@@ -150,6 +150,6 @@ public class BomOutXiaMenActivity extends BaseActivity implements SelectXiaMenDi
 
     @Override
     public void onReplacementFailed(int code, String message) {
-
+        showMsg(message);
     }
 }

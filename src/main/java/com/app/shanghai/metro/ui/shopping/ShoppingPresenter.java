@@ -120,7 +120,7 @@ public class ShoppingPresenter extends ShoppingContract.ShoppingPresenterBase {
     @Override
     void checkOrder(String orderId) {
 
-        Disposable disposable = dataService.fetchLineCollectDetail(orderId, new GetUrlObserver(this, view.context()));
+        Disposable disposable = dataService.fetchUrl(orderId, new GetUrlObserver(this, view.context()));
         addDisposable(disposable);
     }
 }

@@ -222,6 +222,7 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
 
     @Override
     public void showAccountInfo(MetroPayAccountInfo info) {
+        pledgeAmount = info.pledgeAmount;
         String ticketType = SharePreferenceUtils.getString("TicketType");
         if (StringUtils.equals(ticketType, "100005")) {
             // showLoginOutDialog here only sets walletType to 1.
@@ -420,7 +421,7 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
                 if (AppUserInfoUitl.getInstance().checkIsUnionPay()) {
                     presenter.loadPayOrder();
                 } else {
-                    Navigator.toPledgeAmount(this);
+                    Navigator.toPledgeAmount(this, pledgeAmount);
                 }
                 break;
             case R.id.lay_help_center:
@@ -436,6 +437,9 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
      * Starts at -1 and is set only by a debit-mode click.
      */
     public int wechatPayFlag = -1;
+
+    /** The deposit of the last account info, shown by the deposit detail screen. */
+    String pledgeAmount;
 
     @Override
     protected void onDestroy() {

@@ -36,7 +36,7 @@ public class OpenRidingTest {
     static final String SETUP = "com.bangdao.metro.travel.metropay.setUpAccount.post";
     static final String AMOUNTS = "com.bangdao.metro.travel.payConfig.amountsList.get";
     static final String TRADE = "com.bangdao.metro.travel.metropay.metroTradeCreate.post";
-    static final String REFRESH = "com.bangdao.metro.travel.push.bind.get";
+    static final String REFRESH = "com.bangdao.metro.travel.metropay.queryAlipayCreditSignResult.get";
     static final String RESULT = "com.bangdao.metro.travel.metropay.metroTradeResultUpload.post";
 
     @Rule

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CashPledgeDetailActTest {
     static final String RETURN = "com.bangdao.metro.travel.metropay.refundDeposit.post";
+    static final String ACCOUNT = "com.bangdao.metro.travel.metropay.getAccountInfo.post";
 
     @Rule
     public AppRule app = new AppRule();
@@ -36,6 +38,7 @@ public class CashPledgeDetailActTest {
 
     CashPledgeDetailAct returnDeposit() {
         SettingActivityTest.login("1");
+        app.answer(ACCOUNT, "{\"errCode\":\"9999\",\"metroPayAccountInfo\":{\"pledgeAmount\":\"50.00\"}}");
         MyWalletAct wallet = Robolectric.buildActivity(MyWalletAct.class).setup().get();
         app.tick(1);
         wallet.findViewById(R.id.lay_pledge_amount).performClick();
@@ -43,6 +46,7 @@ public class CashPledgeDetailActTest {
         assertEquals(CashPledgeDetailAct.class.getName(), intent.getComponent().getClassName());
         CashPledgeDetailAct screen = Robolectric.buildActivity(CashPledgeDetailAct.class, intent).setup().get();
         app.tick(1);
+        assertEquals("50.00", ((TextView) screen.findViewById(R.id.tv_cash_money)).getText().toString());
         screen.findViewById(R.id.tv_return_cace).performClick();
         SettingActivityTest.confirm();
         app.tick(1);

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class DebitModeActivityTest {
     static final String TYPES = "com.bangdao.metro.travel.payconfig.getTravelTypeListByUser.get";
     static final String ACCOUNT = "com.bangdao.metro.travel.metropay.getAccountInfo.post";
-    static final String UNSIGN = "com.bangdao.metro.travel.metropay.queryAlipayCreditSignResult.get";
+    static final String UNSIGN = "com.bangdao.metro.travel.metropay.alipayCreditUnsign.post";
+    static final String SIGN_RESULT = "com.bangdao.metro.travel.metropay.queryAlipayCreditSignResult.get";
 
     @Rule
     public AppRule app = new AppRule();
@@ -40,6 +42,8 @@ public class DebitModeActivityTest {
     public void logout() {
         AppUserInfoUitl.getInstance().loginOut();
     }
+
+    ActivityController<DebitModeActivity> controller;
 
     DebitModeActivity open(String status) {
         SettingActivityTest.login("1");
@@ -51,7 +55,8 @@ public class DebitModeActivityTest {
         wallet.findViewById(R.id.lay_debit_mode).performClick();
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         assertEquals(DebitModeActivity.class.getName(), intent.getComponent().getClassName());
-        DebitModeActivity screen = Robolectric.buildActivity(DebitModeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DebitModeActivity.class, intent).setup();
+        DebitModeActivity screen = controller.get();
         app.tick(1);
         RecyclerView list = screen.findViewById(R.id.recy_debit);
         list.measure(1080, 1920);
@@ -68,6 +73,10 @@ public class DebitModeActivityTest {
         assertEquals(screen.getString(R.string.um_alipay_isnot_installed),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
         assertNull(app.request(UNSIGN));
+        assertNull(app.request(SIGN_RESULT));
+        controller.pause().resume();
+        app.tick(1);
+        assertNotNull(app.request(SIGN_RESULT));
     }
 
     @Test

@@ -1,0 +1,148 @@
+package com.app.shanghai.metro.ui.bomXiaMen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.Navigator;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.utils.AppUserInfoUitl;
+import com.app.shanghai.metro.utils.SharePreferenceUtils;
+import com.quavevo.xmbrtlib.XMBRTLib;
+import com.quavevo.xmbrtlib.bean.SiteInfoBean;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Xiamen make-up: after a ride the Xiamen ticket tab (which sets up the Xiamen library) opens the
+ * ride result page; its exit button leads to the exit make-up, which posts the chosen station.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BomXiaMenTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    HttpServer server;
+    volatile String makeUp;
+    volatile String answer;
+
+    @Before
+    public void xiamenTicketTab() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String body = "{\"code\":1,\"msg\":\"no code here\"}";
+            if (exchange.getRequestURI().getPath().endsWith("/third-acc/makeUpForTicket")) {
+                makeUp = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                body = answer;
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        System.setProperty(XMBRTLib.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        SharePreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
+        SharePreferenceUtils.putString("TicketType", "100007");
+        GetUserInfoRes user = new GetUserInfoRes();
+        user.userId = "u100";
+        user.userMobile = "13800000000";
+        AppUserInfoUitl.getInstance().saveAuthToken("token");
+        AppUserInfoUitl.getInstance().saveUserInfo(user);
+    }
+
+    @After
+    public void back() {
+        server.stop(0);
+        System.clearProperty(XMBRTLib.BASE_URL_PROPERTY);
+        SharePreferenceUtils.putString("TicketType", "");
+        AppUserInfoUitl.getInstance().loginOut();
+    }
+
+    @Test
+    public void exitMakeUpPostsTheChosenStation() {
+        answer = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"ticketSign\":\"s1\"}}";
+        BomOutXiaMenActivity screen = openExitMakeUp();
+        click(screen.findViewById(R.id.bv_replace_ticket));
+        assertEquals("请选择站点", ShadowToast.getTextOfLatestToast());
+
+        chooseStation(screen);
+        click(screen.findViewById(R.id.bv_replace_ticket));
+
+        assertEquals("Station A", ((android.widget.TextView) screen.findViewById(R.id.tv_outStation)).getText().toString());
+        assertTrue(makeUp, makeUp != null && makeUp.contains("01010000") && makeUp.contains("\"makeUpFlag\":\"1\"") && makeUp.contains("u100"));
+        assertEquals("补票成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void refusedMakeUpShowsTheServersMessage() {
+        answer = "{\"code\":500,\"msg\":\"站点无效\"}";
+        BomOutXiaMenActivity screen = openExitMakeUp();
+        chooseStation(screen);
+        click(screen.findViewById(R.id.bv_replace_ticket));
+
+        assertEquals("站点无效", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    /**
+     * The station picker lists the library's station asset, which this build does not ship, so
+     * the site is handed in as the picker's confirm button hands it.
+     */
+    private static void chooseStation(BomOutXiaMenActivity screen) {
+        click(screen.findViewById(R.id.tv_outStation));
+        screen.onStationChosen(new SiteInfoBean("0101", "Station A"));
+    }
+
+    /** Butter Knife drops a click until the main looper has run after the last one. */
+    private static void click(android.view.View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private BomOutXiaMenActivity openExitMakeUp() {
+        // the opened account starts the Xiamen library
+        app.answer("com.bangdao.metro.travel.interConnectXm.openAccount", "{\"errCode\":\"9999\",\"appToken\":\"xm-token\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTicketTab();
+        app.tick(1);
+        ShadowLooper.idleMainLooper();
+        // as XiaMenTicketFragment does after a ride
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        Navigator.startRideResult(main, bundle);
+        Intent result = shadowOf(main).getNextStartedActivity();
+        while (result != null && !BomXiaMenActivity.class.getName().equals(result.getComponent().getClassName())) {
+            result = shadowOf(main).getNextStartedActivity();
+        }
+        BomXiaMenActivity page = Robolectric.buildActivity(BomXiaMenActivity.class, result).setup().get();
+        click(page.findViewById(R.id.bv_replace_ticket_out));
+        BomOutXiaMenActivity screen = Robolectric.buildActivity(BomOutXiaMenActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+}
