@@ -38,7 +38,7 @@ for d in "$aars"/*/; do
 done
 rm -rf "$gen" && mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" $res \
-    -I "$fw" -J "$gen" -F "$t/resources.ap_" --extra-packages "$pkgs"
+    -A "$root/src/main/assets" -I "$fw" -J "$gen" -F "$t/resources.ap_" --extra-packages "$pkgs"
 # The code names resources by number in package 0x24 (values/public.xml pins them); aapt builds 0x7f.
 python3 "$root/tools/package_id.py" "$t/resources.ap_" "$gen"
 

@@ -16,7 +16,6 @@ import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 import com.quavevo.xmbrtlib.XMBRTLib;
-import com.quavevo.xmbrtlib.bean.SiteInfoBean;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -91,7 +90,7 @@ public class BomXiaMenTest {
         chooseStation(screen);
         click(screen.findViewById(R.id.bv_replace_ticket));
 
-        assertEquals("Station A", ((android.widget.TextView) screen.findViewById(R.id.tv_outStation)).getText().toString());
+        assertEquals("第一码头", ((android.widget.TextView) screen.findViewById(R.id.tv_outStation)).getText().toString());
         assertTrue(makeUp, makeUp != null && makeUp.contains("01010000") && makeUp.contains("\"makeUpFlag\":\"1\"") && makeUp.contains("u100"));
         assertEquals("补票成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
@@ -108,13 +107,12 @@ public class BomXiaMenTest {
         assertFalse(screen.isFinishing());
     }
 
-    /**
-     * The station picker lists the library's station asset, which this build does not ship, so
-     * the site is handed in as the picker's confirm button hands it.
-     */
+    /** Opens the station picker and confirms the first site of the shipped station list. */
     private static void chooseStation(BomOutXiaMenActivity screen) {
         click(screen.findViewById(R.id.tv_outStation));
-        screen.onStationChosen(new SiteInfoBean("0101", "Station A"));
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(picker != null && picker.isShowing());
+        click(picker.findViewById(R.id.btn_sure));
     }
 
     /** Butter Knife drops a click until the main looper has run after the last one. */

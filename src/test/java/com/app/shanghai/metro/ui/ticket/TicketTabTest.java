@@ -72,7 +72,7 @@ public class TicketTabTest {
     }
 
     /** Bluetooth on, with LE advertising, as the ride needs it. */
-    static void bluetoothOn(boolean on) {
+    public static void bluetoothOn(boolean on) {
         BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(on);
