@@ -2,6 +2,7 @@ package com.app.shanghai.metro.ui.ticket.sjbus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,11 +104,7 @@ public class XiaMenTicketFragmentTest {
 
     @Test
     public void grantedCodeIsShownAndAGatePassNamesTheStation() throws Exception {
-        String factor = String.format("%08X", System.currentTimeMillis() / 1000) + "0000000" + "3C";
-        keyFactor = "{\"code\":0,\"data\":{\"cityCode\":\"3610\",\"businessCode\":\"6102221\",\"merchantNo\":\"01\","
-                + "\"merchantAcc\":\"02\",\"conProKey\":\"00112233\",\"factor\":\"" + factor + "\",\"token\":\"0A0B\","
-                + "\"userAuth\":\"0C0D\",\"bankMac\":\"0E0F\",\"cardType\":\"01\",\"dataMac\":\"05060708\","
-                + "\"refreshInterval\":\"60\",\"rfu\":\"00\",\"remark\":\"\"}}";
+        String factor = grantKeyFactor();
         com.app.shanghai.metro.ui.ticket.TicketTabTest.bluetoothOn(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.answer(OPEN_ACCOUNT, "{\"errCode\":\"9999\",\"appToken\":\"xm-token\"}");
@@ -134,6 +131,32 @@ public class XiaMenTicketFragmentTest {
         RecordFactory.queryTravelRecords(main).subscribe(records -> saved.add(records.get(0).getInStationName()));
         ShadowLooper.idleMainLooper();
         assertEquals("[思北 00000012]", saved.toString());
+    }
+
+    @Test
+    public void bluetoothOffAsksToTurnItOnAndTheCodeAppearsOnceItIs() {
+        grantKeyFactor();
+        com.app.shanghai.metro.ui.ticket.TicketTabTest.bluetoothOn(false);
+        app.answer(OPEN_ACCOUNT, "{\"errCode\":\"9999\",\"appToken\":\"xm-token\"}");
+        MainActivity main = openTicketTab();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(main).getNextStartedActivity().getAction());
+        ImageView code = main.findViewById(R.id.imgScanCode);
+        assertNull(code.getDrawable());
+
+        com.app.shanghai.metro.ui.ticket.TicketTabTest.bluetoothOn(true);
+        main.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(code.getDrawable());
+    }
+
+    /** The code service grants an hour of riding; returns the factor it hands out. */
+    private String grantKeyFactor() {
+        String factor = String.format("%08X", System.currentTimeMillis() / 1000) + "0000000" + "3C";
+        keyFactor = "{\"code\":0,\"data\":{\"cityCode\":\"3610\",\"businessCode\":\"6102221\",\"merchantNo\":\"01\","
+                + "\"merchantAcc\":\"02\",\"conProKey\":\"00112233\",\"factor\":\"" + factor + "\",\"token\":\"0A0B\","
+                + "\"userAuth\":\"0C0D\",\"bankMac\":\"0E0F\",\"cardType\":\"01\",\"dataMac\":\"05060708\","
+                + "\"refreshInterval\":\"60\",\"rfu\":\"00\",\"remark\":\"\"}}";
+        return factor;
     }
 
     private static Object field(Object owner, String name) throws Exception {
