@@ -5,15 +5,15 @@ import android.nfc.NfcAdapter;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.neusoft.wzqr.wzqrsdk.data.AcrossInfo;
-import com.neusoft.wzqr.wzqrsdk.data.AcrossType;
-import com.neusoft.wzqr.wzqrsdk.data.QRCodeContent;
-import com.neusoft.wzqr.wzqrsdk.data.QRCodeError;
-import com.neusoft.wzqr.wzqrsdk.data.UserInfo;
-import com.neusoft.wzqr.wzqrsdk.listener.OnAcrossListListener;
-import com.neusoft.wzqr.wzqrsdk.listener.OnQRCodeListener;
-import com.neusoft.wzqr.wzqrsdk.util.Algorithm;
-import com.neusoft.wzqr.wzqrsdk.util.DateUtil;
+import com.pelvovo.qrcodesdk.data.AcrossInfo;
+import com.pelvovo.qrcodesdk.data.AcrossType;
+import com.pelvovo.qrcodesdk.data.QRCodeContent;
+import com.pelvovo.qrcodesdk.data.QRCodeError;
+import com.pelvovo.qrcodesdk.data.UserInfo;
+import com.pelvovo.qrcodesdk.listener.OnAcrossListListener;
+import com.pelvovo.qrcodesdk.listener.OnQRCodeListener;
+import com.pelvovo.qrcodesdk.util.Algorithm;
+import com.pelvovo.qrcodesdk.util.DateUtil;
 import com.neusoft.wzqr.wzqrsdk.util.file.FileUtil;
 import com.neusoft.wzqr.wzqrsdk.util.http.HttpUtil;
 
