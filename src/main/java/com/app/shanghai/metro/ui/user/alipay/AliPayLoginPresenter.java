@@ -2,6 +2,10 @@ package com.app.shanghai.metro.ui.user.alipay;
 
 import android.text.TextUtils;
 
+import com.alipay.mobile.framework.LauncherApplicationAgent;
+import com.alipay.mobile.verifyidentity.alipay.service.VerifyIdentityService;
+import com.alipay.mobile.verifyidentity.callback.VIListenerByVerifyId;
+import com.alipay.mobile.verifyidentity.data.VerifyIdentityResult;
 import com.alipay.sdk.app.AuthTask;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.api.MetroDataService;
@@ -12,6 +16,8 @@ import com.app.shanghai.metro.bean.AuthResult;
 import com.app.shanghai.metro.input.QuickLoginReq;
 import com.app.shanghai.metro.output.AlipayQuickLoginSignRes;
 import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.output.LoginRes;
+import com.app.shanghai.metro.output.LoginRiskConfirmRes;
 import com.app.shanghai.metro.output.QuickLoginRes;
 import com.app.shanghai.metro.ui.user.login.UserLoginContract;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -107,15 +113,70 @@ public class AliPayLoginPresenter extends BasePresenter<UserLoginContract.LoginV
                     return;
                 }
                 view.hideLoading();
+                // As QuickLoginObserver: accept logs in, validate first passes the identity check,
+                // reject is refused; other securityRes values show nothing.
                 if (!TextUtils.equals("9999", res.errCode)) {
                     view.showMsg(res.errMsg);
+                } else if ("accept".equals(res.securityRes)) {
+                    view.onQuickLoginSuccess(res, request);
+                } else if ("validate".equals(res.securityRes)) {
+                    verifyIdentity(res);
                 } else if ("reject".equals(res.securityRes)) {
                     view.showToast2("帐号存在风险，暂时无法登录");
-                } else {
-                    view.onQuickLoginSuccess(res, request);
                 }
             }
         }));
+    }
+
+    /**
+     * The identity check of UserLoginPresenter.VerifyIdListener: only code 1000 goes on to the risk
+     * confirmation, whose accept logs in; any other code shows its message.
+     */
+    void verifyIdentity(final QuickLoginRes res) {
+        VerifyIdentityService service = (VerifyIdentityService) LauncherApplicationAgent.getInstance()
+                .getMicroApplicationContext().getExtServiceByInterface(VerifyIdentityService.class.getName());
+        if (service == null) {
+            return;
+        }
+        service.startVerifyByVerifyId(res.verify_id, null, null, null, new VIListenerByVerifyId() {
+            @Override
+            public void onVerifyResult(String verifyId, String token, String bizName, VerifyIdentityResult result) {
+                if (view == null) {
+                    return;
+                }
+                if (!TextUtils.equals("1000", result.getCode())) {
+                    if (!TextUtils.isEmpty(result.getMessage())) {
+                        view.showToast2(result.getMessage());
+                    }
+                    return;
+                }
+                addDisposable(dataService.confirmLoginRisk(res.security_id, new RpcSubscriber<LoginRiskConfirmRes>(view.context()) {
+                    @Override
+                    protected void onBusinessError(String errorCode, String errorMessage) {
+                        if (view != null) {
+                            view.showToast2(errorMessage);
+                        }
+                    }
+
+                    @Override
+                    protected void onBusinessSuccess(LoginRiskConfirmRes rsp) {
+                        if (view == null) {
+                            return;
+                        }
+                        if (!TextUtils.equals("9999", rsp.errCode)) {
+                            view.showError(rsp.errCode, rsp.errMsg);
+                        } else if ("accept".equals(rsp.securityRes)) {
+                            LoginRes loginRes = new LoginRes();
+                            loginRes.authToken = rsp.authToken;
+                            loginRes.loginResultCode = rsp.loginResultCode;
+                            view.onLoginSuccess(loginRes);
+                        } else if ("reject".equals(rsp.securityRes)) {
+                            view.showToast2("帐号存在风险，暂时无法登录");
+                        }
+                    }
+                }));
+            }
+        });
     }
 
     void fetchUserInfo() {
