@@ -16,6 +16,7 @@ import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.MetroPayAccountInfo;
+import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
 import com.app.shanghai.metro.ui.mine.wallet.balance.BalanceActivity;
 import com.app.shanghai.metro.ui.mine.wallet.recharge.BalanceRechargeAct;
@@ -78,6 +79,22 @@ public class MyWalletActTest {
         balanceScreen = Robolectric.buildActivity(BalanceActivity.class, intent).setup();
         app.tick(1);
         return balanceScreen.get();
+    }
+
+    @Test
+    public void bankCardRepaymentAndHelpShowOnlyForUnionPayUsers() {
+        app.answer(ACCOUNT, account("12.50", "NORMAL"));
+        SettingActivityTest.login("1");
+        for (String type : new String[]{"metropay", "unionmetropay"}) {
+            AppUserInfoUitl.getInstance().getUserInfo().metropayType = type;
+            MyWalletAct wallet = Screens.open(MyWalletAct.class, Navigator::startWalletActivity);
+            app.tick(1);
+            Screens.texts(wallet);
+            boolean union = type.equals("unionmetropay");
+            assertEquals(type, union, wallet.findViewById(R.id.lay_bank_card).isShown());
+            assertEquals(type, union, wallet.findViewById(R.id.lay_repayment).isShown());
+            assertEquals(type, union, wallet.findViewById(R.id.lay_help_center).isShown());
+        }
     }
 
     @Test
