@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.line.LineListActivityTest;
 
 import org.junit.Rule;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Voice search, opened from the place search's microphone. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,18 +54,27 @@ public class SearchVoiceActivityTest {
     @Test
     public void noPlaceFoundAndAFailedRecognitionAreToldInTheConversation() {
         SearchVoiceActivity voice = open();
-        int shown = voice.recyVoice.getAdapter().getItemCount();
+        String retry = voice.getString(R.string.search_voice_retry);
+        List<String> shown = Screens.texts(voice);
+        assertTrue(shown.toString(), shown.contains(voice.getString(R.string.search_voice_intro))
+                && shown.contains(voice.getString(R.string.search_voice_title)));
         voice.onTipsLoaded(Collections.emptyList());
-        assertEquals(shown + 1, voice.recyVoice.getAdapter().getItemCount());
+        assertEquals(1, Collections.frequency(Screens.texts(voice), retry));
 
-        // holding the microphone: the speech engine here has no recognizer and answers with an error
+        // holding the microphone where the screen shows it: the speech engine here has no
+        // recognizer and answers with an error
         shadowOf(voice.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        int[] at = new int[2];
+        voice.layVoice.getLocationInWindow(at);
+        float x = at[0] + voice.layVoice.getWidth() / 2f;
+        float y = at[1] + voice.layVoice.getHeight() / 2f;
+        View window = voice.getWindow().getDecorView();
         long now = SystemClock.uptimeMillis();
-        voice.layVoice.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         app.tick(1);
-        voice.layVoice.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 10, 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, y, 0));
         app.tick(1);
-        assertTrue(voice.recyVoice.getAdapter().getItemCount() > shown + 1);
+        assertEquals(2, Collections.frequency(Screens.texts(voice), retry));
     }
 
     private SearchVoiceActivity open() {
