@@ -50,7 +50,9 @@ public class ArrivalRemindingActivityTest {
                 .answer(BASE, "{\"errCode\":\"9999\",\"lineList\":[{\"lineNo\":\"02\",\"directionList\":["
                         + "{\"upDown\":\"下行\",\"startTime\":\"05:30:00\",\"endTime\":\"22:50:00\"}]}]}")
                 .answer(RUN, "{\"errCode\":\"9999\",\"myStationRunTimeModelList\":[{\"stationRunTimes\":[{\"lineNo\":\"02\","
-                        + "\"downStationDetail\":{\"detailModelList\":[{\"arriveTime\":\"2分钟\",\"endStation\":\"浦东国际机场\"}]}}]}]}")
+                        + "\"currentTime\":\"2020-05-01 08:00:00\",\"downStationDetail\":{\"detailModelList\":["
+                        + "{\"arriveTime\":\"2020-05-01 08:02:00\",\"endStation\":\"浦东国际机场\"},"
+                        + "{\"arriveTime\":\"2020-05-01 08:09:30\",\"endStation\":\"广兰路\"}]}}]}]}")
                 .answer(NOTICES, "{\"errCode\":\"9999\",\"noticeList\":[]}");
         ArrivalRemindingActivity activity = open();
 
@@ -62,7 +64,7 @@ public class ArrivalRemindingActivityTest {
         assertEquals("人民广场", activity.tvCurrentStation.getText().toString());
         assertEquals("05:30", activity.tvFisrtTime.getText().toString());
         assertEquals("22:50", activity.tvEndTime.getText().toString());
-        assertTrue(texts.toString(), texts.contains("2分钟\n浦东国际机场"));
+        assertTrue(texts.toString(), texts.contains("2分钟\n浦东国际机场") && texts.contains("9分钟\n广兰路"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.shanghai.library.util.DateUtil2;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.output.DetailModel;
@@ -25,12 +26,13 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * The next trains at the current station, one page each: arrival time and end station, then the
- * train's load and temperature once the server reports them. Turning a page marks that train on
- * the line and tells the listener its group id.
+ * The next trains at the current station, one page each: the time left until it arrives and its
+ * end station, then the train's load and temperature once the server reports them. Turning a page
+ * marks that train on the line and tells the listener its group id.
  */
 public class ArrivalTimeView extends LinearLayout {
 
@@ -44,6 +46,8 @@ public class ArrivalTimeView extends LinearLayout {
     boolean isFirstLoad = true;
     int currentIndex;
     List<DetailModel> detailList = new ArrayList<>();
+    /** The server's current time for each train of detailList, from which its time left is counted. */
+    List<String> currentTimes = new ArrayList<>();
     OnTrainSelectedListener lineListener;
     MetroDataService dataService;
     private BaseQuickAdapter lineAdapter;
@@ -83,6 +87,7 @@ public class ArrivalTimeView extends LinearLayout {
      */
     public void setValue(List<StationRunTimeModelList> runTimeLists, String lineNo, int direction) {
         List<DetailModel> models = new ArrayList<>();
+        List<String> times = new ArrayList<>();
         if (runTimeLists != null) {
             for (StationRunTimeModelList runTimeList : runTimeLists) {
                 if (runTimeList.stationRunTimes == null) {
@@ -95,12 +100,14 @@ public class ArrivalTimeView extends LinearLayout {
                     DetailModelList list = direction == 1 ? runTime.downStationDetail : runTime.upStationDetail;
                     if (list != null && list.detailModelList != null) {
                         models.addAll(list.detailModelList);
+                        times.addAll(Collections.nCopies(list.detailModelList.size(), runTime.currentTime));
                     }
                 }
             }
         }
         keepTrainGroups(models);
         detailList = models;
+        currentTimes = times;
         if (currentIndex >= detailList.size()) {
             currentIndex = 0;
         }
@@ -224,7 +231,8 @@ public class ArrivalTimeView extends LinearLayout {
             TextView page = new TextView(context);
             page.setGravity(Gravity.CENTER);
             page.setTextColor(ContextCompat.getColor(context, R.color.text_common));
-            page.setText(model.arriveTime + "\n" + (model.endStation == null ? "" : model.endStation));
+            long left = DateUtil2.getTimeDiff(currentTimes.get(position), model.arriveTime) / 1000;
+            page.setText(DateUtil2.formatDuration(String.valueOf(left)) + "\n" + (model.endStation == null ? "" : model.endStation));
             container.addView(page);
             return page;
         }
