@@ -56,6 +56,7 @@ public class LostFindMainActivityTest {
         app.answer(PAGE, "{\"errCode\":\"9999\",\"pageCount\":\"2\",\"recordList\":"
                 + "[{\"name\":\"证件\",\"value\":\"5\"},{\"name\":\"钱包\",\"value\":\"2\"}]}");
         LostFindMainActivity screen = open(app);
+        assertEquals(screen.getString(R.string.test_lost_find), ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(app.request(PAGE), app.request(PAGE).contains("\"page\":1") && app.request(PAGE).contains("\"pageSize\":10"));
         android.view.View row = MessageTotalActivityTest.row(screen.recyclerView, 1);
         assertEquals("证件", ((TextView) row.findViewById(R.id.categoryName)).getText().toString());

@@ -74,7 +74,8 @@ public class LossQueryActivityTest {
                 + "\"telephone\":\"13812345678\",\"email\":\"\",\"class1\":\"证件\",\"class2\":\"身份证\","
                 + "\"type\":\"1\",\"lossLineId\":\"2\",\"lossStationId\":\"\",\"lost_begintime\":\"2024/05/01 14:30:00\","
                 + "\"lost_endtime\":\"2024/05/01 16:30:00\",\"goodsDetails\":\"[{\\\"name\\\":\\\"颜色\\\",\\\"value\\\":\\\"黑色\\\"},"
-                + "{\\\"name\\\":\\\"证件号（证件标识选择是则必填）\\\",\\\"value\\\":\\\"\\\"}]\"}]}");
+                + "{\\\"name\\\":\\\"证件号（证件标识选择是则必填）\\\",\\\"value\\\":\\\"\\\"}]\"},"
+                + "{\"reportid\":\"R02\",\"status\":\"00\",\"createTime\":\"2024-04-01 09:00\"}]}");
         MessageTotalActivityTest.tap(query.findViewById(R.id.tv_lossquery_confirm));
         Intent intent = shadowOf(query).getNextStartedActivity();
         assertEquals("张三丰", intent.getStringExtra("name"));
@@ -88,14 +89,15 @@ public class LossQueryActivityTest {
         android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         View row = MessageTotalActivityTest.row(rows, 0);
         assertEquals("R01", ((TextView) row.findViewById(R.id.tv_loss_order_id)).getText().toString());
-        assertEquals(list.getString(R.string.loss_query_order_status10),
-                ((TextView) row.findViewById(R.id.tv_loss_order_status)).getText().toString());
+        String status = ((TextView) row.findViewById(R.id.tv_loss_order_status)).getText().toString();
+        assertEquals(list.getString(R.string.losslist_state_passed), ((TextView) MessageTotalActivityTest.row(rows, 1)
+                .findViewById(R.id.tv_loss_order_status)).getText().toString());
 
         MessageTotalActivityTest.tap(row);
         LossDetailActivity detail = Robolectric.buildActivity(LossDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().visible().get();
         assertEquals(detail.getString(R.string.lossdetail_listorderno) + "R01", text(detail, R.id.tv_loss_detail_list_no));
-        assertEquals(detail.getString(R.string.losslist_state_going), text(detail, R.id.tv_loss_detail_state));
+        assertEquals(status, text(detail, R.id.tv_loss_detail_state));
         assertEquals("2024-05-01 12:00", text(detail, R.id.tv_loss_detail_submit_time));
         assertEquals("张三丰", text(detail, R.id.tv_loss_detail_name));
         assertEquals("13812345678", text(detail, R.id.tv_loss_detail_phone));

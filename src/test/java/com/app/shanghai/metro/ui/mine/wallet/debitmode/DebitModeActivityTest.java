@@ -88,6 +88,9 @@ public class DebitModeActivityTest {
                 screen.getResources().getStringArray(R.array.debit_action_choices)));
         screen.onItemClick(picked, null, 0, 0);
         ShadowLooper.idleMainLooper();
+        // the confirm is titled with the action it confirms
+        assertEquals(picked.getItemAtPosition(0),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         app.tick(1);
         assertNotNull(app.request(UNSIGN));
