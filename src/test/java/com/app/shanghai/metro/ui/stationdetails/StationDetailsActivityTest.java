@@ -15,6 +15,7 @@ import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Station;
+import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.bustime.BusTimeActivity;
 import com.app.shanghai.metro.ui.indoor.InDoorActivity;
 import com.app.shanghai.metro.ui.stationleveldiagram.StationLevelDiagramAct;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -112,6 +114,21 @@ public class StationDetailsActivityTest {
         assertTrue(app.request(FACILITY).contains("虹桥火车站"));
         RecyclerView pictures = levels.findViewById(R.id.rec_suggest_list);
         assertEquals(2, pictures.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachMoreItemOpensItsIndoorLocationStandIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        StationDetailsActivity details = open();
+        String[] titles = {"卫生间", "全图", "设施设备", "出入口"};
+        for (int i = 0; i < titles.length; i++) {
+            LineListActivityTest.tap(details.tvMoreInfo);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+            Intent next = shadowOf(details).getNextStartedActivity();
+            Activity standIn = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            assertTrue(Screens.texts(standIn).toString(), Screens.texts(standIn).contains(titles[i]));
+        }
     }
 
     private StationDetailsActivity open() {
