@@ -551,6 +551,10 @@ public class Navigator {
         open(context, com.app.shanghai.metro.ui.suggestions.SuggestionEditorAct.class, arg1);
     }
 
+    public static void openLanguage(Context context) {
+        open(context, com.app.shanghai.metro.ui.mine.language.LanguageActivity.class);
+    }
+
     public static void openLineCollect(Context context, Object arg1) {
         open(context, com.app.shanghai.metro.ui.mine.collect.CollectionLineDetailActivity.class, arg1);
     }

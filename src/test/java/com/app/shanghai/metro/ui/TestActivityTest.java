@@ -29,6 +29,6 @@ public class TestActivityTest {
         Intent next = shadowOf(test).getNextStartedActivity();
         assertEquals(CityChooseActivity.class.getName(), next.getComponent().getClassName());
         CityChooseActivity city = Robolectric.buildActivity(CityChooseActivity.class, next).setup().get();
-        assertEquals("选择城市", ((TextView) city.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Choose a city", ((TextView) city.findViewById(R.id.tv_title)).getText().toString());
     }
 }

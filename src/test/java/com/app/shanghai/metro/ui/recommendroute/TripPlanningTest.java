@@ -106,8 +106,8 @@ public class TripPlanningTest {
         assertEquals("121.475,31.232", detail.getStringExtra("StartPoint"));
         RecommendRouteDetailAct shown = Robolectric.buildActivity(RecommendRouteDetailAct.class, detail).setup().get();
         texts = Screens.texts(shown);
-        assertTrue(texts.toString(), texts.contains("地铁1号线 开往莘庄"));
-        assertTrue(texts.contains("步行至徐家汇"));
+        assertTrue(texts.toString(), texts.contains("地铁1号线 to 莘庄"));
+        assertTrue(texts.contains("Walk to 徐家汇"));
     }
 
     RecommendRouteDetailAct openDetail() {

@@ -186,6 +186,9 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
             case 604963342:
                 Navigator.openFaq(this);
                 break;
+            case 604963343:
+                Navigator.openLanguage(this);
+                break;
             case 604963344:
                 Navigator.openAbout(this);
                 break;

@@ -73,7 +73,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     view = Utils.findRequiredView(source, 604963340, "method 'onViewClicked'");
     metroPayView = view;
     view.setOnClickListener(new MetroPayClickListener(this, target));
-    // 604963343 gets a listener here even though onViewClicked has no case for it.
+    // 604963343 is the language row.
     view = Utils.findRequiredView(source, 604963343, "method 'onViewClicked'");
     extraItemView = view;
     view.setOnClickListener(new ExtraItemClickListener(this, target));

@@ -1,11 +1,17 @@
 package com.app.shanghai.metro.ui.mine.language;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.ui.mine.setting.SettingActivity;
 import com.app.shanghai.metro.utils.AppLanguageUtils;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 
@@ -17,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Language choice (no screen of the app starts it; it is opened directly): the "language" preference and the locale. */
+import java.util.Arrays;
+import java.util.List;
+
+/** Language choice, as the settings' language row opens it: the "language" preference and the texts shown. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
     @Rule
@@ -44,22 +52,33 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void choiceIsStoredMarkedAndApplied() {
-        SharePreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
-        SharePreferenceUtils.putString("language", "zh");
-        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.cb2).getVisibility());
+    public void eachChoiceShowsItsLanguageFromTheSettings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        main.selectTab(4);
+        app.tick(1);
+        main.findViewById(R.id.tv_about_info_2).performClick();
+        Intent settingsIntent = shadowOf(main).getNextStartedActivity();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
+        settings.findViewById(R.id.map_view).performClick();
+        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cb1).getVisibility());
 
-        screen.findViewById(R.id.en_view).performClick();
+        screen.findViewById(R.id.zh_view).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("en", SharePreferenceUtils.getString("language"));
-        assertEquals("en", AppLanguageUtils.getCurrentLanguage());
+        assertEquals("zh", SharePreferenceUtils.getString("language"));
+        List<String> shown = Screens.texts(Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("语言", "版本 1.0.0")));
+
         LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        assertEquals(View.VISIBLE, again.findViewById(R.id.cb3).getVisibility());
-        assertEquals(View.GONE, again.findViewById(R.id.cb2).getVisibility());
-        assertEquals("en", again.getResources().getConfiguration().locale.getLanguage());
-
+        assertEquals(View.VISIBLE, again.findViewById(R.id.cb2).getVisibility());
+        again.findViewById(R.id.en_view).performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals("en", AppLanguageUtils.getCurrentLanguage());
+        shown = Screens.texts(Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Language", "Version 1.0.0")));
+
         again.findViewById(R.id.auto_view).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("following the system removes the choice", "", String.valueOf(SharePreferenceUtils.getString("language")).replace("null", ""));
