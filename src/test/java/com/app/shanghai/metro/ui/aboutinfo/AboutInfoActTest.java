@@ -1,7 +1,6 @@
 package com.app.shanghai.metro.ui.aboutinfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +30,7 @@ public class AboutInfoActTest {
         AboutInfoAct about = Robolectric.buildActivity(AboutInfoAct.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         assertEquals(about.getString(R.string.about_app_title), ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(((TextView) about.findViewById(R.id.appVersionInfo)).getText().toString().startsWith("版本号："));
+        assertEquals("Version: 1.0.0", ((TextView) about.findViewById(R.id.appVersionInfo)).getText().toString());
         about.findViewById(R.id.appContactInfo).performClick();
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

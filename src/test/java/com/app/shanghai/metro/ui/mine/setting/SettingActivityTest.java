@@ -80,7 +80,7 @@ public class SettingActivityTest {
         assertTrue(AppUserInfoUitl.getInstance().isLogin());
         confirm();
         app.tick(1);
-        assertNotNull(app.request(LOGOUT));
+        assertTrue(app.request(LOGOUT), app.request(LOGOUT).contains("\"appVersion\":\"1.0.0\""));
         assertFalse(AppUserInfoUitl.getInstance().isLogin());
         assertTrue(screen.isFinishing());
     }
