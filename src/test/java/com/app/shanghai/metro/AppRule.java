@@ -2,6 +2,9 @@ package com.app.shanghai.metro;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
@@ -84,6 +87,12 @@ public class AppRule extends ExternalResource {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The body of the request the app sent for the operation, its "_requestBody" wrapper taken off. */
+    public JSONObject body(String operationType) {
+        JSONObject body = JSON.parseObject(request(operationType)).getJSONObject("body");
+        return body.containsKey("_requestBody") ? body.getJSONObject("_requestBody") : body;
     }
 
     public File dir() {

@@ -637,9 +637,10 @@ public interface MetroApi
 	appOssTokenRes fetchOssToken();
 
 	/**
-	 * Sends the same request type as openCard; only the operation string differs between the two.
+	 * Opens the card of a merchant number alone, as openCard does; its status is asked with
+	 * fetchOpenCardStatus (qrCodeConsult).
 	 */
-	@OperationType("com.bangdao.metro.travel.interconnect.qrCodeConsult.get")
+	@OperationType("com.bangdao.metro.travel.interconnect.openCard.post")
 	commonRes fetchOpenCard(InterconnectOpencardGetReq req);
 
 	/**

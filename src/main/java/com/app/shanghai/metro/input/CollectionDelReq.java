@@ -5,15 +5,15 @@ package com.app.shanghai.metro.input;
  */
 public class CollectionDelReq {
     public String collectType;
-    public String code;
+    public String collectId;
     public String cityCode;
 
     public CollectionDelReq() {
     }
 
-    public CollectionDelReq(String collectType, String code, String cityCode) {
+    public CollectionDelReq(String collectType, String collectId, String cityCode) {
         this.collectType = collectType;
-        this.code = code;
+        this.collectId = collectId;
         this.cityCode = cityCode;
     }
 }

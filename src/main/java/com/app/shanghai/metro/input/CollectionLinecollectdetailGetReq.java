@@ -4,12 +4,12 @@ package com.app.shanghai.metro.input;
  * 收藏线路详情入参
  */
 public class CollectionLinecollectdetailGetReq {
-    public String cityCode;
+    public String lineCollectId;
 
     public CollectionLinecollectdetailGetReq() {
     }
 
-    public CollectionLinecollectdetailGetReq(String cityCode) {
-        this.cityCode = cityCode;
+    public CollectionLinecollectdetailGetReq(String lineCollectId) {
+        this.lineCollectId = lineCollectId;
     }
 }

@@ -4,16 +4,16 @@ package com.app.shanghai.metro.input;
  * 资讯入参
  */
 public class GetAppInfo {
-    public String titleId;
-    public String appChannel;
-    public String appVersion;
+    public String infoTypeCode;
+    public String page;
+    public String limit;
 
     public GetAppInfo() {
     }
 
-    public GetAppInfo(String titleId, String appChannel, String appVersion) {
-        this.titleId = titleId;
-        this.appChannel = appChannel;
-        this.appVersion = appVersion;
+    public GetAppInfo(String infoTypeCode, String page, String limit) {
+        this.infoTypeCode = infoTypeCode;
+        this.page = page;
+        this.limit = limit;
     }
 }

@@ -4,14 +4,14 @@ package com.app.shanghai.metro.input;
  * 优惠领取入参
  */
 public class GetDiscountApplyItem {
-    public String city;
-    public String userId;
+    public String itemId;
+    public String shopId;
 
     public GetDiscountApplyItem() {
     }
 
-    public GetDiscountApplyItem(String city, String userId) {
-        this.city = city;
-        this.userId = userId;
+    public GetDiscountApplyItem(String itemId, String shopId) {
+        this.itemId = itemId;
+        this.shopId = shopId;
     }
 }

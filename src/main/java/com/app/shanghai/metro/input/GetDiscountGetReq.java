@@ -4,18 +4,18 @@ package com.app.shanghai.metro.input;
  * 优惠查询入参
  */
 public class GetDiscountGetReq {
-    public String city;
-    public String stationCode;
-    public String userId;
-    public String scene;
+    public String stName;
+    public String longitude;
+    public String latitude;
+    public String radius;
 
     public GetDiscountGetReq() {
     }
 
-    public GetDiscountGetReq(String city, String stationCode, String userId, String scene) {
-        this.city = city;
-        this.stationCode = stationCode;
-        this.userId = userId;
-        this.scene = scene;
+    public GetDiscountGetReq(String stName, String longitude, String latitude, String radius) {
+        this.stName = stName;
+        this.longitude = longitude;
+        this.latitude = latitude;
+        this.radius = radius;
     }
 }

@@ -4,15 +4,15 @@ package com.app.shanghai.metro.input;
  * 发送验证码入参; area is the country code, set after construction
  */
 public class MobileVerifReq {
-    public String token;
+    public String verifCode;
     public String phone;
     public String area;
 
     public MobileVerifReq() {
     }
 
-    public MobileVerifReq(String token, String phone) {
-        this.token = token;
+    public MobileVerifReq(String verifCode, String phone) {
+        this.verifCode = verifCode;
         this.phone = phone;
     }
 

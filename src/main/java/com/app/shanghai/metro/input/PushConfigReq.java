@@ -4,18 +4,18 @@ package com.app.shanghai.metro.input;
  * 推送设置入参
  */
 public class PushConfigReq {
-    public String userId;
-    public String appUrn;
-    public String broadcast;
-    public String deviceToken;
+    public String allowed;
+    public String noDisturb;
+    public String startTime;
+    public String endTime;
 
     public PushConfigReq() {
     }
 
-    public PushConfigReq(String userId, String appUrn, String broadcast, String deviceToken) {
-        this.userId = userId;
-        this.appUrn = appUrn;
-        this.broadcast = broadcast;
-        this.deviceToken = deviceToken;
+    public PushConfigReq(String allowed, String noDisturb, String startTime, String endTime) {
+        this.allowed = allowed;
+        this.noDisturb = noDisturb;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 }

@@ -45,7 +45,7 @@ public class ChoiceStationActivityTest {
                 + "{\"stNo\":\"0113\",\"stName\":\"黄陂南路\",\"stNameEn\":\"South Huangpi Road\",\"pinyin\":\"huangpinanlu\",\"lines\":\"1\"}]}");
         ChoiceStationActivity picker = open();
         locate(121.47, 31.23);
-        assertTrue(app.request(NEARBY).contains("121.47,31.23"));
+        assertEquals("121.47,31.23", app.body(NEARBY).getString("location"));
         StationTypeAdapter types = (StationTypeAdapter) ((RecyclerView) picker.findViewById(R.id.rcv_line_type)).getAdapter();
         assertEquals("1号线", types.getData().get(2).lineNameShort);
         StationListAdapter stations = (StationListAdapter) ((RecyclerView) picker.findViewById(R.id.rcv_station_recycler_view)).getAdapter();
@@ -86,7 +86,7 @@ public class ChoiceStationActivityTest {
     }
 
     /** The phone's location fix arriving. */
-    static void locate(double longitude, double latitude) {
+    public static void locate(double longitude, double latitude) {
         LocationHelper helper = new LocationHelper();
         helper.locationClient = new AMapLocationClient(RuntimeEnvironment.getApplication());
         AMapLocation location = new AMapLocation("gps");

@@ -37,7 +37,9 @@ public class InfoListActTest {
         app.answer(INFOS, "{\"errCode\":\"9999\",\"totalPage\":\"2\",\"infoList\":[{\"infoTitle\":\"停运\","
                 + "\"infoUrl\":\"https://info.example/1\"}]}");
         InfoListAct list = open();
-        assertTrue(app.request(INFOS).contains("\"01\""));
+        assertEquals("01", app.body(INFOS).getString("infoTypeCode"));
+        assertEquals("1", app.body(INFOS).getString("page"));
+        assertEquals("5", app.body(INFOS).getString("limit"));
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         assertEquals(1, recycler.getAdapter().getItemCount());
 

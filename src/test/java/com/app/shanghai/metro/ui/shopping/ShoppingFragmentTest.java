@@ -6,9 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 
 import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.Payloads;
+import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.output.Station;
+import com.app.shanghai.metro.ui.choicestation.ChoiceStationActivityTest;
+import com.app.shanghai.metro.ui.line.LineListActivityTest;
 import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
+import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shopping (discovery) tab of the main screen: the page address it asks for, without a location fix. */
+/** The shopping (discovery) tab of the main screen: the page address it asks for, and the discounts near a fix. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingFragmentTest {
     static final String GET_URL = "com.bangdao.metro.travel.systemConfig.getUrl.get";
+    static final String DISCOUNTS = "com.bangdao.metro.travel.discount.get.discount";
+    static final String APPLY = "com.bangdao.metro.travel.discount.apply.item.get";
 
     @Rule
     public AppRule app = new AppRule();
@@ -45,6 +55,29 @@ public class ShoppingFragmentTest {
         open();
         assertTrue(app.request(GET_URL).contains("discovery"));
         assertEquals("https://found.example/index.html", SharePreferenceUtils.getString("foundUrl"));
+    }
+
+    @Test
+    public void discountsNearTheFixAreAskedForAndOneIsApplied() {
+        SettingActivityTest.login("1");
+        app.answer(DISCOUNTS, "{\"errCode\":\"9999\",\"discountList\":[{\"itemId\":\"i1\",\"shopId\":\"s1\",\"itemName\":\"咖啡\","
+                + "\"type\":\"exchange\"},{\"itemId\":\"i2\",\"shopId\":\"s2\",\"itemName\":\"面包\",\"type\":\"exchange\"}]}");
+        app.answer(APPLY, "{\"errCode\":\"9999\"}");
+        ShoppingFragment shopping = open();
+        // the station picker's "current location" entry, then the phone's fix
+        Station here = new Station();
+        here.stName = shopping.getString(604570154);
+        EventBus.getDefault().post(new Payloads.StationHolder(here));
+        ChoiceStationActivityTest.locate(121.47, 31.23);
+        assertEquals("121.47", app.body(DISCOUNTS).getString("longitude"));
+        assertEquals("31.23", app.body(DISCOUNTS).getString("latitude"));
+        assertEquals("100", app.body(DISCOUNTS).getString("radius"));
+
+        LineListActivityTest.tap(LineListActivityTest.row(shopping.recyclerView, 2).findViewById(R.id.actionButton));
+        app.tick(1);
+        assertEquals("i2", app.body(APPLY).getString("itemId"));
+        assertEquals("s2", app.body(APPLY).getString("shopId"));
+        AppUserInfoUitl.getInstance().loginOut();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.app.shanghai.metro.ui.goout.notifydetail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,7 @@ public class TripRemindDetailActivityTest {
                 + "\"isMetro\":\"1\",\"departureStop\":\"人民广场\",\"arrivalStop\":\"徐家汇\",\"lastStName\":\"莘庄\",\"viaStopsList\":[]}]}]}")
                 .answer(DEL, "{\"errCode\":\"9999\"}");
         TripRemindDetailActivity activity = open();
-        assertTrue(app.request(DETAIL).contains("c7"));
+        assertEquals("c7", app.body(DETAIL).getString("lineCollectId"));
         List<String> texts = Screens.texts(activity);
         assertTrue(texts.toString(), texts.contains("人民广场→徐家汇"));
         assertTrue(texts.toString().contains("徐家汇"));
@@ -56,7 +57,7 @@ public class TripRemindDetailActivityTest {
         MessageDialog confirm = (MessageDialog) ShadowDialog.getLatestDialog();
         confirm.onViewClicked(confirm.findViewById(604962938));
         app.tick(1);
-        assertTrue(app.request(DEL).contains("c7"));
+        assertEquals("c7", app.body(DEL).getString("collectId"));
         assertTrue(activity.isFinishing());
     }
 

@@ -41,8 +41,11 @@ public class PushSettingActivityTest {
         ((CompoundButton) screen.findViewById(R.id.tg_disturb)).setChecked(true);
         app.tick(1);
         assertEquals("22:00", ((TextView) screen.findViewById(R.id.tv_start_time)).getText().toString());
-        String sent = app.request(SAVE);
-        assertTrue(sent, sent.contains("22:00") && sent.contains("07:00"));
+        String sent = app.body(SAVE).toJSONString();
+        assertEquals(sent, "1", app.body(SAVE).getString("allowed"));
+        assertEquals(sent, "1", app.body(SAVE).getString("noDisturb"));
+        assertEquals(sent, "22:00", app.body(SAVE).getString("startTime"));
+        assertEquals(sent, "07:00", app.body(SAVE).getString("endTime"));
         assertEquals("1", SharedPrefUtils.getSpInstance().getProp(screen).get("push_noDisturb"));
     }
 

@@ -83,7 +83,9 @@ public class UserInfoActivityTest {
         dialog.findViewById(R.id.tv_sure).performClick();
         app.tick(1);
         assertEquals("老张", nick.getText().toString());
-        assertTrue(app.request(UPDATE), app.request(UPDATE).contains("老张"));
+        assertEquals("老张", app.body(UPDATE).getString("nickname"));
+        assertEquals("m", app.body(UPDATE).getString("gender"));
+        assertEquals("http://img.example/a.png", app.body(UPDATE).getString("avatar"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.app.shanghai.metro.ui.ticket.sjbus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SJBusOpenActivityTest {
     static final String AUTH = "com.bangdao.metro.travel.interconnectHz.basicParam.post";
+    static final String OPEN_CARD = "com.bangdao.metro.travel.interconnect.openCard.post";
+    static final String CONSULT = "com.bangdao.metro.travel.interconnect.qrCodeConsult.get";
 
     @Rule
     public AppRule app = new AppRule();
@@ -44,6 +47,18 @@ public class SJBusOpenActivityTest {
     @After
     public void signedOut() {
         AppUserInfoUitl.getInstance().loginOut();
+    }
+
+    @Test
+    public void ningboOpenSendsTheOpenCardForItsMerchant() {
+        app.answer(OPEN_CARD, "{\"errCode\":\"9999\"}").answer(CONSULT, "{\"errCode\":\"9999\"}");
+        SJBusOpenActivity open = open("100005");
+        open.cbContract.setChecked(true);
+        LineListActivityTest.tap(open.tvOpen);
+        app.tick(1);
+        assertEquals("100005", app.body(OPEN_CARD).getString("merchantNo"));
+        assertNull("the open is no status query", app.request(CONSULT));
+        assertTrue(open.isFinishing());
     }
 
     @Test
@@ -75,8 +90,12 @@ public class SJBusOpenActivityTest {
     }
 
     private SJBusOpenActivity open() {
+        return open("100004");
+    }
+
+    private SJBusOpenActivity open(String merchant) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.openQrPage(host, "100004");
+        Navigator.openQrPage(host, merchant);
         SJBusOpenActivity screen = Robolectric.buildActivity(SJBusOpenActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         app.tick(1);

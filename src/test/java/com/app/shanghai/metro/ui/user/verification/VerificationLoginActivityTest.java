@@ -75,6 +75,7 @@ public class VerificationLoginActivityTest {
         screen.findViewById(R.id.tv_get_code).performClick();
         app.tick(1);
         assertTrue(app.request(CODE), app.request(CODE).contains("51234567") && app.request(CODE).contains("852"));
+        assertEquals("the code kind", "1", app.body(CODE).getString("verifCode"));
         ((EditText) screen.findViewById(R.id.et_code)).setText("6666");
         app.tick(1);
         screen.findViewById(R.id.tv_login).performClick();
