@@ -181,6 +181,15 @@ public class Navigator {
         context.startService(intent);
     }
 
+    /** A call given that bundle (type 1) after a ride was saved means the upload, not a screen. */
+    static boolean uploads(Context context, Object arg) {
+        if (arg instanceof Bundle && ((Bundle) arg).getInt("type") == 1) {
+            startSyncService(context, arg);
+            return true;
+        }
+        return false;
+    }
+
     public static void startStationRemind(Context context) {
         context.startService(new Intent(context, StationRemindService.class));
     }
@@ -251,9 +260,11 @@ public class Navigator {
         openWeb(context, titleOrType instanceof String ? titleOrType : "", url);
     }
 
-    /** A finished ride leaving the gate: the result page gets the bundle's keys. */
+    /** A finished ride leaving the gate: the result page gets the bundle's keys; the upload bundle uploads it. */
     public static void navigate(Context context, Object bundle) {
-        open(context, com.app.shanghai.metro.ui.ticket.outsuccess.OutSuccessActivity.class, bundle);
+        if (!uploads(context, bundle)) {
+            open(context, com.app.shanghai.metro.ui.ticket.outsuccess.OutSuccessActivity.class, bundle);
+        }
     }
 
     /** The first argument as text: a String as it is, a number or flag by its value, anything else null. */
@@ -664,7 +675,9 @@ public class Navigator {
     }
 
     public static void openRecord(Context context, Object arg1) {
-        open(context, com.app.shanghai.metro.ui.ridingrecord.RidingRecordActivity.class, arg1);
+        if (!uploads(context, arg1)) {
+            open(context, com.app.shanghai.metro.ui.ridingrecord.RidingRecordActivity.class, arg1);
+        }
     }
 
     public static void openRecordList(Context context, Object arg1) {
@@ -676,7 +689,9 @@ public class Navigator {
     }
 
     public static void openRideDetail(Context context, Object arg1) {
-        open(context, com.app.shanghai.metro.ui.bom.outStation.OutActivity.class, arg1);
+        if (!uploads(context, arg1)) {
+            open(context, com.app.shanghai.metro.ui.bom.outStation.OutActivity.class, arg1);
+        }
     }
 
     public static void openRideGuide(Context context) {
@@ -768,7 +783,9 @@ public class Navigator {
     }
 
     public static void openTicketPage(Context context, Object arg1) {
-        open(context, com.app.shanghai.metro.ui.bom.inStation.InActivity.class, arg1);
+        if (!uploads(context, arg1)) {
+            open(context, com.app.shanghai.metro.ui.bom.inStation.InActivity.class, arg1);
+        }
     }
 
     public static void openUrl(Context context, Object arg1) {
@@ -807,8 +824,8 @@ public class Navigator {
         open(context, com.app.shanghai.metro.ui.aboutinfo.AboutInfoAct.class);
     }
 
+    /** No screen of the first commit applies for a letter (see the README's notes), so none opens. */
     public static void startApologyLetterApply(Context context) {
-        open(context, com.app.shanghai.metro.ui.apologyletter.ApologyLetterListActivity.class);
     }
 
     public static void startAppPage(Context context, Object arg1) {
@@ -940,7 +957,9 @@ public class Navigator {
     }
 
     public static void startRideResult(Context context, Object arg1) {
-        open(context, com.app.shanghai.metro.ui.bomXiaMen.BomXiaMenActivity.class, arg1);
+        if (!uploads(context, arg1)) {
+            open(context, com.app.shanghai.metro.ui.bomXiaMen.BomXiaMenActivity.class, arg1);
+        }
     }
 
     public static void startRouteDetail(Context context, Object arg1) {

@@ -2,26 +2,32 @@ package com.app.shanghai.metro.ui.apologyletter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.TestActivity;
 import com.app.shanghai.metro.ui.apologyletter.detail.ApologyLetterDetailActivity;
 import com.app.shanghai.metro.ui.apologyletter.detail.SendToEmailActivity;
 import com.app.shanghai.metro.ui.messagetotal.MessageTotalActivityTest;
+import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
+import com.app.shanghai.metro.utils.AppUserInfoUitl;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,8 +46,7 @@ public class ApologyLetterListActivityTest {
         app.answer(BANNERS, "{\"errCode\":\"9999\",\"bannerList\":[]}")
                 .answer(LETTERS, "{\"errCode\":\"9999\",\"apologyLetter\":[{\"id\":\"1\",\"letterTitle\":\"延误致歉\","
                         + "\"letterContext\":\"因设备故障列车延误\",\"letterInvocing\":\"上海地铁\",\"effectTime\":\"1600000000000\"}]}");
-        ApologyLetterListActivity list = MessageTotalActivityTest.open(app, ApologyLetterListActivity.class,
-                Navigator::startApologyLetterApply);
+        ApologyLetterListActivity list = open();
         assertEquals(View.GONE, list.tvEmpty.getVisibility());
         View row = MessageTotalActivityTest.row(list.recyclerView, 0);
         assertEquals("延误致歉", ((TextView) row.findViewById(R.id.tv_letter_title)).getText().toString());
@@ -83,14 +88,35 @@ public class ApologyLetterListActivityTest {
     @Test
     public void noLettersShowsTheEmptyTextAndAFailedCallItsMessage() {
         app.answer(LETTERS, "{\"errCode\":\"9999\",\"apologyLetter\":[]}");
-        ApologyLetterListActivity empty = MessageTotalActivityTest.open(app, ApologyLetterListActivity.class,
-                Navigator::startApologyLetterApply);
+        ApologyLetterListActivity empty = open();
         assertEquals(View.VISIBLE, empty.tvEmpty.getVisibility());
 
         app.error(LETTERS, 1, "服务繁忙");
-        ApologyLetterListActivity failed = MessageTotalActivityTest.open(app, ApologyLetterListActivity.class,
-                Navigator::startApologyLetterApply);
+        ApologyLetterListActivity failed = open();
         assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
         assertEquals(0, failed.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void applyingForALetterReopensNoScreen() {
+        SettingActivityTest.login("1");
+        app.answer(LETTERS, "{\"errCode\":\"9999\",\"apologyLetter\":[]}");
+        ApologyLetterListActivity list = open();
+        MessageTotalActivityTest.tap(list.findViewById(R.id.tv_apply));
+        ListView items = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        items.performItemClick(null, 0, 0);
+        assertNull(shadowOf(list).getNextStartedActivity());
+        AppUserInfoUitl.getInstance().loginOut();
+    }
+
+    /** The letter list as the developer screen's apology button opens it. */
+    private ApologyLetterListActivity open() {
+        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
+        MessageTotalActivityTest.tap(test.findViewById(R.id.btn_apology));
+        Intent intent = shadowOf(test).getNextStartedActivity();
+        assertEquals(ApologyLetterListActivity.class.getName(), intent.getComponent().getClassName());
+        ApologyLetterListActivity list = Robolectric.buildActivity(ApologyLetterListActivity.class, intent).setup().visible().get();
+        app.tick(1);
+        return list;
     }
 }

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.service.UploadTravelService;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
@@ -34,8 +34,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Xiamen make-up: after a ride the Xiamen ticket tab (which sets up the Xiamen library) opens the
- * ride result page; its exit button leads to the exit make-up, which posts the chosen station.
+ * Xiamen make-up: with the Xiamen ticket tab set up (it starts the Xiamen library), the ride result
+ * page's exit button leads to the exit make-up, which posts the chosen station and uploads the ride.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BomXiaMenTest {
@@ -73,7 +73,8 @@ public class BomXiaMenTest {
     }
 
     @After
-    public void back() {
+    public void back() throws Exception {
+        com.app.shanghai.metro.ui.bom.inStation.InActivityTest.closeRideStore();
         server.stop(0);
         System.clearProperty(XMBRTLib.BASE_URL_PROPERTY);
         SharePreferenceUtils.putString("TicketType", "");
@@ -83,17 +84,21 @@ public class BomXiaMenTest {
     @Test
     public void exitMakeUpPostsTheChosenStation() {
         answer = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"ticketSign\":\"s1\"}}";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BomOutXiaMenActivity screen = openExitMakeUp();
         click(screen.findViewById(R.id.bv_replace_ticket));
         assertEquals("请选择站点", ShadowToast.getTextOfLatestToast());
 
         chooseStation(screen);
+        shadowOf(screen).clearStartedServices();
         click(screen.findViewById(R.id.bv_replace_ticket));
 
         assertEquals("第一码头", ((android.widget.TextView) screen.findViewById(R.id.tv_outStation)).getText().toString());
         assertTrue(makeUp, makeUp != null && makeUp.contains("01010000") && makeUp.contains("\"makeUpFlag\":\"1\"") && makeUp.contains("u100"));
         assertEquals("补票成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+        // the made-up ride goes to the upload
+        assertEquals(UploadTravelService.class.getName(), shadowOf(screen).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
@@ -128,10 +133,8 @@ public class BomXiaMenTest {
         main.selectTicketTab();
         app.tick(1);
         ShadowLooper.idleMainLooper();
-        // as XiaMenTicketFragment does after a ride
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", 1);
-        Navigator.startRideResult(main, bundle);
+        // the ride result page (its opener without the upload bundle)
+        Navigator.startRideResult(main, null);
         Intent result = shadowOf(main).getNextStartedActivity();
         while (result != null && !BomXiaMenActivity.class.getName().equals(result.getComponent().getClassName())) {
             result = shadowOf(main).getNextStartedActivity();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.bean.MetroQrCodeInfo;
 import com.app.shanghai.metro.output.GetUserInfoRes;
 import com.app.shanghai.metro.output.Station;
+import com.app.shanghai.metro.service.UploadTravelService;
 import com.app.shanghai.metro.ticket.AppDataStore;
 import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
 import com.app.shanghai.metro.ui.bom.bean.MStation;
@@ -47,6 +49,7 @@ import java.nio.file.Files;
 public class InActivityTest {
     static final String LINES = "com.bangdao.metro.travel.station.getLines.get";
     static final String BOM = "com.bangdao.metro.travel.cloudbom.cloudBomUpdate.post";
+    static final String UPLOAD = "com.bangdao.metro.travel.metropay.travelFlowBatchUpload.post";
 
     @Rule
     public AppRule app = new AppRule();
@@ -79,6 +82,10 @@ public class InActivityTest {
     @After
     public void tearDown() throws Exception {
         AppUserInfoUitl.getInstance().loginOut();
+        closeRideStore();
+    }
+
+    public static void closeRideStore() throws Exception {
         // the ride store keeps its database open in a static; the next test starts on its own
         Field helper = AppDataStore.class.getDeclaredField("helper");
         helper.setAccessible(true);
@@ -124,8 +131,12 @@ public class InActivityTest {
         File status = new File(SDCardHelper.getSDCardBaseDir() + "/metro/" + md5 + "status.metro");
         assertEquals("in", new String(Files.readAllBytes(status.toPath())));
         assertTrue(new File(SDCardHelper.getSDCardBaseDir() + "/metro/" + md5 + "metropaymetro_qr.metro").isFile());
-        // the ride is kept as the latest record and its detail opens
+        // the ride is kept as the latest record and uploaded, and no other form opens
         assertTrue(AppDataStore.hasTravelRecord(in));
-        assertNotNull(shadowOf(in).getNextStartedActivity());
+        assertNull(shadowOf(in).getNextStartedActivity());
+        Intent upload = shadowOf(in).getNextStartedService();
+        assertEquals(UploadTravelService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildIntentService(UploadTravelService.class, upload).create().handleIntent();
+        assertTrue(app.request(UPLOAD), app.request(UPLOAD).contains("01020304"));
     }
 }

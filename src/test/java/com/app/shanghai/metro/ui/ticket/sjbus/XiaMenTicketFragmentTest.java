@@ -16,7 +16,7 @@ import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.data.RecordFactory;
 import com.app.shanghai.metro.output.GetUserInfoRes;
-import com.app.shanghai.metro.ui.bomXiaMen.BomXiaMenActivity;
+import com.app.shanghai.metro.service.UploadTravelService;
 import com.app.shanghai.metro.ui.ticket.insuccess.InSuccessActivity;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -119,11 +119,12 @@ public class XiaMenTicketFragmentTest {
                 + "01030000" + factor.substring(0, 8) + "00000000" + "00000000" + "0000" + "00000000" + "0000" + "0001"
                 + "00000000" + "00000000");
         shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).clearStartedServices();
         shadowOf(gatt).notifyOnCharacteristicWriteRequest(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), 1,
                 gatt.getServices().get(0).getCharacteristic(UUID.fromString(Constants.WRITE_UUID)), false, false, 0, frame);
         ShadowLooper.idleMainLooper();
-        // the entry notice, then the ride result page over it
-        assertEquals(BomXiaMenActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // the entry notice, and the saved ride goes to the upload
+        assertEquals(UploadTravelService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
         Intent entered = shadowOf(main).getNextStartedActivity();
         assertEquals(InSuccessActivity.class.getName(), entered.getComponent().getClassName());
         assertEquals("思北", entered.getStringExtra(Navigator.EXTRA_ARG + 0));
