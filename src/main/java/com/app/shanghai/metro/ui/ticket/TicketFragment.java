@@ -53,6 +53,7 @@ import com.app.shanghai.metro.utils.SDCardHelper;
 import com.app.shanghai.metro.widget.MessageDialog;
 import com.app.shanghai.metro.widget.RideMenuDialog;
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.zenvono.library.stations.StationList;
 
 import java.io.File;
 import java.util.Date;
@@ -320,7 +321,7 @@ public class TicketFragment extends BaseFragment implements TicketContract.Ticke
             int period = Integer.parseInt(BluetoothHelper.decrypt(mobile, new String(interval)));
             MetroQrCodeOperator.periodOffset = period;
             if (!showDialog) {
-                MetroQrCodeOperator.loadLocalQrData(qrHex, keyHex, "", "", true, false);
+                MetroQrCodeOperator.loadLocalQrData(qrHex, keyHex, "", StationList.stationsJson, true, false);
             }
             saveQrData(mobile);
             qrMode = 2;

@@ -22,6 +22,7 @@ import java.io.File;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.ticket.sjbus.NingBoTicketFragment;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -154,6 +155,24 @@ public class TicketTabTest {
         assertEquals(1, shadowOf(ticket.bleAdvertiser).getAdvertisementRequestCount());
         byte[] advertised = ticket.advertiseData.getManufacturerSpecificData().get(76);
         assertEquals("138000000000", MetroQrUtils.bytesToHexString(advertised));
+    }
+
+    @Test
+    public void aMakeUpOnTheSavedCodeNamesItsStation() {
+        login();
+        bluetoothOn(true);
+        app.answer(QR_CODE, "{\"errCode\":\"9999\",\"refreshInterval\":\"60\",\"mobile\":\"13800000000\","
+                + "\"processKey\":\"00112233445566778899AABBCCDDEEFF\",\"channelMac\":\"01020304\",\"dataMac\":\"05060708\","
+                + "\"cardType\":\"01\",\"accountCertCode\":\"0A0B0C0D\",\"factor\":\"" + MetroQrUtils.createFactor() + "\","
+                + "\"accountToken\":\"00112233445566778899\"}");
+        openTicketTab();
+        // the next start shows the code saved on the phone
+        new File(app.dir(), QR_CODE + ".json").delete();
+        assertEquals(2, ((TicketFragment) ticketFragment(openTicketTab())).qrMode);
+        // a cloud BOM entry make-up at 人民广场 (0123) writes the gate's part and keeps the ride
+        MetroQrCodeOperator.writeCloudBomData(MetroQrUtils.hexStringToByte("010123000065A0B0C00000000000000000000000000000000000"), 1);
+        String name = MetroQrCodeOperator.getLatestTravelRecord().getInStationName();
+        assertTrue(name, name.startsWith("人民广场(手机自助补票)"));
     }
 
     @Test
