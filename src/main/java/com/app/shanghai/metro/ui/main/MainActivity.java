@@ -703,19 +703,19 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
         boolean b=true;
         if(pushAllowed){
             if(pushScheduled){
-                // In scheduled mode a push is only shown inside a complete time window
+                // In do-not-disturb mode a push is only shown outside a complete quiet window
                 b=false;
                 String currentTime = DateUtil2.getCurrentTime();
                 // In scheduled mode, a missing start or end time leaves b false, so every push is
                 // suppressed until both bounds arrive.
                 if(!TextUtils.isEmpty(pushStartTime)&&!TextUtils.isEmpty(pushEndTime)){
-                    // A positive compareTime(start, end) is treated as a window that wraps past
-                    // the end time, so the push shows when the current time compares above the
-                    // start or below the end.
+                    // compareTime(a, b) > 0 when b is later. A window that ends after it starts
+                    // lies within the day: the push shows before its start or after its end. A
+                    // window across midnight: the push shows after its end and before its start.
                     if(DateUtil2.compareTime(pushStartTime,pushEndTime)>0){
                          b= DateUtil2.compareTime(currentTime,pushStartTime)>0||DateUtil2.compareTime(currentTime,pushEndTime)<0;
                     }else {
-                         b= DateUtil2.compareTime(currentTime,pushStartTime)<0&&DateUtil2.compareTime(currentTime,pushEndTime)>0;
+                         b= DateUtil2.compareTime(currentTime,pushStartTime)>0&&DateUtil2.compareTime(currentTime,pushEndTime)<0;
                     }
                 }
 

@@ -118,6 +118,33 @@ public class MainActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PushDialog);
     }
 
+    @Test
+    public void quietHoursAcrossMidnightHidePushesOnlyInsideThem() {
+        String config = "com.bangdao.metro.travel.push.getPushConfig.get";
+        // from five minutes ago round midnight to ten minutes ago: now is inside
+        app.answer(config, quiet(-5, -10));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        main.pushMsg(push());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // from five minutes on round midnight to five minutes ago: now is outside
+        app.answer(config, quiet(5, -5));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        main.pushMsg(push());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PushDialog);
+    }
+
+    /** A do-not-disturb answer from now + start to now + end minutes ("HH:mm"). */
+    private static String quiet(int start, int end) {
+        java.text.SimpleDateFormat hm = new java.text.SimpleDateFormat("HH:mm");
+        long now = System.currentTimeMillis();
+        return "{\"errCode\":\"9999\",\"allowed\":\"1\",\"noDisturb\":\"1\",\"startTime\":\""
+                + hm.format(new java.util.Date(now + start * 60000L)) + "\",\"endTime\":\""
+                + hm.format(new java.util.Date(now + end * 60000L)) + "\"}";
+    }
+
     private static PushMsgBean push() {
         PushMsgBean push = new PushMsgBean();
         push.setId("messageTarget_1");
