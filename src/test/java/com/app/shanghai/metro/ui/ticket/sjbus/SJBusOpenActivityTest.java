@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.alipay.android.phone.inside.api.result.OperationResult;
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 public class SJBusOpenActivityTest {
     static final String AUTH = "com.bangdao.metro.travel.interconnectHz.basicParam.post";
     static final String AUTH_DATA = "com.bangdao.metro.travel.interconnectHz.authParam.get";
+    static final String OPEN_CARD = "com.bangdao.metro.travel.interconnect.openCard.post";
+    static final String CONSULT = "com.bangdao.metro.travel.interconnect.qrCodeConsult.get";
 
     @Rule
     public AppRule app = new AppRule();
@@ -54,6 +57,19 @@ public class SJBusOpenActivityTest {
     public void signedOut() {
         InsideOperationService.setResultForTest(null);
         AppUserInfoUitl.getInstance().loginOut();
+    }
+
+    /** The Ningbo open (merchant 100005) sends the open-card request, not the status query. */
+    @Test
+    public void ningboOpenSendsTheOpenCardForItsMerchant() {
+        app.answer(OPEN_CARD, "{\"errCode\":\"9999\"}").answer(CONSULT, "{\"errCode\":\"9999\"}");
+        SJBusOpenActivity open = open("100005");
+        open.cbContract.setChecked(true);
+        LineListActivityTest.tap(open.tvOpen);
+        app.tick(1);
+        assertEquals("100005", app.body(OPEN_CARD).getString("merchantNo"));
+        assertNull("the open is no status query", app.request(CONSULT));
+        assertTrue(open.isFinishing());
     }
 
     /** The Alipay open runs the Alipay authorisation: cancelled there, nothing is opened. */
@@ -107,6 +123,15 @@ public class SJBusOpenActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("100002", ((QrMarchant) Navigator.getExtraData(next)).merchantId);
         SJBusOpenActivity screen = Robolectric.buildActivity(SJBusOpenActivity.class, next).setup().get();
+        app.tick(1);
+        return screen;
+    }
+
+    private SJBusOpenActivity open(String merchant) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openQrPage(host, merchant);
+        SJBusOpenActivity screen = Robolectric.buildActivity(SJBusOpenActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
         app.tick(1);
         return screen;
     }
