@@ -15,7 +15,11 @@ import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Station;
+import com.amap.api.services.core.LatLonPoint;
+import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.bustime.BusTimeActivity;
+import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
+import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.app.shanghai.metro.ui.indoor.InDoorActivity;
 import com.app.shanghai.metro.ui.stationleveldiagram.StationLevelDiagramAct;
 import com.app.shanghai.metro.ui.line.LineListActivityTest;
@@ -38,6 +42,7 @@ public class StationDetailsActivityTest {
     static final String SIMPLE = "com.bangdao.metro.travel.station.getStationSimple";
     static final String PLAN = "com.bangdao.metro.travel.station.getStationPlanTime";
     static final String FACILITY = "com.bangdao.metro.travel.station.getFacility";
+    static final String COLLECT = "com.bangdao.metro.travel.collection.collectStation.post";
     static final String COLLECTED = "com.bangdao.metro.travel.collection.getCollectionIdByStName";
 
     @Rule
@@ -112,6 +117,34 @@ public class StationDetailsActivityTest {
         assertTrue(app.request(FACILITY).contains("虹桥火车站"));
         RecyclerView pictures = levels.findViewById(R.id.rec_suggest_list);
         assertEquals(2, pictures.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void titleBarNamesTheStationAndCollectsIt() {
+        app.answer(SIMPLE, "{\"errCode\":\"9999\",\"result\":{\"stationName\":\"人民广场\",\"stationModelList\":[]}}");
+        app.answer(PLAN, "{\"errCode\":\"9999\",\"planTime\":[]}");
+        app.answer(COLLECTED, "{\"errCode\":\"9999\",\"isCollected\":\"0\"}");
+        app.answer(COLLECT, "{\"errCode\":\"9999\"}");
+        SettingActivityTest.login("0");
+        try {
+            StationDetailsActivity details = open();
+            List<String> shown = Screens.texts(details);
+            assertEquals(shown.toString(), "人民广场", shown.get(1));
+            // the POI search's answer: the station's location
+            details.showLocation(new LatLonPoint(31.23, 121.47));
+            LineListActivityTest.tap(details.findViewById(R.id.tv_right_title));
+            assertTrue(app.request(COLLECT).contains("人民广场"));
+        } finally {
+            AppUserInfoUitl.getInstance().loginOut();
+        }
+    }
+
+    @Test
+    public void indoorMapHasTheStationTitle() {
+        StationDetailsActivity century = open("世纪大道");
+        LineListActivityTest.tap(century.ivIndoor);
+        InDoorActivity indoor = Screens.started(century, InDoorActivity.class);
+        assertTrue(Screens.texts(indoor).contains("世纪大道"));
     }
 
     private StationDetailsActivity open() {
