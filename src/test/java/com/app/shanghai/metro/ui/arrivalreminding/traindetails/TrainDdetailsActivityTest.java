@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TrainDdetailsActivityTest {
     static final String DETAIL = "com.bangdao.metro.travel.runTime.getTrainDetail.get";
+    static final String TRAINS = "com.bangdao.metro.travel.runTime.getTrainByLine.get";
+    static final String LINE = "com.bangdao.metro.travel.station.getLineDetail.get";
 
     @Rule
     public AppRule app = new AppRule();
@@ -77,6 +79,22 @@ public class TrainDdetailsActivityTest {
         assertNull(SharePreferenceUtils.getObject("trainRemindModel", TrainRemindModel.class));
         assertEquals(TrainRemindService.class.getName(),
                 shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLineAndTheTrainKeepTheStopAndReminderInView() {
+        app.answer(DETAIL, "{\"errCode\":\"9999\",\"trainModelList\":[]}")
+                .answer(TRAINS, "{\"errCode\":\"9999\",\"trainRunTimeModel\":{\"downTrainData\":[{\"trainGroupId\":\"0212\","
+                        + "\"beginStationName\":\"南京东路\",\"endStationName\":\"南京西路\"}]}}")
+                .answer(LINE, "{\"errCode\":\"9999\",\"stationList\":[{\"stName\":\"南京东路\",\"lines\":\"02\"},"
+                        + "{\"stName\":\"人民广场\",\"lines\":\"01,02,08\"},{\"stName\":\"南京西路\",\"lines\":\"02,12,13\"}]}");
+        TrainDdetailsActivity activity = open();
+        app.tick(10);
+        assertTrue(app.request(LINE).contains("02"));
+        java.util.List<String> shown = Screens.texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("南京西路", "12", "13",
+                activity.getString(R.string.station_default), activity.getString(R.string.remind_select))));
+        assertEquals(2, activity.layChange.getChildCount());
     }
 
     @Test
