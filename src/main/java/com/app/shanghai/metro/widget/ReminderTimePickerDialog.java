@@ -109,13 +109,13 @@ public class ReminderTimePickerDialog extends Dialog {
     }
 
 
-    @OnClick({R.id.btn_cancel, R.id.btn_ok})
+    @OnClick({R.id.tv_picker_cancel, R.id.tv_picker_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_cancel:
+            case R.id.tv_picker_cancel:
                 dismiss();
                 break;
-            case R.id.btn_ok:
+            case R.id.tv_picker_commit:
                 // The listener is called before dismiss() and must not be null.
                 mOnDateChoiceListener.onDateTimeChoice(getTimeString());
                 dismiss();

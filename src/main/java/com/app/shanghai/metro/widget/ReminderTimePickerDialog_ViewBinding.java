@@ -30,16 +30,16 @@ public class ReminderTimePickerDialog_ViewBinding<T extends ReminderTimePickerDi
 
     // Each lookup throws if source lacks the id or the view has another type, so layout and fields
     // must change together.
-    target.mWheelHour = Utils.findRequiredViewAsType(source, R.id.dialog_time_wheel_hour, "field 'mWheelHour'", MyWheelView.class);
-    target.mWheelMinute = Utils.findRequiredViewAsType(source, R.id.dialog_time_wheel_minute, "field 'mWheelMinute'", MyWheelView.class);
+    target.mWheelHour = Utils.findRequiredViewAsType(source, R.id.wheel_hour, "field 'mWheelHour'", MyWheelView.class);
+    target.mWheelMinute = Utils.findRequiredViewAsType(source, R.id.wheel_minute, "field 'mWheelMinute'", MyWheelView.class);
     target.mTvContentTime = Utils.findRequiredViewAsType(source, R.id.tv_content_time, "field 'mTvContentTime'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_dialog_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_picker_commit, "method 'onViewClicked'");
     confirmView = view;
     // Both buttons call onViewClicked with the clicked view, so one handler serves confirm and
     // cancel.
     view.setOnClickListener(new ReminderTimePickerDialog_ViewBinding$1(this, target));
-    view = Utils.findRequiredView(source, R.id.btn_dialog_cancels, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_picker_cancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new ReminderTimePickerDialog_ViewBinding$2(this, target));
     // Boolean.FALSE unboxes to false, so this log never runs; it only references ClassVerifier.

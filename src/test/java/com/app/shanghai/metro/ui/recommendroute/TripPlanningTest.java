@@ -1,11 +1,13 @@
 package com.app.shanghai.metro.ui.recommendroute;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.bean.SearchPointBean;
 import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.line.LineListActivityTest;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -132,6 +136,27 @@ public class TripPlanningTest {
             assertTrue(request, request.contains("人民广场 , 徐家汇"));
             assertTrue(request.contains("地铁1号线"));
             assertNotNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppUserInfoUitl.getInstance().loginOut();
+        }
+    }
+
+    @Test
+    public void aSignedInUserSetsAReminderWithTheChosenTime() {
+        AppUserInfoUitl.getInstance().saveAuthToken("tok");
+        try {
+            app.answer(COLLECT, "{\"errCode\":\"9999\"}");
+            RecommendRouteDetailAct detail = openDetail();
+            LineListActivityTest.tap(detail.findViewById(R.id.tv_set_warn));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            List<String> shown = LineListActivityTest.texts(picker.getWindow().getDecorView());
+            assertEquals(shown.toString(), 1, Collections.frequency(shown, "确定"));
+            LineListActivityTest.tap(picker.findViewById(R.id.tv_picker_commit));
+            app.tick(1);
+            String request = app.request(COLLECT);
+            assertTrue(request, request.contains("人民广场 → 徐家汇"));
+            assertTrue(request, request.contains("\"isReminder\":\"1\""));
+            assertFalse(picker.isShowing());
         } finally {
             AppUserInfoUitl.getInstance().loginOut();
         }

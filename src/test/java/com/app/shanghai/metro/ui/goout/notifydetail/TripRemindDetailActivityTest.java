@@ -4,7 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.output.lineCollect;
 import com.app.shanghai.metro.ui.Screens;
@@ -23,6 +26,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TripRemindDetailActivityTest {
     static final String DETAIL = "com.bangdao.metro.travel.collection.lineCollectDetail.get";
+    static final String MOD = "com.bangdao.metro.travel.collection.modCollection.post";
     static final String DEL = "com.bangdao.metro.travel.collection.delCollection.post";
 
     @Rule
@@ -58,6 +62,20 @@ public class TripRemindDetailActivityTest {
         app.tick(1);
         assertTrue(app.request(DEL).contains("c7"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aNewlyChosenTimeChangesTheReminder() {
+        app.answer(DETAIL, "{\"errCode\":\"9999\",\"collectName\":\"人民广场→徐家汇\",\"departureTime\":\"2030-05-01 08:30:00\",\"segmentList\":[]}")
+                .answer(MOD, "{\"errCode\":\"9999\"}");
+        TripRemindDetailActivity activity = open();
+        activity.onClick(activity.findViewById(604963462));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.tv_picker_commit).performClick();
+        app.tick(1);
+        String request = app.request(MOD);
+        assertTrue(request, request.contains("c7") && request.contains("\"120\""));
+        assertFalse(picker.isShowing());
     }
 
     @Test
