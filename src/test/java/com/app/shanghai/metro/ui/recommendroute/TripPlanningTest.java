@@ -2,6 +2,7 @@ package com.app.shanghai.metro.ui.recommendroute;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
+import com.amap.api.services.route.RouteBusWalkItem;
 import com.app.shanghai.metro.AppRule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.app.shanghai.metro.Navigator;
@@ -112,6 +114,26 @@ public class TripPlanningTest {
         texts = Screens.texts(shown);
         assertTrue(texts.toString(), texts.contains("地铁1号线 开往莘庄"));
         assertTrue(texts.contains("步行至徐家汇"));
+    }
+
+    @Test
+    public void routesAndTheirDetailShowTheirValuesNotTemplates() {
+        BusRouteResult result = metroRoute();
+        result.getPaths().add(metroRoute().getPaths().get(0));
+        for (BusPath path : result.getPaths()) {
+            RouteBusWalkItem walk = new RouteBusWalkItem();
+            walk.setDistance(300);
+            walk.setDuration(240);
+            path.getSteps().get(0).setWalk(walk);
+            path.setWalkDistance(300);
+        }
+        RecommendRouteAct routes = planFromPeopleSquareToXujiahui();
+        routes.onBusRouteSearched(result, 1000);
+        List<String> texts = Screens.texts(routes);
+        ((RecyclerView) routes.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
+        texts = Screens.texts(Screens.started(routes, RecommendRouteDetailAct.class));
+        assertFalse(texts.toString(), texts.toString().contains("%"));
+        assertTrue(texts.toString(), texts.toString().contains("步行300.0米站内换乘"));
     }
 
     RecommendRouteDetailAct openDetail() {
