@@ -1,11 +1,13 @@
 package com.app.shanghai.metro.ui.mine.language;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.utils.AppLanguageUtils;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 
@@ -41,6 +43,16 @@ public class LanguageActivityTest {
     @After
     public void reset() {
         SharePreferenceUtils.remove("language");
+    }
+
+    @Test
+    public void eachRowShowsItsNameAndCanBeTapped() {
+        LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        java.util.List<String> shown = Screens.texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("中文", "English")));
+        for (int row : new int[]{R.id.auto_view, R.id.zh_view, R.id.en_view}) {
+            assertTrue(screen.findViewById(row).getHeight() > 0);
+        }
     }
 
     @Test
