@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.messagetotal.MessageTotalActivity;
 import com.app.shanghai.metro.ui.mine.collect.CollectionActivity;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.mine.setting.SettingActivity;
@@ -78,6 +79,19 @@ public class MineFragmentNewTest {
         assertEquals(MyRightsInterestsActivity.class.getName(), opened(mine, R.id.lay_my_rights));
         assertEquals(CollectionActivity.class.getName(), opened(mine, R.id.tvCollection));
         assertEquals(SettingActivity.class.getName(), opened(mine, R.id.tv_about_info_2));
+    }
+
+    @Test
+    public void settingsAndMessagesAreNamedForWhatTheyOpen() {
+        MineFragmentNew mine = open();
+        java.util.List<String> shown = com.app.shanghai.metro.ui.Screens.texts(host);
+        assertTrue(shown.toString(), shown.contains(mine.getString(R.string.metro_title_mine_setting)));
+        assertEquals(mine.getString(R.string.metro_title_mine_setting),
+                ((TextView) mine.getView().findViewById(R.id.tv_about_info_2)).getText().toString());
+        assertEquals(SettingActivity.class.getName(), opened(mine, R.id.tv_about_info_2));
+        assertEquals(mine.getString(R.string.message_total_title),
+                ((TextView) mine.getView().findViewById(R.id.tv_menber_2)).getText().toString());
+        assertEquals(MessageTotalActivity.class.getName(), opened(mine, R.id.tv_menber_2));
     }
 
     @Test
