@@ -692,8 +692,8 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
     public static void showNavigationDialog(final Activity activity, final String destination) {
 
         List<String> options = new ArrayList<>();
+        options.add(activity.getString(R.string.baidu_map));
         options.add(activity.getString(R.string.gaode_map));
-        options.add(activity.getString(R.string.tencent_map));
 
 
         SelectDialog dialog = new SelectDialog(activity, R.style.select_dialog, SelectItemListener.create(activity, destination), options,

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.route.BusPath;
@@ -17,6 +18,8 @@ import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
 import com.amap.api.services.route.RouteBusWalkItem;
+import com.amap.api.services.route.WalkPath;
+import com.amap.api.services.route.WalkRouteResult;
 import com.app.shanghai.metro.AppRule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.app.shanghai.metro.Navigator;
@@ -129,10 +132,31 @@ public class TripPlanningTest {
         RecommendRouteAct routes = planFromPeopleSquareToXujiahui();
         routes.onBusRouteSearched(result, 1000);
         List<String> texts = Screens.texts(routes);
+        assertFalse(texts.toString(), texts.toString().contains("%"));
+        assertTrue(texts.toString(), texts.contains(routes.getString(R.string.route_min_walk)));
         ((RecyclerView) routes.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
         texts = Screens.texts(Screens.started(routes, RecommendRouteDetailAct.class));
         assertFalse(texts.toString(), texts.toString().contains("%"));
         assertTrue(texts.toString(), texts.toString().contains("步行300.0米站内换乘"));
+    }
+
+    @Test
+    public void eachNavigationAppNamedIsTheOneItOpens() {
+        RecommendRouteAct routes = planFromPeopleSquareToXujiahui();
+        WalkPath walk = new WalkPath();
+        walk.setDistance(800);
+        walk.setDuration(600);
+        WalkRouteResult result = new WalkRouteResult();
+        result.setPaths(new ArrayList<>(Collections.singletonList(walk)));
+        routes.onWalkRouteSearched(result, 1000);
+        for (int i = 1; i <= 2; i++) {
+            LineListActivityTest.tap(routes.mPullToRefresh.getWalkView());
+            ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+            String label = LineListActivityTest.texts(options.getAdapter().getView(i, null, options)).get(0);
+            options.performItemClick(null, i, i);
+            String toast = ShadowToast.getTextOfLatestToast();
+            assertTrue(label + " / " + toast, toast.contains(label));
+        }
     }
 
     RecommendRouteDetailAct openDetail() {

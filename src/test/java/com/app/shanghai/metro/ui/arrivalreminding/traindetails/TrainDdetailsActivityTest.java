@@ -92,7 +92,7 @@ public class TrainDdetailsActivityTest {
         app.tick(10);
         assertTrue(app.request(LINE).contains("02"));
         java.util.List<String> shown = Screens.texts(activity);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("南京西路", "12", "13",
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("南京西路", activity.getString(R.string.train_can_change), "12", "13",
                 activity.getString(R.string.station_default), activity.getString(R.string.remind_select))));
         assertEquals(2, activity.layChange.getChildCount());
     }

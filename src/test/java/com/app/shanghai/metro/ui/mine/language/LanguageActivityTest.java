@@ -49,7 +49,7 @@ public class LanguageActivityTest {
     public void eachRowShowsItsNameAndCanBeTapped() {
         LanguageActivity screen = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         java.util.List<String> shown = Screens.texts(screen);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("中文", "English")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(screen.getString(R.string.language_follow_system), "中文", "English")));
         for (int row : new int[]{R.id.auto_view, R.id.zh_view, R.id.en_view}) {
             assertTrue(screen.findViewById(row).getHeight() > 0);
         }
