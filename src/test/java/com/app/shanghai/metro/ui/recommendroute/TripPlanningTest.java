@@ -1,19 +1,25 @@
 package com.app.shanghai.metro.ui.recommendroute;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
+import com.amap.api.services.route.RouteBusWalkItem;
+import com.amap.api.services.route.WalkPath;
+import com.amap.api.services.route.WalkRouteResult;
 import com.app.shanghai.metro.AppRule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.app.shanghai.metro.Navigator;
@@ -21,6 +27,7 @@ import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.bean.SearchPointBean;
 import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.line.LineListActivityTest;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -110,6 +118,47 @@ public class TripPlanningTest {
         assertTrue(texts.contains("Walk to 徐家汇"));
     }
 
+    @Test
+    public void routesAndTheirDetailShowTheirValuesNotTemplates() {
+        BusRouteResult result = metroRoute();
+        result.getPaths().add(metroRoute().getPaths().get(0));
+        for (BusPath path : result.getPaths()) {
+            RouteBusWalkItem walk = new RouteBusWalkItem();
+            walk.setDistance(300);
+            walk.setDuration(240);
+            path.getSteps().get(0).setWalk(walk);
+            path.setWalkDistance(300);
+        }
+        RecommendRouteAct routes = planFromPeopleSquareToXujiahui();
+        routes.onBusRouteSearched(result, 1000);
+        List<String> texts = Screens.texts(routes);
+        assertFalse(texts.toString(), texts.toString().contains("%"));
+        assertTrue(texts.toString(), texts.contains(routes.getString(R.string.route_min_walk)));
+        ((RecyclerView) routes.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
+        texts = Screens.texts(Screens.started(routes, RecommendRouteDetailAct.class));
+        assertFalse(texts.toString(), texts.toString().contains("%"));
+        assertTrue(texts.toString(), texts.toString().contains("步行300.0米站内换乘"));
+    }
+
+    @Test
+    public void eachNavigationAppNamedIsTheOneItOpens() {
+        RecommendRouteAct routes = planFromPeopleSquareToXujiahui();
+        WalkPath walk = new WalkPath();
+        walk.setDistance(800);
+        walk.setDuration(600);
+        WalkRouteResult result = new WalkRouteResult();
+        result.setPaths(new ArrayList<>(Collections.singletonList(walk)));
+        routes.onWalkRouteSearched(result, 1000);
+        for (int i = 1; i <= 2; i++) {
+            LineListActivityTest.tap(routes.mPullToRefresh.getWalkView());
+            ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+            String label = LineListActivityTest.texts(options.getAdapter().getView(i, null, options)).get(0);
+            options.performItemClick(null, i, i);
+            String toast = ShadowToast.getTextOfLatestToast();
+            assertTrue(label + " / " + toast, toast.contains(label));
+        }
+    }
+
     RecommendRouteDetailAct openDetail() {
         RecommendRouteAct routes = planFromPeopleSquareToXujiahui();
         // The looper is not idled, so amap's own answer to the search started on opening (no
@@ -132,6 +181,27 @@ public class TripPlanningTest {
             assertTrue(request, request.contains("人民广场 , 徐家汇"));
             assertTrue(request.contains("地铁1号线"));
             assertNotNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppUserInfoUitl.getInstance().loginOut();
+        }
+    }
+
+    @Test
+    public void aSignedInUserSetsAReminderWithTheChosenTime() {
+        AppUserInfoUitl.getInstance().saveAuthToken("tok");
+        try {
+            app.answer(COLLECT, "{\"errCode\":\"9999\"}");
+            RecommendRouteDetailAct detail = openDetail();
+            LineListActivityTest.tap(detail.findViewById(R.id.tv_set_warn));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            List<String> shown = LineListActivityTest.texts(picker.getWindow().getDecorView());
+            assertEquals(shown.toString(), 1, Collections.frequency(shown, "确定"));
+            LineListActivityTest.tap(picker.findViewById(R.id.tv_picker_commit));
+            app.tick(1);
+            String request = app.request(COLLECT);
+            assertTrue(request, request.contains("人民广场 → 徐家汇"));
+            assertTrue(request, request.contains("\"isReminder\":\"1\""));
+            assertFalse(picker.isShowing());
         } finally {
             AppUserInfoUitl.getInstance().loginOut();
         }
