@@ -70,6 +70,8 @@ public class LanguageActivityTest {
         assertEquals("zh", SharePreferenceUtils.getString("language"));
         List<String> shown = Screens.texts(Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("语言", "版本 1.0.0")));
+        shown = Screens.texts(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertTrue("bottom tabs from the layout: " + shown, shown.containsAll(Arrays.asList("出行", "我的")));
 
         LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.findViewById(R.id.cb2).getVisibility());
@@ -78,6 +80,8 @@ public class LanguageActivityTest {
         assertEquals("en", AppLanguageUtils.getCurrentLanguage());
         shown = Screens.texts(Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Language", "Version 1.0.0")));
+        shown = Screens.texts(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertTrue("bottom tabs from the layout: " + shown, shown.containsAll(Arrays.asList("Trip", "Mine")));
 
         again.findViewById(R.id.auto_view).performClick();
         ShadowLooper.idleMainLooper();
