@@ -55,6 +55,7 @@ import com.app.shanghai.metro.widget.RideMenuDialog;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
@@ -609,7 +610,11 @@ public class TicketFragment extends BaseFragment implements TicketContract.Ticke
         }
         if (bannerList != null && !bannerList.isEmpty()) {
             tickBanner.setVisibility(View.VISIBLE);
-            tickBanner.setPages(new BannerHolderCreator(this), bannerList)
+            List<String> imageUrls = new ArrayList<>();
+            for (BannerAd bannerAd : bannerList) {
+                imageUrls.add(bannerAd.imageUrl);
+            }
+            tickBanner.setPages(new BannerHolderCreator(this), imageUrls)
                     .setOnItemClickListener(BannerPageListener.create(this, bannerList));
         }
         if (qrBottomBanner != null) {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import java.io.File;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.ticket.sjbus.NingBoTicketFragment;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -29,6 +32,7 @@ import com.app.shanghai.metro.utils.MD5Util;
 import com.app.shanghai.metro.utils.MetroQrUtils;
 import com.app.shanghai.metro.utils.SDCardHelper;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.alibaba.fastjson.JSON;
 
 import org.junit.After;
@@ -86,6 +90,7 @@ public class TicketTabTest {
     @After
     public void tearDown() {
         AppUserInfoUitl.getInstance().loginOut();
+        SharePreferenceUtils.remove("tickBanner");
         // the ride code's advertising timer stops with the tab
         if (controller != null) {
             controller.pause().stop().destroy();
@@ -175,5 +180,29 @@ public class TicketTabTest {
         ticketFragment(main).onActivityResult(1313, Activity.RESULT_CANCELED, null);
         TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg);
         assertEquals(main.getString(R.string.ticket_match_phone), msg.getText().toString());
+    }
+
+    @Test
+    public void bannersShowTheirImagesOpenTheirLinksAndAreShownAgainAtTheNextStart() {
+        app.answer("com.bangdao.metro.travel.banner.appbanner.get", "{\"errCode\":\"9999\",\"bannerList\":["
+                + "{\"imageUrl\":\"http://localhost/a.png\",\"clickUrl\":\"http://localhost/a\",\"showType\":\"banner\"},"
+                + "{\"imageUrl\":\"http://localhost/b.png\",\"clickUrl\":\"http://localhost/b\",\"showType\":\"banner\"}]}");
+        openTicketTab();
+        // a later start shows the saved banners before (and without) a new answer
+        app.error("com.bangdao.metro.travel.banner.appbanner.get", 1, "offline");
+        MainActivity main = openTicketTab();
+        Screens.texts(main);
+        ConvenientBanner banner = main.findViewById(R.id.tickBanner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        Screens.texts(main);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                pager.getChildAt(i).performClick();
+            }
+        }
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals("http://localhost/b", web.getStringExtra(H5ActivitiesActivity.EXTRA_URL));
     }
 }
