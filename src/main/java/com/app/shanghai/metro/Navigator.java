@@ -1100,7 +1100,7 @@ public class Navigator {
     }
 
     public static void toNearbySearch(Context context, Object arg1) {
-        open(context, com.app.shanghai.metro.ui.choicestation.ChoiceStationActivity2.class, arg1);
+        open(context, com.app.shanghai.metro.ui.choicestation.ChoiceStationActivity.class, arg1);
     }
 
     public static void toNoticePage(Context context, Object arg1) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,10 @@ import com.amap.api.location.AMapLocationClient;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.goout.TripFragmentNew;
+import com.app.shanghai.metro.ui.main.MainActivity;
+import com.app.shanghai.metro.ui.toilet.ToiletInfoActivity;
 import com.app.shanghai.metro.ui.line.LineListActivityTest;
 import com.app.shanghai.metro.output.Station;
 import com.app.shanghai.metro.service.LocationHelper;
@@ -74,6 +79,37 @@ public class ChoiceStationActivityTest {
         assertEquals("线路加载失败", ShadowToast.getTextOfLatestToast());
         locate(121.47, 31.23);
         assertEquals(View.VISIBLE, picker.findViewById(R.id.tv_no_station).getVisibility());
+    }
+
+    @Test
+    public void theTripTabsStationsAndToiletsEntriesPickAStationForItsDetailsOrToilets() {
+        app.answer(LINES, "{\"errCode\":\"9999\",\"lineList\":[{\"lineNo\":\"1\",\"lineNameEn\":\"Line 1\"},{\"lineNo\":\"2\",\"lineNameEn\":\"Line 2\"}]}");
+        app.answer(NEARBY, "{\"errCode\":\"9999\",\"stList\":[{\"stNo\":\"0112\",\"stName\":\"人民广场\",\"stNameEn\":\"People's Square\",\"pinyin\":\"renminguangchang\",\"lines\":\"1,2,8\"},"
+                + "{\"stNo\":\"0113\",\"stName\":\"黄陂南路\",\"stNameEn\":\"South Huangpi Road\",\"pinyin\":\"huangpinanlu\",\"lines\":\"1\"}]}");
+        // the trip tab's "Stations" entry, then its "Toilets" entry
+        int[] entries = {604963638, 604963369};
+        Class<?>[] reached = {StationDetailsActivity.class, ToiletInfoActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.selectTab(1);
+            app.tick(1);
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof TripFragmentNew) {
+                    tab.getView().findViewById(entries[i]).performClick();
+                }
+            }
+            Intent pick = shadowOf(main).getNextStartedActivity();
+            assertEquals(ChoiceStationActivity.class.getName(), pick.getComponent().getClassName());
+            ChoiceStationActivity picker = Robolectric.buildActivity(ChoiceStationActivity.class, pick).setup().get();
+            app.tick(1);
+            locate(121.47, 31.23);
+            assertTrue(Screens.texts(picker).containsAll(java.util.Arrays.asList("South Huangpi Road", "People's Square")));
+            RecyclerView list = picker.findViewById(R.id.rcv_station_recycler_view);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent next = shadowOf(picker).getNextStartedActivity();
+            assertEquals(reached[i].getName(), next.getComponent().getClassName());
+            assertEquals("人民广场", ((Station) Navigator.getIntentData(next)).stName);
+        }
     }
 
     private ChoiceStationActivity open() {
