@@ -53,7 +53,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
 
     private int retryIndex = 0;
 
-    private int[] retryIntervals = {};
+    private int[] retryIntervals = {0, 60, 60, 120, 300, 600};
 
     public ForgotPwdActivity() {
         if (Boolean.FALSE) {

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alipay.mobile.verifyidentity.alipay.service.VerifyIdentityService;
 import com.alipay.mobile.verifyidentity.data.VerifyIdentityResult;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -79,6 +81,20 @@ public class ForgotPwdActivityTest {
         submit(screen, "new123");
         assertNotNull(app.request(RISK));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSentCodeCountsDownAMinuteBeforeAnotherCanBeAsked() {
+        ForgotPwdActivity screen = open();
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13700000000");
+        TextView getCode = screen.findViewById(R.id.tv_get_code);
+        getCode.performClick();
+        app.tick(10);
+        assertTrue(Screens.texts(screen).contains("51"));
+        assertFalse(getCode.isEnabled());
+        app.tick(51);
+        assertTrue(getCode.isEnabled());
+        assertEquals(screen.getString(R.string.get_code), getCode.getText().toString());
     }
 
     @Test
