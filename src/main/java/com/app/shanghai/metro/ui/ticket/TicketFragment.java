@@ -56,6 +56,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.zenvono.library.stations.StationList;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
@@ -610,7 +611,11 @@ public class TicketFragment extends BaseFragment implements TicketContract.Ticke
         }
         if (bannerList != null && !bannerList.isEmpty()) {
             tickBanner.setVisibility(View.VISIBLE);
-            tickBanner.setPages(new BannerHolderCreator(this), bannerList)
+            List<String> imageUrls = new ArrayList<>();
+            for (BannerAd bannerAd : bannerList) {
+                imageUrls.add(bannerAd.imageUrl);
+            }
+            tickBanner.setPages(new BannerHolderCreator(this), imageUrls)
                     .setOnItemClickListener(BannerPageListener.create(this, bannerList));
         }
         if (qrBottomBanner != null) {
