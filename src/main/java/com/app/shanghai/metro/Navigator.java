@@ -991,7 +991,7 @@ public class Navigator {
     }
 
     public static void startStationChoice(Context context, Object arg1) {
-        open(context, com.app.shanghai.metro.ui.choicestation.ChoiceStationActivity2.class, arg1);
+        open(context, com.app.shanghai.metro.ui.choicestation.ChoiceStationActivity.class, arg1);
     }
 
     public static void startStationDetail(Context context, Object arg1) {

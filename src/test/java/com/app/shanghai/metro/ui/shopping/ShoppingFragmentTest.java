@@ -3,12 +3,18 @@ package com.app.shanghai.metro.ui.shopping;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Station;
+import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.choicestation.ChoiceStationActivity;
 import com.app.shanghai.metro.ui.choicestation.ChoiceStationActivityTest;
 import com.app.shanghai.metro.ui.line.LineListActivityTest;
 import com.app.shanghai.metro.ui.main.MainActivity;
@@ -78,6 +84,26 @@ public class ShoppingFragmentTest {
         assertEquals("i2", app.body(APPLY).getString("itemId"));
         assertEquals("s2", app.body(APPLY).getString("shopId"));
         AppUserInfoUitl.getInstance().loginOut();
+    }
+
+    /** The tab's station entry opens the station picker, and the picked station names the discounts' place. */
+    @Test
+    public void aPickedStationNamesTheDiscountsPlace() {
+        app.answer("com.bangdao.metro.travel.station.nearbyStation.get", "{\"errCode\":\"9999\",\"stList\":["
+                + "{\"stNo\":\"0112\",\"stName\":\"人民广场\",\"pinyin\":\"renminguangchang\",\"lines\":\"1,2,8\"},"
+                + "{\"stNo\":\"0113\",\"stName\":\"黄陂南路\",\"pinyin\":\"huangpinanlu\",\"lines\":\"1\"}]}");
+        ShoppingFragment shopping = open();
+        LineListActivityTest.tap(shopping.getView().findViewById(604963609));
+        Intent pick = shadowOf(shopping.getActivity()).getNextStartedActivity();
+        assertEquals("the injected picker", ChoiceStationActivity.class.getName(), pick.getComponent().getClassName());
+        ChoiceStationActivity picker = Robolectric.buildActivity(ChoiceStationActivity.class, pick).setup().get();
+        app.tick(1);
+        ChoiceStationActivityTest.locate(121.47, 31.23);
+        Screens.texts(picker);
+        ((RecyclerView) picker.findViewById(R.id.rcv_station_recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(picker.isFinishing());
+        assertEquals("人民广场", shopping.mTvPosition.getText().toString());
     }
 
     @Test
