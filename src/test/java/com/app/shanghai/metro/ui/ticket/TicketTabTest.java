@@ -153,10 +153,10 @@ public class TicketTabTest {
         // once the radio reports the ride service added, the code's Bluetooth part is advertised
         BluetoothGattServer server = ticket.gattServer;
         shadowOf(server).getGattServerCallback().onServiceAdded(0, server.getServices().get(0));
-        for (int i = 0; i < 100 && ticket.bleAdvertiser == null; i++) {
+        for (int i = 0; i < 250 && (ticket.bleAdvertiser == null
+                || shadowOf(ticket.bleAdvertiser).getAdvertisementRequestCount() == 0); i++) {
             Thread.sleep(20);
         }
-        Thread.sleep(100);
         assertEquals(1, shadowOf(ticket.bleAdvertiser).getAdvertisementRequestCount());
         byte[] advertised = ticket.advertiseData.getManufacturerSpecificData().get(76);
         assertEquals("138000000000", MetroQrUtils.bytesToHexString(advertised));
