@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.route.BusPath;
@@ -175,7 +176,9 @@ public class TripPlanningTest {
         try {
             app.answer(COLLECT, "{\"errCode\":\"9999\"}");
             RecommendRouteDetailAct detail = openDetail();
-            detail.onClick(detail.findViewById(R.id.tv_set_error));
+            TextView save = detail.findViewById(R.id.tv_set_error);
+            assertEquals("the button that saves the route says so", detail.getString(R.string.title_collect_detail), save.getText().toString());
+            detail.onClick(save);
             app.tick(1);
             String request = app.request(COLLECT);
             assertTrue(request, request.contains("人民广场 , 徐家汇"));
