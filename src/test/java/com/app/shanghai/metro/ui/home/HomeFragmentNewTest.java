@@ -10,10 +10,15 @@ import android.view.View;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
 import com.app.shanghai.metro.ui.infolist.InfoListAct;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
+import com.tmall.ultraviewpager.UltraViewPagerView;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +44,27 @@ public class HomeFragmentNewTest {
         assertTrue(home.noticeView.getText().toString().contains("2号线延误"));
         // the header (banners, icons, notices) and the two infos
         assertEquals(3, home.recyInfo.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bannersAndInfoRowsAreLaidOut() {
+        app.answer("com.bangdao.metro.travel.banner.appbanner.get", "{\"errCode\":\"9999\",\"bannerList\":["
+                + "{\"title\":\"顶部一\",\"showPosition\":\"top\",\"showType\":\"ad\",\"clickUrl\":\"https://a.example/\"},"
+                + "{\"title\":\"顶部二\",\"showPosition\":\"top\",\"showType\":\"ad\"},"
+                + "{\"title\":\"专题一\",\"showPosition\":\"middle\",\"showType\":\"special\"},"
+                + "{\"title\":\"专题二\",\"showPosition\":\"middle\",\"showType\":\"special\"},"
+                + "{\"title\":\"腰部一\",\"showPosition\":\"special_bottom\",\"showType\":\"ad\"},"
+                + "{\"title\":\"腰部二\",\"showPosition\":\"special_bottom\",\"showType\":\"ad\"}]}");
+        app.answer("com.bangdao.metro.travel.info.appInfo.get",
+                "{\"errCode\":\"9999\",\"infoList\":[{\"infoTitle\":\"新站开通\"},{\"infoTitle\":\"票价调整\"}]}");
+        HomeFragmentNew home = openHome();
+        List<String> texts = Screens.texts(home.getActivity());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("新站开通", "票价调整")));
+        assertEquals(2, ((UltraViewPagerView) home.topBannerPager.getViewPager()).getRealCount());
+        assertEquals(2, ((UltraViewPagerView) home.waistBannerPager.getViewPager()).getRealCount());
+        // the spacer and the two special banners
+        assertEquals(3, home.bannerRecycler.getAdapter().getItemCount());
+        assertTrue(home.bannerRecycler.getChildCount() >= 2);
     }
 
     @Test
