@@ -13,12 +13,15 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.willy.ratingbar.BaseRatingBar;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.ticket.outsuccess.OutSuccessActivity;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 
@@ -79,6 +82,31 @@ public class StationResultTest {
         InSuccessActivity in = Robolectric.buildActivity(InSuccessActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         app.tick(1);
         assertNull(((ViewPager) in.findViewById(R.id.viewPager)).getAdapter());
+    }
+
+    @Test
+    public void leftPageShowsItsBannersAndOpensTheOneTapped() {
+        app.answer("com.bangdao.metro.travel.banner.iconBanner.get", "{\"errCode\":\"9999\",\"bannerList\":["
+                + "{\"title\":\"Coffee\",\"imageUrl\":\"https://img.example/1.png\",\"clickUrl\":\"https://coffee.example/\"},"
+                + "{\"title\":\"Books\",\"imageUrl\":\"https://img.example/2.png\",\"clickUrl\":\"https://books.example/\"}]}");
+        Navigator.toExitStationResult(host, "People's Square");
+        OutSuccessActivity out = Robolectric.buildActivity(OutSuccessActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        app.tick(1);
+        Screens.texts(out);
+        ConvenientBanner banner = out.findViewById(R.id.img_info);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(banner.getHeight() > 0);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        pages.setCurrentItem(pages.getCurrentItem() + 1, false);
+        Screens.texts(out);
+        View page = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
+                page = pages.getChildAt(i);
+            }
+        }
+        page.performClick();
+        assertEquals("https://books.example/", shadowOf(out).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
