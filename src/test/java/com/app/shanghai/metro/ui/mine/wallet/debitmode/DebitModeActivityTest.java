@@ -3,10 +3,13 @@ package com.app.shanghai.metro.ui.mine.wallet.debitmode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,10 +49,15 @@ public class DebitModeActivityTest {
     ActivityController<DebitModeActivity> controller;
 
     DebitModeActivity open(String status) {
+        return open(status, "3.00");
+    }
+
+    DebitModeActivity open(String status, String balance) {
         SettingActivityTest.login("1");
         app.answer(TYPES, "{\"errCode\":\"9999\",\"travelTypeList\":[{\"code\":\"CREDIT\",\"configName\":\"先乘后付\","
-                + "\"statusCode\":\"" + status + "\",\"creditAuthLink\":\"sign=1\"}]}");
-        app.answer(ACCOUNT, "{\"errCode\":\"9999\",\"metroPayAccountInfo\":{\"accountBalance\":\"3.00\",\"accountState\":\"NORMAL\"}}");
+                + "\"statusCode\":\"" + status + "\",\"creditAuthLink\":\"sign=1\"},"
+                + "{\"code\":\"ALIPAY\",\"configName\":\"支付宝\",\"statusCode\":\"SIGNED\"}]}");
+        app.answer(ACCOUNT, "{\"errCode\":\"9999\",\"metroPayAccountInfo\":{\"accountBalance\":\"" + balance + "\",\"accountState\":\"NORMAL\"}}");
         MyWalletAct wallet = Robolectric.buildActivity(MyWalletAct.class).setup().get();
         app.tick(1);
         wallet.findViewById(R.id.lay_debit_mode).performClick();
@@ -92,5 +100,22 @@ public class DebitModeActivityTest {
         app.tick(1);
         assertNotNull(app.request(UNSIGN));
         assertEquals(true, AppUserInfoUitl.getInstance().getIsNeedRefresh());
+    }
+
+    @Test
+    public void unbindWithANegativeBalanceSendsTheUserToTheService() {
+        DebitModeActivity screen = open("SIGNED", "-1.50");
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        choices.performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        View root = notice.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        assertTrue(notice.findViewById(R.id.tv_notice_tips).getHeight() > 0);
+        notice.findViewById(R.id.btn_agreement_cancel).performClick();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("url").contains("h5portal"));
+        assertNull(app.request(UNSIGN));
     }
 }
