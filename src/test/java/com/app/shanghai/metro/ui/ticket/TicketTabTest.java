@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothManager;
@@ -22,6 +23,8 @@ import java.io.File;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.ui.bom.BomActivity;
+import com.app.shanghai.metro.ui.bom.outStation.OutActivity;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.ticket.sjbus.NingBoTicketFragment;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -175,5 +178,29 @@ public class TicketTabTest {
         ticketFragment(main).onActivityResult(1313, Activity.RESULT_CANCELED, null);
         TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg);
         assertEquals(main.getString(R.string.ticket_match_phone), msg.getText().toString());
+    }
+
+    @Test
+    public void rideMenuOpensCloudBomWhoseEntryAsksToConfirm() {
+        login();
+        bluetoothOn(true);
+        MainActivity main = openTicketTab();
+        main.findViewById(R.id.vMore).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        shadowOf(main).clearNextStartedActivities();
+        menu.findViewById(R.id.v_bom).performClick();
+        BomActivity bom = Robolectric.buildActivity(BomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        bom.findViewById(R.id.vIn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        View root = confirm.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        TextView msg = confirm.findViewById(R.id.tv_msg);
+        assertEquals(bom.getString(R.string.cloud_warning), msg.getText().toString());
+        assertTrue(msg.getHeight() > 0);
+        // no ride on record: confirming goes on to the exit make-up
+        confirm.findViewById(R.id.tv_sure).performClick();
+        assertEquals(OutActivity.class.getName(), shadowOf(bom).getNextStartedActivity().getComponent().getClassName());
     }
 }
