@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home tab as MainActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +56,8 @@ public class HomeFragmentNewTest {
                 + "{\"title\":\"专题一\",\"showPosition\":\"middle\",\"showType\":\"special\"},"
                 + "{\"title\":\"专题二\",\"showPosition\":\"middle\",\"showType\":\"special\"},"
                 + "{\"title\":\"腰部一\",\"showPosition\":\"special_bottom\",\"showType\":\"ad\"},"
-                + "{\"title\":\"腰部二\",\"showPosition\":\"special_bottom\",\"showType\":\"ad\"}]}");
+                + "{\"title\":\"腰部二\",\"showPosition\":\"special_bottom\",\"showType\":\"ad\"},"
+                + "{\"title\":\"弹窗\",\"showPosition\":\"pop\",\"clickUrl\":\"https://pop.example/\"}]}");
         app.answer("com.bangdao.metro.travel.info.appInfo.get",
                 "{\"errCode\":\"9999\",\"infoList\":[{\"infoTitle\":\"新站开通\"},{\"infoTitle\":\"票价调整\"}]}");
         HomeFragmentNew home = openHome();
@@ -65,6 +68,15 @@ public class HomeFragmentNewTest {
         // the spacer and the two special banners
         assertEquals(3, home.bannerRecycler.getAdapter().getItemCount());
         assertTrue(home.bannerRecycler.getChildCount() >= 2);
+        // the pop banner's dialog, laid out, opens its page when tapped
+        Dialog pop = ShadowDialog.getLatestDialog();
+        View popRoot = pop.getWindow().getDecorView();
+        popRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        popRoot.layout(0, 0, popRoot.getMeasuredWidth(), popRoot.getMeasuredHeight());
+        shadowOf(home.getActivity()).clearNextStartedActivities();
+        pop.findViewById(R.id.img_banner).performClick();
+        assertEquals("https://pop.example/", shadowOf(home.getActivity()).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
