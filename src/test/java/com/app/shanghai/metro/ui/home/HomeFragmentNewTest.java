@@ -5,15 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
 import com.app.shanghai.metro.ui.infolist.InfoListAct;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
+import com.tmall.ultraviewpager.UltraViewPagerView;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home tab as MainActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +46,37 @@ public class HomeFragmentNewTest {
         assertTrue(home.noticeView.getText().toString().contains("2号线延误"));
         // the header (banners, icons, notices) and the two infos
         assertEquals(3, home.recyInfo.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bannersAndInfoRowsAreLaidOut() {
+        app.answer("com.bangdao.metro.travel.banner.appbanner.get", "{\"errCode\":\"9999\",\"bannerList\":["
+                + "{\"title\":\"顶部一\",\"showPosition\":\"top\",\"showType\":\"ad\",\"clickUrl\":\"https://a.example/\"},"
+                + "{\"title\":\"顶部二\",\"showPosition\":\"top\",\"showType\":\"ad\"},"
+                + "{\"title\":\"专题一\",\"showPosition\":\"middle\",\"showType\":\"special\"},"
+                + "{\"title\":\"专题二\",\"showPosition\":\"middle\",\"showType\":\"special\"},"
+                + "{\"title\":\"腰部一\",\"showPosition\":\"special_bottom\",\"showType\":\"ad\"},"
+                + "{\"title\":\"腰部二\",\"showPosition\":\"special_bottom\",\"showType\":\"ad\"},"
+                + "{\"title\":\"弹窗\",\"showPosition\":\"pop\",\"clickUrl\":\"https://pop.example/\"}]}");
+        app.answer("com.bangdao.metro.travel.info.appInfo.get",
+                "{\"errCode\":\"9999\",\"infoList\":[{\"infoTitle\":\"新站开通\"},{\"infoTitle\":\"票价调整\"}]}");
+        HomeFragmentNew home = openHome();
+        List<String> texts = Screens.texts(home.getActivity());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("新站开通", "票价调整")));
+        assertEquals(2, ((UltraViewPagerView) home.topBannerPager.getViewPager()).getRealCount());
+        assertEquals(2, ((UltraViewPagerView) home.waistBannerPager.getViewPager()).getRealCount());
+        // the spacer and the two special banners
+        assertEquals(3, home.bannerRecycler.getAdapter().getItemCount());
+        assertTrue(home.bannerRecycler.getChildCount() >= 2);
+        // the pop banner's dialog, laid out, opens its page when tapped
+        Dialog pop = ShadowDialog.getLatestDialog();
+        View popRoot = pop.getWindow().getDecorView();
+        popRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        popRoot.layout(0, 0, popRoot.getMeasuredWidth(), popRoot.getMeasuredHeight());
+        shadowOf(home.getActivity()).clearNextStartedActivities();
+        pop.findViewById(R.id.img_banner).performClick();
+        assertEquals("https://pop.example/", shadowOf(home.getActivity()).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
