@@ -31,7 +31,11 @@ public class ImageLoader2 {
         return new ColorDrawable(Color.parseColor("#E0E0E0"));
     }
 
+    /** A view not yet bound (a dialog's image before it is first shown) loads nothing. */
     public static void loadImage(Context context, ImageView imageView, String url) {
+        if (imageView == null) {
+            return;
+        }
         Glide.with(context).load(url).placeholder(placeholder()).error(placeholder())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }

@@ -22,7 +22,7 @@ public class ScreenDialog_ViewBinding<T extends ScreenDialog> implements Unbinde
     public ScreenDialog_ViewBinding(final T target, View source) {
         this.target = target;
         target.ivScreen = Utils.findRequiredViewAsType(source, R.id.iv_screen, "field 'ivScreen'", ImageView.class);
-        View view = Utils.findRequiredView(source, R.id.iv_screen_close, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.iv_click_go, "method 'onClick'");
         this.view604964074 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -30,7 +30,7 @@ public class ScreenDialog_ViewBinding<T extends ScreenDialog> implements Unbinde
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_screen_action, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_screen_share, "method 'onClick'");
         this.view604963657 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -81,6 +81,18 @@ public class BaseActivityTest {
     }
 
     @Test
+    public void aScreenshotIsShownWithItsServiceButton() {
+        BaseActivity screen = open().get();
+        new ScreenShotConsumer(screen).accept("/sdcard/Pictures/Screenshot_1.png");
+        assertTrue(screen.screenDialog.isShowing());
+        shadowOf(screen).clearNextStartedActivities();
+        screen.screenDialog.findViewById(R.id.iv_click_go).performClick();
+        assertFalse(screen.screenDialog.isShowing());
+        Intent web = shadowOf(screen).getNextStartedActivity();
+        assertTrue(String.valueOf(web), web != null && web.toUri(0).contains("h5portal"));
+    }
+
+    @Test
     public void exitClosesEveryOpenScreen() {
         LineListActivity first = open().get();
         LineListActivity second = open().get();
