@@ -20,7 +20,12 @@ import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.TrainDetail;
+import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.line.LineListActivity;
+import com.app.shanghai.metro.ui.mine.language.LanguageActivity;
+import com.app.shanghai.metro.ui.mine.setting.SettingActivity;
+import com.app.shanghai.metro.ui.payset.PaySetActivity;
+import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
 import com.app.shanghai.metro.utils.ActivityManagerA;
 
 import org.greenrobot.eventbus.EventBus;
@@ -88,6 +93,24 @@ public class BaseActivityTest {
         ActivityManagerA.getInstance().exit();
         assertTrue(first.isFinishing());
         assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void screensShowTheirTitleAndGoBackFromTheTitleBar() {
+        Activity[] screens = {open().get(),
+                Screens.open(SettingActivity.class, Navigator::startSettingActivity),
+                Screens.open(LanguageActivity.class, Navigator::openLanguage),
+                Screens.open(UserLoginActivity.class, Navigator::goToLogin),
+                Screens.open(PaySetActivity.class, Navigator::openPaySet)};
+        int[] titles = {R.string.station, R.string.metro_title_mine_setting, R.string.language_title,
+                R.string.title_user_login, R.string.metroPayset};
+        for (int i = 0; i < screens.length; i++) {
+            Screens.texts(screens[i]);
+            TextView title = screens[i].findViewById(R.id.tv_title);
+            assertTrue(screens[i].getString(titles[i]).equals(title.getText().toString()) && title.isShown());
+            screens[i].findViewById(R.id.tv_left_title).performClick();
+            assertTrue(screens[i].isFinishing());
+        }
     }
 
     private ActivityController<LineListActivity> open() {

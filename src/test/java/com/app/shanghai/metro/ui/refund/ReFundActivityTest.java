@@ -15,6 +15,8 @@ import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.MetroPayAccountInfo;
+import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.refund.detail.ReFundDetailActivity;
 import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ReFundActivityTest {
     static final String REFUND = "com.bangdao.metro.travel.metropay.refundBalance.post";
     static final String ACCOUNT = "com.bangdao.metro.travel.metropay.getAccountInfo.post";
+    static final String QUERY = "com.bangdao.metro.travel.metropay.refundQuery.post";
 
     @Rule
     public AppRule app = new AppRule();
@@ -59,6 +62,21 @@ public class ReFundActivityTest {
 
     static String dialogMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    @Test
+    public void refundGuideInTheTitleBarOpensTheGuide() {
+        SettingActivityTest.login("1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.toBalanceDetail(host, new MetroPayAccountInfo());
+        ReFundActivity screen = Screens.started(host, ReFundActivity.class);
+        assertTrue(Screens.texts(screen).contains(screen.getString(R.string.re_fund_right)));
+        screen.findViewById(R.id.tv_right_title).performClick();
+        assertEquals(ReFundDetailActivity.class.getName(), shadowOf(screen).peekNextStartedActivity().getComponent().getClassName());
+        ReFundDetailActivity guide = Screens.started(screen, ReFundDetailActivity.class);
+        assertTrue(Screens.texts(guide).contains(guide.getString(R.string.str_302)));
+        app.tick(1);
+        assertTrue(app.request(QUERY).contains("balance"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.app.shanghai.metro.ui.mine.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +12,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.mine.account.tieup.TieUpPhoneNumActivity;
+import com.app.shanghai.metro.ui.mine.account.tieup.TieUpSuccessActivity;
 import com.app.shanghai.metro.ui.mine.account.unsubscribe.UnSubscribeActivity;
 import com.app.shanghai.metro.ui.mine.account.unsubscribe.UnSubscribeEnsureActivity;
 import com.app.shanghai.metro.ui.mine.account.unsubscribe.UnSubscribeReasonActivity;
@@ -92,7 +97,25 @@ public class AccountTest {
         screen.findViewById(R.id.btn_next).performClick();
         app.tick(1);
         assertTrue(app.request(CLOSE), app.request(CLOSE).contains("不再使用"));
-        next(screen, UnSubscribeSuccessActivity.class);
+        UnSubscribeSuccessActivity done = next(screen, UnSubscribeSuccessActivity.class);
+        // its only way on is the title bar's left action: it signs out and opens the login
+        done.findViewById(R.id.tv_left_title).performClick();
+        assertFalse(AppUserInfoUitl.getInstance().isLogin());
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newPhoneBoundGoesBackHomeSignedOut() {
+        SettingActivityTest.login("1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.startTieUpSuccess(host, "13800000000");
+        TieUpSuccessActivity done = next(host, TieUpSuccessActivity.class);
+        assertTrue(Screens.texts(done).contains(done.getString(R.string.back_home)));
+        done.findViewById(R.id.tv_left_title).performClick();
+        assertFalse(AppUserInfoUitl.getInstance().isLogin());
+        Intent home = shadowOf(done).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(4, home.getIntExtra("tabIndex", 0));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.alipay.sdk.app.PayTask;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.output.Amounts;
 import com.app.shanghai.metro.output.MetroPayAccountInfo;
 import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Wallet, balance and recharge, reached from the mine tab's wallet entry. */
@@ -153,6 +155,18 @@ public class MyWalletActTest {
         PaySuccessAct done = next(recharge, PaySuccessAct.class);
         assertEquals("100" + done.getString(R.string.pay_success_text),
                 ((TextView) done.findViewById(R.id.tv_pay_money)).getText().toString());
+    }
+
+    @Test
+    public void doneInTheRechargeResultsTitleBarClosesIt() {
+        Amounts paid = new Amounts();
+        paid.amount = "50";
+        PaySuccessAct done = Screens.open(PaySuccessAct.class, host -> Navigator.openRechargeResult(host, paid));
+        List<String> shown = Screens.texts(done);
+        assertTrue(shown.toString(), shown.contains(done.getString(R.string.pay_success_title))
+                && shown.contains(done.getString(R.string.pay_success_right)));
+        done.findViewById(R.id.tv_right_title).performClick();
+        assertTrue(done.isFinishing());
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.willy.ratingbar.BaseRatingBar;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.ticket.outsuccess.OutSuccessActivity;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** The pages the ride opens after the gate: entered (arrival times, countdown) and left (awards, rating). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +83,20 @@ public class StationResultTest {
         InSuccessActivity in = Robolectric.buildActivity(InSuccessActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         app.tick(1);
         assertNull(((ViewPager) in.findViewById(R.id.viewPager)).getAdapter());
+    }
+
+    @Test
+    public void leftPageFinishGoesHomeAndCancelCloses() {
+        Navigator.toExitStationResult(host, "People's Square");
+        OutSuccessActivity out = Robolectric.buildActivity(OutSuccessActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        app.tick(1);
+        List<String> shown = Screens.texts(out);
+        assertTrue(shown.toString(), shown.contains(out.getString(R.string.finish)) && shown.contains(out.getString(R.string.cancel)));
+        out.findViewById(R.id.tv_right_title).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(out.isFinishing());
+        out.findViewById(R.id.tv_left_title).performClick();
+        assertTrue(out.isFinishing());
     }
 
     @Test

@@ -2,12 +2,16 @@ package com.app.shanghai.metro.ui.mine.wallet.chargeback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
 import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
@@ -66,6 +70,16 @@ public class ChargeBackActTest {
         assertEquals("余额", screen.adapter.getData().get(0).configName);
         String sent = app.request(SAVE).replace("\\", "");
         assertTrue(sent, sent.contains("\"BALANCE\":1") && sent.contains("\"CREDIT\":2"));
+    }
+
+    @Test
+    public void helpInTheTitleBarOpensTheHelpPage() {
+        ChargeBackAct screen = open();
+        assertTrue(Screens.texts(screen).contains(screen.getString(R.string.charge_back_right)));
+        screen.findViewById(R.id.tv_right_title).performClick();
+        Intent help = shadowOf(screen).getNextStartedActivity();
+        assertEquals(H5ActivitiesActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getStringExtra(H5ActivitiesActivity.EXTRA_URL).contains("help"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.app.shanghai.metro.ui.mine.wallet.debitmode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
 import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
 import com.app.shanghai.metro.ui.mine.wallet.MyWalletAct;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -45,7 +48,7 @@ public class DebitModeActivityTest {
 
     ActivityController<DebitModeActivity> controller;
 
-    DebitModeActivity open(String status) {
+    DebitModeActivity fromWallet(String status) {
         SettingActivityTest.login("1");
         app.answer(TYPES, "{\"errCode\":\"9999\",\"travelTypeList\":[{\"code\":\"CREDIT\",\"configName\":\"先乘后付\","
                 + "\"statusCode\":\"" + status + "\",\"creditAuthLink\":\"sign=1\"}]}");
@@ -56,8 +59,12 @@ public class DebitModeActivityTest {
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         assertEquals(DebitModeActivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(DebitModeActivity.class, intent).setup();
-        DebitModeActivity screen = controller.get();
         app.tick(1);
+        return controller.get();
+    }
+
+    DebitModeActivity open(String status) {
+        DebitModeActivity screen = fromWallet(status);
         RecyclerView list = screen.findViewById(R.id.recy_debit);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -77,6 +84,16 @@ public class DebitModeActivityTest {
         controller.pause().resume();
         app.tick(1);
         assertNotNull(app.request(SIGN_RESULT));
+    }
+
+    @Test
+    public void frequentProblemsInTheTitleBarOpensTheHelpPage() {
+        DebitModeActivity screen = fromWallet("SIGNED");
+        assertTrue(Screens.texts(screen).contains(screen.getString(R.string.str_freq_problem)));
+        screen.findViewById(R.id.tv_right_title).performClick();
+        Intent help = shadowOf(screen).getNextStartedActivity();
+        assertEquals(H5ActivitiesActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getStringExtra(H5ActivitiesActivity.EXTRA_URL).contains("help"));
     }
 
     @Test
