@@ -137,7 +137,7 @@ public class TripPlanningTest {
         ((RecyclerView) routes.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
         texts = Screens.texts(Screens.started(routes, RecommendRouteDetailAct.class));
         assertFalse(texts.toString(), texts.toString().contains("%"));
-        assertTrue(texts.toString(), texts.toString().contains("步行300.0米站内换乘"));
+        assertTrue(texts.toString(), texts.toString().contains(routes.getString(R.string.detail_station_transfer_piece, "300.0", "")));
     }
 
     @Test
@@ -195,7 +195,7 @@ public class TripPlanningTest {
             LineListActivityTest.tap(detail.findViewById(R.id.tv_set_warn));
             Dialog picker = ShadowDialog.getLatestDialog();
             List<String> shown = LineListActivityTest.texts(picker.getWindow().getDecorView());
-            assertEquals(shown.toString(), 1, Collections.frequency(shown, "确定"));
+            assertEquals(shown.toString(), 1, Collections.frequency(shown, detail.getString(R.string.confirm)));
             LineListActivityTest.tap(picker.findViewById(R.id.tv_picker_commit));
             app.tick(1);
             String request = app.request(COLLECT);
