@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
+import com.app.shanghai.metro.ui.Screens;
+import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
 import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
 import com.app.shanghai.metro.ui.mine.wallet.MyWalletAct;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -48,11 +50,7 @@ public class DebitModeActivityTest {
 
     ActivityController<DebitModeActivity> controller;
 
-    DebitModeActivity open(String status) {
-        return open(status, "3.00");
-    }
-
-    DebitModeActivity open(String status, String balance) {
+    DebitModeActivity fromWallet(String status, String balance) {
         SettingActivityTest.login("1");
         app.answer(TYPES, "{\"errCode\":\"9999\",\"travelTypeList\":[{\"code\":\"CREDIT\",\"configName\":\"先乘后付\","
                 + "\"statusCode\":\"" + status + "\",\"creditAuthLink\":\"sign=1\"},"
@@ -64,8 +62,16 @@ public class DebitModeActivityTest {
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         assertEquals(DebitModeActivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(DebitModeActivity.class, intent).setup();
-        DebitModeActivity screen = controller.get();
         app.tick(1);
+        return controller.get();
+    }
+
+    DebitModeActivity open(String status) {
+        return open(status, "3.00");
+    }
+
+    DebitModeActivity open(String status, String balance) {
+        DebitModeActivity screen = fromWallet(status, balance);
         RecyclerView list = screen.findViewById(R.id.recy_debit);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -85,6 +91,16 @@ public class DebitModeActivityTest {
         controller.pause().resume();
         app.tick(1);
         assertNotNull(app.request(SIGN_RESULT));
+    }
+
+    @Test
+    public void frequentProblemsInTheTitleBarOpensTheHelpPage() {
+        DebitModeActivity screen = fromWallet("SIGNED", "3.00");
+        assertTrue(Screens.texts(screen).contains(screen.getString(R.string.str_freq_problem)));
+        screen.findViewById(R.id.tv_right_title).performClick();
+        Intent help = shadowOf(screen).getNextStartedActivity();
+        assertEquals(H5ActivitiesActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getStringExtra(H5ActivitiesActivity.EXTRA_URL).contains("help"));
     }
 
     @Test
