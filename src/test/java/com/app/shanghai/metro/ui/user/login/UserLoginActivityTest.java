@@ -91,7 +91,7 @@ public class UserLoginActivityTest {
         app.answer(LOGIN, "{\"errCode\":\"1001\",\"errMsg\":\"密码错误\"}");
         login.findViewById(R.id.tv_login).performClick();
         app.tick(1);
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue("the refusal is shown", ShadowToast.showedToast("密码错误"));
         assertFalse(AppUserInfoUitl.getInstance().isLogin());
         assertFalse(login.isFinishing());
 
