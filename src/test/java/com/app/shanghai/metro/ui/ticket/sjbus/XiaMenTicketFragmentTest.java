@@ -111,6 +111,9 @@ public class XiaMenTicketFragmentTest {
         MainActivity main = openTicketTab();
         ImageView code = main.findViewById(R.id.imgScanCode);
         assertNotNull(code.getDrawable());
+        com.app.shanghai.metro.ui.Screens.texts(main);
+        assertEquals("drawn at the ride code's size, large enough to scan",
+                Math.round(220 * main.getResources().getDisplayMetrics().density), code.getWidth());
 
         // the gate writes an entry (6A) at site 0103 0000
         Object session = field(field(main.getSupportFragmentManager().findFragmentById(R.id.content_fl), "brtQrCode"), "qrCodeSession");
