@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.app.shanghai.library.R;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -131,7 +133,7 @@ public class FloatViewManager {
     @SuppressLint("ClickableViewAccessibility")
     private View createView(final Activity activity) {
         TextView view = new TextView(activity);
-        view.setText("首页");
+        view.setText(activity.getString(R.string.back_home));
         view.setTextColor(Color.WHITE);
         view.setGravity(Gravity.CENTER);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
