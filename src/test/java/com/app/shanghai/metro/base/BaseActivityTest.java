@@ -1,5 +1,6 @@
 package com.app.shanghai.metro.base;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -53,6 +54,10 @@ public class BaseActivityTest {
         ActivityController<LineListActivity> controller = open();
         LineListActivity screen = controller.get();
         assertTrue(FloatViewManager.getInstance().isShowing());
+        // the button is the last view put on the screen's content, labelled in the screen's language
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        TextView floating = (TextView) content.getChildAt(content.getChildCount() - 1);
+        assertEquals(screen.getString(R.string.back_home), floating.getText().toString());
         FloatViewManager.getInstance().hide();
         assertFalse(FloatViewManager.getInstance().isShowing());
         FloatViewManager.getInstance().refresh();

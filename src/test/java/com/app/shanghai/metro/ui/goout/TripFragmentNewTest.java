@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
+import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.bean.SearchPointBean;
 import com.app.shanghai.metro.input.RoutePlaningReq;
+import com.app.shanghai.metro.ui.line.LineListActivity;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.recommendroute.RecommendRouteAct;
+import com.app.shanghai.metro.ui.runtimelist.LineListRunActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The trip tab of the main screen: notices, banners, start and end pickers and the route button. */
@@ -72,6 +77,17 @@ public class TripFragmentNewTest {
         RoutePlaningReq req = Navigator.getRoutePlaningReq(routes);
         assertEquals("徐家汇", req.destinationName);
         assertEquals("121.475,31.232", req.origin);
+
+        // the shortcut entries are named for what they open: the line list and the running information
+        TextView lines = trip.getView().findViewById(R.id.trip_fragment_new_view_0335);
+        assertEquals(trip.getString(R.string.trip_shortcut_3), lines.getText().toString());
+        lines.performClick();
+        assertEquals(LineListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        TextView running = trip.getView().findViewById(R.id.trip_fragment_new_view_0337);
+        assertEquals(trip.getString(R.string.trip_shortcut_4), running.getText().toString());
+        running.performClick();
+        assertEquals(LineListRunActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -82,6 +83,7 @@ public class UserInfoActivityTest {
         app.answer(USER_INFO, "{\"errCode\":\"9999\",\"nickname\":\"老张\",\"userMobile\":\"13812345678\"}");
         dialog.findViewById(R.id.tv_sure).performClick();
         app.tick(1);
+        assertTrue("the saved change is confirmed", ShadowToast.showedToast(screen.getString(R.string.str_login_faid)));
         assertEquals("老张", nick.getText().toString());
         assertEquals("老张", app.body(UPDATE).getString("nickname"));
         assertEquals("m", app.body(UPDATE).getString("gender"));
