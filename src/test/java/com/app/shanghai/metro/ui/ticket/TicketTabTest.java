@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -226,6 +227,20 @@ public class TicketTabTest {
         }
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals("http://localhost/b", web.getStringExtra(H5ActivitiesActivity.EXTRA_URL));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void bannerSitsAtTheBottomOfTheTabBelowTheNotice() {
+        app.answer("com.bangdao.metro.travel.banner.appbanner.get", "{\"errCode\":\"9999\",\"bannerList\":["
+                + "{\"imageUrl\":\"http://localhost/a.png\",\"clickUrl\":\"http://localhost/a\",\"showType\":\"banner\"},"
+                + "{\"imageUrl\":\"http://localhost/b.png\",\"clickUrl\":\"http://localhost/b\",\"showType\":\"banner\"}]}");
+        MainActivity main = openTicketTab();
+        assertTrue(Screens.texts(main).contains(main.getString(R.string.qrcodeLoginMessageBtn)));
+        View banner = main.findViewById(R.id.tickBanner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(banner.getTop() >= main.findViewById(R.id.layNotice).getBottom());
+        assertEquals(main.findViewById(R.id.content_layout).getHeight(), banner.getBottom());
     }
 
     @Test
