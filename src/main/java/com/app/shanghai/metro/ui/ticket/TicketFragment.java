@@ -349,7 +349,8 @@ public class TicketFragment extends BaseFragment implements TicketContract.Ticke
     }
 
     /**
-     * The server's code: it is checked, stored (encrypted with the mobile) and shown.
+     * The server's code: it is checked, stored (encrypted with the mobile) and shown from the
+     * stored copy, loaded with the station table, so a make-up in this session names its station.
      */
     @Override
     public void showQrCode(UQrCodeRes res) {
@@ -377,7 +378,7 @@ public class TicketFragment extends BaseFragment implements TicketContract.Ticke
             save(BluetoothHelper.encrypt(mobile, res.refreshInterval), md5Mobile + type + refreshIntervalFileName);
             save(BluetoothHelper.encrypt(mobile, res.processKey), md5Mobile + type + processKeyFileName);
             saveQrData(mobile);
-            setScanEnabled(true);
+            setScanEnabled(false);
         } catch (Exception e) {
             LogUtil.e("TicketFragment", "二维码数据有误: " + e.getMessage());
             sendErrorMessage(getString(R.string.mget_qrcode_error));

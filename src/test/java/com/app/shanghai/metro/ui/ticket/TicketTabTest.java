@@ -1,10 +1,12 @@
 package com.app.shanghai.metro.ui.ticket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
@@ -24,11 +26,14 @@ import java.io.File;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.ticket.AppDataStore;
 import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
 import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
 import com.app.shanghai.metro.ui.bom.BomActivity;
+import com.app.shanghai.metro.ui.bom.inStation.InActivityTest;
 import com.app.shanghai.metro.ui.bom.outStation.OutActivity;
+import com.app.shanghai.metro.ui.bom.widget.SelectDialog;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.ui.ticket.sjbus.NingBoTicketFragment;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -50,12 +55,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The ticket tab of MainActivity: which variant the ticket type picks, and the Shanghai ride code. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTabTest {
     static final String QR_CODE = "com.bangdao.metro.travel.user.getQrCodeOrRefresh.get";
+    static final String LINES = "com.bangdao.metro.travel.station.getLines.get";
+    static final String LINE = "com.bangdao.metro.travel.station.getLineDetail.get";
+    static final String BOM = "com.bangdao.metro.travel.cloudbom.cloudBomUpdate.post";
 
     @Rule
     public AppRule app = new AppRule();
@@ -92,8 +101,9 @@ public class TicketTabTest {
     private ActivityController<MainActivity> controller;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppUserInfoUitl.getInstance().loginOut();
+        InActivityTest.closeRideStore();
         SharePreferenceUtils.remove("tickBanner");
         // the ride code's advertising timer stops with the tab
         if (controller != null) {
@@ -181,6 +191,43 @@ public class TicketTabTest {
         MetroQrCodeOperator.writeCloudBomData(MetroQrUtils.hexStringToByte("010123000065A0B0C00000000000000000000000000000000000"), 1);
         String name = MetroQrCodeOperator.getLatestTravelRecord().getInStationName();
         assertTrue(name, name.startsWith("人民广场(手机自助补票)"));
+    }
+
+    @Test
+    public void aMakeUpRightAfterTheServerCodeNamesItsStation() {
+        login();
+        bluetoothOn(true);
+        app.answer(QR_CODE, "{\"errCode\":\"9999\",\"refreshInterval\":\"60\",\"mobile\":\"13800000000\","
+                + "\"processKey\":\"00112233445566778899AABBCCDDEEFF\",\"channelMac\":\"01020304\",\"dataMac\":\"05060708\","
+                + "\"cardType\":\"01\",\"accountCertCode\":\"0A0B0C0D\",\"factor\":\"" + MetroQrUtils.createFactor() + "\","
+                + "\"accountToken\":\"00112233445566778899\"}");
+        app.answer(LINES, "{\"errCode\":\"9999\",\"lineList\":[{\"lineNo\":\"2\",\"lineName\":\"2号线\"}]}")
+                .answer(LINE, "{\"errCode\":\"9999\",\"stationList\":[{\"stNo\":\"0234\",\"stName\":\"徐泾东\"}]}")
+                // the gate's part of the made-up exit: out at 徐泾东 (0234), terminal 0202
+                .answer(BOM, "{\"errCode\":\"9999\",\"qrcodeData\":\"02000000000000000002340202"
+                        + "65A0B0C0000000000000000000\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // no code saved yet: the tab shows the server's
+        MainActivity main = openTicketTab();
+        assertNotNull(app.request(QR_CODE));
+        main.findViewById(R.id.vMore).performClick();
+        shadowOf(main).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.v_bom).performClick();
+        BomActivity bom = Robolectric.buildActivity(BomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        bom.findViewById(R.id.vIn).performClick();
+        app.tick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        OutActivity out = Robolectric.buildActivity(OutActivity.class, shadowOf(bom).getNextStartedActivity()).setup().get();
+        app.tick(1);
+        out.findViewById(R.id.tvOutStation).performClick();
+        app.tick(1);
+        // the picker shows line 2's stations; its first, 徐泾东, is taken
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SelectDialog).findFirst().get()
+                .findViewById(R.id.btn_sure).performClick();
+        out.findViewById(R.id.tvCommit).performClick();
+        ShadowLooper.idleMainLooper();
+        String name = AppDataStore.getInstance(out).getOutStationName();
+        assertTrue(name, name.startsWith("徐泾东(手机自助补票) 02340202"));
     }
 
     @Test
