@@ -43,6 +43,7 @@ import com.app.shanghai.metro.utils.SDCardHelper;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -227,8 +228,13 @@ public class TicketTabTest {
                 .findViewById(R.id.btn_sure).performClick();
         out.findViewById(R.id.tvCommit).performClick();
         ShadowLooper.idleMainLooper();
+        JSONObject body = JSON.parseObject(app.request(BOM)).getJSONObject("body").getJSONObject("_requestBody");
+        assertEquals("0234", body.getString("stationCode"));
+        assertEquals("1", body.getString("updateType"));
         String name = AppDataStore.getInstance(out).getOutStationName();
         assertTrue(name, name.startsWith("徐泾东(手机自助补票) 02340202"));
+        assertTrue("the make-up is confirmed", ShadowToast.showedToast(out.getString(R.string.cloud_bom_cloudfail_kslch)));
+        assertTrue(out.isFinishing());
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.app.shanghai.metro.service.UploadTravelService;
 import com.app.shanghai.metro.ticket.AppDataStore;
 import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
 import com.app.shanghai.metro.ui.bom.bean.MStation;
-import com.app.shanghai.metro.ui.bom.outStation.OutActivity;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.app.shanghai.metro.utils.MD5Util;
 import com.app.shanghai.metro.utils.MetroQrUtils;
@@ -40,13 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
-/** Cloud BOM make-up of the entry (and of the exit, whose screen shares its contract): the station picked, the request, and the new code data saved. */
+/** Cloud BOM make-up of the entry: the station picked, the request, and the new code data saved. */
 @RunWith(RobolectricTestRunner.class)
 public class InActivityTest {
     static final String LINES = "com.bangdao.metro.travel.station.getLines.get";
@@ -140,28 +138,5 @@ public class InActivityTest {
         assertEquals(UploadTravelService.class.getName(), upload.getComponent().getClassName());
         Robolectric.buildIntentService(UploadTravelService.class, upload).create().handleIntent();
         assertTrue(app.request(UPLOAD), app.request(UPLOAD).contains("01020304"));
-    }
-
-    @Test
-    public void exitMakeUpSavesTheCodeAndSaysItIsDone() throws Exception {
-        // the exit screen shares this contract and presenter; the gate's new part: left at terminal 05060708
-        app.answer(BOM, "{\"errCode\":\"9999\",\"qrcodeData\":\"010102030465A0B0C00506070865A0B8C0000000000000000000\"}");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        OutActivity out = Robolectric.buildActivity(OutActivity.class).setup().get();
-        app.tick(1);
-        // the station the picker sets: its name shown, its number kept as the tag
-        TextView station = out.findViewById(R.id.tvOutStation);
-        station.setText("Xujiahui");
-        station.setTag("0305");
-        out.findViewById(R.id.tvCommit).performClick();
-        app.tick(1);
-        JSONObject body = JSON.parseObject(app.request(BOM)).getJSONObject("body").getJSONObject("_requestBody");
-        assertEquals("0305", body.getString("stationCode"));
-        assertEquals("1", body.getString("updateType"));
-        String md5 = MD5Util.encrypt("13800000000");
-        File status = new File(SDCardHelper.getSDCardBaseDir() + "/metro/" + md5 + "status.metro");
-        assertEquals("out", new String(Files.readAllBytes(status.toPath())));
-        assertTrue("the make-up is confirmed", ShadowToast.showedToast(out.getString(R.string.cloud_bom_cloudfail_kslch)));
-        assertTrue(out.isFinishing());
     }
 }
