@@ -229,7 +229,7 @@ public class ScrollLayout extends FrameLayout {
                 }
             }
         }
-        return getChildCount() > 0 ? getChildAt(0) : null;
+        return group == this && getChildCount() > 0 ? getChildAt(0) : null;
     }
 
     @Override
