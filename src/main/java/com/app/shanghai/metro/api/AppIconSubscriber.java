@@ -30,6 +30,7 @@ class AppIconSubscriber implements ObservableOnSubscribe<IconRes> {
         try {
             IconRes res = service.rpcProxy.getAppIcon(iconRequest);
             emitter.onNext(res);
+            emitter.onComplete();
         } catch (Exception e) {
             // Errors use the Observable handler, matching the ObservableEmitter type.
             service.handleObservableError(emitter, e);
