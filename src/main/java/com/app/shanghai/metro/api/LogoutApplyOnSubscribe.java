@@ -45,6 +45,7 @@ class LogoutApplyOnSubscribe implements ObservableOnSubscribe<commonRes> {
 
 
             e.onNext(res);
+            e.onComplete();
         } catch (Exception ex) {
 
             // Any exception goes to the owner's handler instead of leaving subscribe.
