@@ -46,6 +46,7 @@ class StationCollectionOnSubscribe implements ObservableOnSubscribe<StationColle
 
             // A null response makes RxJava signal a NullPointerException rather than a value.
             e.onNext(res);
+            e.onComplete();
         } catch (Exception ex) {
 
             owner.handleObservableError(e, ex);
