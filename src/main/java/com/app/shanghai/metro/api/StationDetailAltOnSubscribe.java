@@ -44,6 +44,7 @@ class StationDetailAltOnSubscribe implements ObservableOnSubscribe<StationSimple
 
             // A null response makes RxJava signal a NullPointerException instead of a value.
             e.onNext(res);
+            e.onComplete();
         } catch (Exception ex) {
 
             owner.handleObservableError(e, ex);
