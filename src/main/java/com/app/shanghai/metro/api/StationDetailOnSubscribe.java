@@ -46,6 +46,7 @@ class StationDetailOnSubscribe implements ObservableOnSubscribe<StationSimpleRes
 
             // A null response makes RxJava signal a NullPointerException instead of a value.
             e.onNext(res);
+            e.onComplete();
         } catch (Exception ex) {
 
             owner.handleObservableError(e, ex);
