@@ -45,6 +45,7 @@ class StationPlanRunTimeOnSubscribe implements ObservableOnSubscribe<StationPlan
 
             // A null response makes RxJava signal a NullPointerException rather than a value.
             e.onNext(res);
+            e.onComplete();
         } catch (Exception ex) {
             owner.handleObservableError(e, ex);
         }
