@@ -39,6 +39,7 @@ class UserInfoOnSubscribe implements ObservableOnSubscribe<UserInfoResp> {
 
 
             e.onNext(res);
+            e.onComplete();
         } catch (Exception ex) {
 
             owner.handleObservableError(e, ex);
