@@ -74,6 +74,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseFragment
     SubscriptionManager observerResourceManager = new SubscriptionManager();
     private boolean isDestory;
     boolean isStop;
+    private Disposable mScreenshotDisposable;
 
     public BaseActivity() {
         if (Boolean.FALSE) {
@@ -120,7 +121,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseFragment
         // Screenshot detection starts only when write-storage permission is already granted;
         // nothing here requests it.
         if(new RxPermissions(this).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            RxScreenshotDetector.start(this)
+            mScreenshotDisposable = RxScreenshotDetector.start(this)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ScreenShotConsumer(this));
@@ -131,6 +132,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseFragment
     @Override
     protected void onPause() {
         super.onPause();
+        if (mScreenshotDisposable != null) {
+            mScreenshotDisposable.dispose();
+            mScreenshotDisposable = null;
+        }
         MobclickAgent.onPause(this);
     }
 
