@@ -35,6 +35,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,6 +56,7 @@ public abstract class BaseActivityNoLanguage<T extends BasePresenter> extends Ba
     SubscriptionManager observerResourceManager = new SubscriptionManager();
     private boolean isDestory;
     boolean isStop;
+    private Disposable mScreenshotDisposable;
 
     public BaseActivityNoLanguage() {
         if (Boolean.FALSE) {
@@ -98,7 +100,7 @@ public abstract class BaseActivityNoLanguage<T extends BasePresenter> extends Ba
     protected void onResume() {
         super.onResume();
         if(new RxPermissions(this).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            RxScreenshotDetector.start(this)
+            mScreenshotDisposable = RxScreenshotDetector.start(this)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NoLanguageScreenShotConsumer(this));
@@ -109,6 +111,10 @@ public abstract class BaseActivityNoLanguage<T extends BasePresenter> extends Ba
     @Override
     protected void onPause() {
         super.onPause();
+        if (mScreenshotDisposable != null) {
+            mScreenshotDisposable.dispose();
+            mScreenshotDisposable = null;
+        }
         MobclickAgent.onPause(this);
     }
 
