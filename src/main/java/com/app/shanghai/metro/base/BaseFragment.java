@@ -34,7 +34,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
     private View rootView;
     private Unbinder unbinder;
     /**
-     * Set only in onDestroyView when a presenter exists, and never reset.
+     * Set in onDestroyView when a presenter exists, and reset in onViewCreated.
      */
     private boolean destroyed;
 
@@ -71,6 +71,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends LazyFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        destroyed = false;
 
         // Views are bound before initData and initViews so both can use them.
         unbinder = ButterKnife.bind(this, view);
