@@ -6,14 +6,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The H5 container's switches for this app: offline packages are not signature-checked and
- * pages may be opened from any domain. Unknown keys give null, leaving the container's default.
+ * The H5 container's switches for this app: offline packages are signature-checked and pages
+ * may be opened from any domain. Unknown keys give null, leaving the container's default.
  */
 public class H5ConfigProviderImpl implements H5ConfigProvider {
     private final Map<String, String> configs = new HashMap<>();
 
     public H5ConfigProviderImpl() {
-        configs.put("h5_shouldverifyapp", "NO");
+        configs.put("h5_shouldverifyapp", "YES");
         configs.put("h5_domainWhiteList", "*");
     }
 
