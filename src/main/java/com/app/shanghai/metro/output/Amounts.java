@@ -41,6 +41,10 @@ public class Amounts extends BaseResponse implements Parcelable {
         // Each boolean travels as one byte, 1 for true and 0 for false.
         dest.writeByte(this.isCashPledge ? (byte) 1 : (byte) 0);
         dest.writeByte(this.enabledFlag ? (byte) 1 : (byte) 0);
+        dest.writeString(this.depositLabel);
+        dest.writeString(this.depositDiscountLabel);
+        dest.writeString(this.depositDiscountLabelPosition);
+        dest.writeString(this.amountPayable);
     }
 
     public Amounts() {
@@ -57,6 +61,10 @@ public class Amounts extends BaseResponse implements Parcelable {
         // Any nonzero byte reads as true.
         this.isCashPledge = in.readByte() != 0;
         this.enabledFlag = in.readByte() != 0;
+        this.depositLabel = in.readString();
+        this.depositDiscountLabel = in.readString();
+        this.depositDiscountLabelPosition = in.readString();
+        this.amountPayable = in.readString();
     }
 
     public static final Creator<Amounts> CREATOR = new Creator<Amounts>() {
