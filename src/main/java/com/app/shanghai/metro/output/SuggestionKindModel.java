@@ -40,6 +40,7 @@ public class SuggestionKindModel implements Parcelable {
         parentId = in.readString();
         // The boolean travels as one byte: 1 for true, 0 for false.
         selectFlag = in.readByte() != 0;
+        childFlag = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<SuggestionKindModel> CREATOR = new Creator<SuggestionKindModel>() {
@@ -65,6 +66,7 @@ public class SuggestionKindModel implements Parcelable {
         dest.writeString(kindName);
         dest.writeString(parentId);
         dest.writeByte((byte) (selectFlag ? 1 : 0));
+        dest.writeValue(childFlag);
     }
 
     /**
