@@ -62,15 +62,13 @@ public class UserCoupon implements MultiItemEntity, Serializable,Comparable<User
     }
 
     /**
-     * Sorts by defrayTime with the latest first. If the other coupon's defrayTime is 0, it is
-     * overwritten with that coupon's expiryTime, so sorting changes the objects. Only the argument
-     * is patched, never this.
+     * Sorts by defrayTime with the latest first. A defrayTime of 0 on either coupon is treated
+     * as that coupon's expiryTime; the objects are not changed.
      */
     @Override
     public int compareTo(@NonNull UserCoupon o) {
-        if (o.defrayTime == 0) {
-            o.defrayTime = o.expiryTime;
-        }
-        return Long.compare(o.defrayTime, this.defrayTime);
+        long otherTime = o.defrayTime == 0 ? o.expiryTime : o.defrayTime;
+        long thisTime = this.defrayTime == 0 ? this.expiryTime : this.defrayTime;
+        return Long.compare(otherTime, thisTime);
     }
 }
