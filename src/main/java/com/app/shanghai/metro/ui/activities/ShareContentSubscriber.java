@@ -33,7 +33,7 @@ class ShareContentSubscriber implements ObservableOnSubscribe<ShareContent> {
     content.setUrl(json.getString("url"));
     content.setIconUrl(json.getString("img"));
 
-    String imgData = json.getString("img64");
+    String imgData = json.getString("img64") == null ? "" : json.getString("img64");
     // A data URL is decoded from the text after its last comma, e.g. "data:image/png;base64,AAAA"
     // gives "AAAA".
     if (imgData.contains("base64")) {
