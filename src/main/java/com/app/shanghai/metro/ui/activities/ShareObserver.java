@@ -39,6 +39,9 @@ class ShareObserver implements Observer {
 
     @Override
     public void onError(@io.reactivex.annotations.NonNull Throwable throwable) {
+        Log.e("ShareObserver", "share content failed", throwable);
+        activity.hideLoading();
+        new ShareDialogCallback(this).shareListener(false, "");
     }
 
     @Override
