@@ -93,9 +93,8 @@ public class ApologyLetterDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_download_pic:
                 // The file name is effectTime parsed as a long and formatted with MM月dd日, followed
-                // by the title. A non-numeric effectTime throws NumberFormatException.
-                savedImagePath = ViewSavePicutreUtil.viewSaveToImage(this, rlApology,
-                        DateUtil2.formatDate(Long.valueOf(letter.effectTime).longValue(), "MM月dd日") + letter.letterTitle);
+                // by the title. A missing or non-numeric effectTime leaves only the title.
+                savedImagePath = ViewSavePicutreUtil.viewSaveToImage(this, rlApology, imageName());
                 // An empty path is treated as a failed save. The download event is logged in both
                 // cases.
                 if (!TextUtils.isEmpty(savedImagePath)) {
@@ -107,10 +106,17 @@ public class ApologyLetterDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_share:
                 // Each share tap saves a new image and passes the path on, even when it is empty.
-                savedImagePath = ViewSavePicutreUtil.viewSaveToImage(this, rlApology,
-                        DateUtil2.formatDate(Long.valueOf(letter.effectTime).longValue(), "MM月dd日") + letter.letterTitle);
+                savedImagePath = ViewSavePicutreUtil.viewSaveToImage(this, rlApology, imageName());
                 Navigator.startShareImage(this, savedImagePath);
                 break;
         }
+    }
+
+    private String imageName() {
+        String date = "";
+        if (!TextUtils.isEmpty(letter.effectTime) && TextUtils.isDigitsOnly(letter.effectTime)) {
+            date = DateUtil2.formatDate(Long.valueOf(letter.effectTime).longValue(), "MM月dd日");
+        }
+        return date + letter.letterTitle;
     }
 }
