@@ -42,8 +42,8 @@ class BindInfoCombiner implements BiFunction {
     if (linesRes.lineList != null) {
       for (Line line : linesRes.lineList) {
         lineAllList.add(line.lineNo);
-        // The bound lineList is a JSON string, so contains is a substring test on it.
-        if (bindRes.userBindEmail.lineList.contains(line.lineNo)) {
+        // The bound lineList is a JSON string, so each line number is matched with its quotes.
+        if (bindRes.userBindEmail.lineList.contains("\"" + line.lineNo + "\"")) {
           line.isSelected = true;
         }
       }
