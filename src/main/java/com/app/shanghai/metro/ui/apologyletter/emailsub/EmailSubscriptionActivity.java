@@ -174,7 +174,7 @@ public class EmailSubscriptionActivity extends BaseActivity implements EmailSubs
             lineDialog = new LineSelectDialog(this, bindInfo.getLineList());
             // The server state sets both the toggle and the bind label, so the two start out in
             // step.
-            if (bindInfo.getSubInfo().isSubscription.equals("on")){
+            if (bindInfo.getSubInfo() != null && "on".equals(bindInfo.getSubInfo().isSubscription)){
                 tgIsPush.setChecked(true);
                 tvSub.setText(getString(R.string.cancle_binding_str));
                 tvSub.setTag("on");
