@@ -150,7 +150,7 @@ public class LineSelectDialog extends Dialog implements View.OnClickListener {
      */
     public String getSelectedLinesJson() {
         List<String> list = new ArrayList<>();
-        if (selectAll) {
+        if (selectAll && lines != null) {
             for (Line line : lines) {
                 list.add(line.lineNo);
             }
