@@ -1010,7 +1010,11 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
             case 1313:
                 switch (resultCode) {
                     case Activity.RESULT_OK: {
+                        deviceFilter = "";
+                        scannedDevices.clear();
+                        detailShown = false;
                         requestLocationPermission();
+                        showLoginOutDialog();
                         break;
                     }
                     case Activity.RESULT_CANCELED: {
