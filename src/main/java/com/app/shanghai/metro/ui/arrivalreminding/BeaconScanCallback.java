@@ -32,7 +32,7 @@ class BeaconScanCallback implements BluetoothAdapter.LeScanCallback {
             if (BeaconUtils.getBeaconType(leDevice) == BeaconType.IBEACON) {
                 IBeaconDevice iBeaconDevice = new IBeaconDevice(leDevice);
                 // only beacons with this UUID that are not yet collected are added
-                if (iBeaconDevice.getUUID().toUpperCase().equals("FDA50693-A4E2-4FB1-AFCF-C6EB07647825") && (TextUtils.isEmpty(activity.deviceFilter) || !activity.deviceFilter.contains(iBeaconDevice.getUUID().toUpperCase() + "|" + iBeaconDevice.getMajor() + "|" + iBeaconDevice.getMinor()))) {
+                if (iBeaconDevice.getUUID().toUpperCase().equals("FDA50693-A4E2-4FB1-AFCF-C6EB07647825") && (TextUtils.isEmpty(activity.deviceFilter) || !activity.deviceFilter.contains(iBeaconDevice.getUUID().toUpperCase() + "|" + iBeaconDevice.getMajor() + "|" + iBeaconDevice.getMinor() + ","))) {
                     // Codes look like "UUID|major|minor". For example, major 10 and minor 3 append
                     // "UUID|10|3," to deviceFilter, so that beacon is added only once.
                     DeviceDesc deviceDesc = new DeviceDesc("2", "", iBeaconDevice.getUUID().toUpperCase() + "|" + iBeaconDevice.getMajor() + "|" + iBeaconDevice.getMinor(), "" + rssi);
