@@ -220,6 +220,9 @@ public class TrainDdetailsActivity
         if (cvTime != null) {
             cvTime.stop();
         }
+        if (sunAnimator != null) {
+            sunAnimator.cancel();
+        }
     }
 
     @Override
@@ -335,7 +338,7 @@ public class TrainDdetailsActivity
         detachView();
         tvArriveStation.setText(arriveStationName);
         trainView.setValue(stations,
-                arriveStationName, arrived, upOrDown, lineNo, trainDetail != null ? trainDetail.trainGroupId : "");
+                arriveStationName, arrived, this.upOrDown, lineNo, trainDetail != null ? trainDetail.trainGroupId : "");
         // With no target station there is nothing to count down to.
         if (TextUtils.isEmpty(arriveStationName)) {
             TimeCountTrainUtil.cancel();
