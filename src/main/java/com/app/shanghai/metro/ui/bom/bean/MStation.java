@@ -37,7 +37,7 @@ public class MStation implements Serializable {
      */
     public Integer getLineNo() {
         if (lineNo == 0) {
-            lineNo = station != null && TextUtils.isDigitsOnly(station.lines) ? Integer.valueOf(station.lines) : -1;
+            lineNo = station != null && !TextUtils.isEmpty(station.lines) && TextUtils.isDigitsOnly(station.lines) ? Integer.valueOf(station.lines) : -1;
         }
         return lineNo;
     }
