@@ -39,7 +39,7 @@ class AuthResultObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        Log.e("HangzhouActivity",e.getMessage());
+        Log.e("HangzhouActivity",String.valueOf(e.getMessage()));
     }
 
     @Override
@@ -62,7 +62,7 @@ class AuthResultObserver implements Observer {
             String[] kvpair = kv.split("=");
             // Example: "auth_code=abc&state=1" gives {auth_code=abc, state=1}. A repeated key
             // keeps its last value.
-            rmap.put(kvpair[0], kvpair[1]);
+            rmap.put(kvpair[0], kvpair.length > 1 ? kvpair[1] : "");
         }
 
 
