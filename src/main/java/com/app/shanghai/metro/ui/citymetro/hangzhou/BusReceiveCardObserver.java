@@ -33,7 +33,7 @@ class BusReceiveCardObserver implements Observer {
     @Override
     public void onError(Throwable e) {
 
-        Log.e("HangzhouActivity",e.getMessage());
+        Log.e("HangzhouActivity",String.valueOf(e.getMessage()));
     }
 
     @Override
