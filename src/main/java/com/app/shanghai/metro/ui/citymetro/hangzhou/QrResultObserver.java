@@ -38,7 +38,7 @@ class QrResultObserver implements Observer<OperationResult> {
 
     @Override
     public void onError(Throwable e) {
-        Log.e("HangzhouActivity", e.getMessage());
+        Log.e("HangzhouActivity", String.valueOf(e.getMessage()), e);
 
     }
 
