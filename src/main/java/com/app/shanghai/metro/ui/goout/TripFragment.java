@@ -183,9 +183,9 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
         stationAdapter.setOnItemClickListener(this::onStationItemClick);
         recyclerView.setAdapter(stationAdapter);
         recyclerView.addOnScrollListener(new ScrollListener());
-        // Vertical distance from the toolbar top to the header picture top, measured now. This is
-        // the scroll span over which the toolbar fades in.
-        toolbarThreshold = KeyboardUtil.getViewTop(headerImageView) - KeyboardUtil.getViewTop(mToolBar);
+        // Vertical distance from the toolbar top to the header picture top, measured once the
+        // header is attached and laid out. This is the scroll span over which the toolbar fades in.
+        headerImageView.post(() -> toolbarThreshold = KeyboardUtil.getViewTop(headerImageView) - KeyboardUtil.getViewTop(mToolBar));
 
         View footerView = activity.getLayoutInflater().inflate(R.layout.layout_station_footer, (ViewGroup) recyclerView.getParent(), false);
         footerView.findViewById(R.id.btn_goto_passage).setOnClickListener(this);
@@ -389,9 +389,9 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
         // Marks that at least one station response has arrived, even if it was empty.
         stationsLoaded = true;
         if (stations == null || stations.size() == 0) {
-            emptyStationView.setVisibility(View.GONE);
-        } else {
             emptyStationView.setVisibility(View.VISIBLE);
+        } else {
+            emptyStationView.setVisibility(View.GONE);
         }
         mPullToRefresh.finishRefresh();
         this.stations = stations;
