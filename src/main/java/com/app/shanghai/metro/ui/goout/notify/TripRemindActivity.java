@@ -37,10 +37,16 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
     PullToRefreshLayout mPullToRefresh;
     private BaseQuickAdapter adapter;
     /**
-     * Position of the last remove tap. onRemoveSuccess deletes this index, so the list must not
-     * change between the tap and the server reply.
+     * Position of the last remove tap. onRemoveSuccess looks the trip up again by id, since the
+     * list may change between the tap and the server reply.
      */
     private int selectedPosition;
+
+    /**
+     * Trips whose remove tap still waits for the server reply, oldest first. Each reply removes
+     * the oldest one.
+     */
+    private final ArrayList<lineCollect> removingTrips = new ArrayList<>();
 
     /**
      * Null until the first showTripList. The adapter reads its size when binding rows.
@@ -98,6 +104,7 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
         switch (view.getId()) {
             case R.id.iv_remove:
                 selectedPosition = position;
+                removingTrips.add(tripList.get(position));
                 presenter.deleteTrip(tripList.get(position).lineCollectId);
                 break;
             case R.id.fl_done_click:
@@ -134,10 +141,25 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
 
     @Override
     public void onRemoveSuccess(String text) {
-        // Removes by stored position rather than by id, then rebinds all rows so the last-row line
+        // Removes the tapped trip by id, then rebinds all rows so the last-row line
         // is recomputed.
-        tripList.remove(selectedPosition);
+        selectedPosition = removingTrips.isEmpty() ? -1 : indexOfTrip(removingTrips.remove(0));
+        if (selectedPosition >= 0) {
+            tripList.remove(selectedPosition);
+        }
         adapter.setNewData(tripList);
+    }
+
+    private int indexOfTrip(lineCollect trip) {
+        if (tripList == null || trip == null) {
+            return -1;
+        }
+        for (int i = 0; i < tripList.size(); i++) {
+            if (String.valueOf(tripList.get(i).lineCollectId).equals(String.valueOf(trip.lineCollectId))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
