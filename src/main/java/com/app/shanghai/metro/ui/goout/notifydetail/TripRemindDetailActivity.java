@@ -260,6 +260,9 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
                 // This is the number of seconds between now and departure. Hours are capped at 72
                 // and minutes are the remainder, both made non-negative. For example, 5400 s gives
                 // 1 h 30 min, and 300000 s gives 83 h, capped to 72.
+                if (detailRes == null) {
+                    break;
+                }
                 long currentTime = DateUtil2.getTimeDiff(detailRes.departureTime) / 1000;
                 int hours = Math.abs(Integer.valueOf("" + currentTime).intValue() / 3600) > 72 ? 72
                         : Math.abs(Integer.valueOf("" + currentTime).intValue() / 3600);
@@ -301,13 +304,17 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
 
     /**
      * After a login event, this repeats whichever request was last attempted. "01" reloads by
-     * collectLine's id, not by a push id.
+     * collectLine's id, or by the push id when the screen was opened without a collectLine.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(Payloads.ActiveFlag activeFlag) {
         if (activeFlag.active) {
             if ("01".equals(actionType)) {
-                presenter.loadDetail(collectLine.lineCollectId);
+                if (collectLine != null) {
+                    presenter.loadDetail(collectLine.lineCollectId);
+                } else if (!TextUtils.isEmpty(getIntent().getStringExtra("PARCELABLE"))) {
+                    presenter.loadDetail(getIntent().getStringExtra("PARCELABLE"));
+                }
             } else if ("02".equals(actionType)) {
                 presenter.modifyCollect(modRequest);
             } else if ("03".equals(actionType)) {
