@@ -70,9 +70,14 @@ public class H5PageActivity extends BaseActivity {
     public void initView() {
         // 构建一个无网络时显示的View
         errorView = LayoutInflater.from(H5PageActivity.this).inflate(R.layout.h5_error_page_layout, null);
-        // The shared listener does nothing on click, so the reload button does not reload the
-        // page.
-        errorView.findViewById(R.id.reloadbutton).setOnClickListener(ReloadClickListener.getInstance());
+        // Tapping the reload button rebuilds the container: the page, or the error view again
+        // while there is still no network.
+        errorView.findViewById(R.id.reloadbutton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showLoginOutDialog();
+            }
+        });
 
     }
 
