@@ -69,6 +69,7 @@ public class HomeBannerAdapter extends PagerAdapter {
         if (!TextUtils.isEmpty(bannerAd.clickUrl)) {
             imageView.setOnClickListener(new BannerClickListener(this, bannerAd, position));
         }
+        container.addView(view);
         return view;
     }
 
