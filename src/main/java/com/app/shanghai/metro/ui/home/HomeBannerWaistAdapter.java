@@ -70,6 +70,7 @@ public class HomeBannerWaistAdapter extends PagerAdapter {
         if (!TextUtils.isEmpty(bannerAd.clickUrl)) {
             imageView.setOnClickListener(new BannerAdClickListener(this, bannerAd, position));
         }
+        container.addView(view);
         return view;
     }
 
