@@ -336,7 +336,7 @@ public class HomeFragment extends BaseFragment implements HomeContract2.View2{
     @Override
     public void showBottomBanners(ArrayList<BannerAd> banners) {
         bottomBannerList = banners;
-        // An empty list leaves the bottom banner at its current visibility and pages.
+        // An empty list hides the bottom banner.
         if (bottomBannerList.size() > 0) {
             LinearLayout.LayoutParams offerMatchLayoutParams = (LinearLayout.LayoutParams) bottomBanner.getLayoutParams();
             int width = ScreenUtil.getScreenWidth((Context) activity);
@@ -351,6 +351,8 @@ public class HomeFragment extends BaseFragment implements HomeContract2.View2{
                 imageStringArray.add(result.imageUrl);
             }
             bottomBanner.setPages(new HomeCircleHolderFactory(this), imageStringArray).setPageIndicator(new int[]{R.drawable.banner_normal, R.drawable.banner_position}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setOnItemClickListener(HomeFragmentPageSelectListener.create(this)).setCanLoop(imageStringArray.size() > 1);
+        } else {
+            bottomBanner.setVisibility(View.GONE);
         }
     }
 
