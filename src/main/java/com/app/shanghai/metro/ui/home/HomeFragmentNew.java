@@ -648,6 +648,10 @@ public class HomeFragmentNew extends BaseFragment implements View.OnClickListene
             }
         } else {
             tabSecond.setVisibility(View.GONE);
+            if (selectedTab == 2 && tabFirst.getVisibility() == View.VISIBLE) {
+                selectedTab = 1;
+                refreshArriveTimeViews(firstLineStations);
+            }
         }
 
         // Restyles the tabs from selectedTab, which may have been changed just above.
@@ -725,13 +729,18 @@ public class HomeFragmentNew extends BaseFragment implements View.OnClickListene
         // "everytime" adds the title to the in-memory list.
         for (BannerAd banner : allBanners1) {
             String spValue = SharedPrefUtils.getSpInstance().getProp(activity, banner.title);
+            boolean show = true;
             if (TextUtils.equals("first", banner.displayRule)) {
                 if (TextUtils.isEmpty(spValue)) {
                     SharedPrefUtils.getSpInstance().putProp(activity, banner.title, "1");
+                } else {
+                    show = false;
                 }
             } else if (TextUtils.equals("everyday-first", banner.displayRule)) {
                 if (!TextUtils.equals(DateUtil2.formatCurrentDate("yyyy-MM-dd"), spValue)) {
                     SharedPrefUtils.getSpInstance().putProp(activity, banner.title, DateUtil2.formatCurrentDate("yyyy-MM-dd"));
+                } else {
+                    show = false;
                 }
             } else if (TextUtils.equals("everytime", banner.displayRule)) {
                 if (!everytimeTitles.contains(banner.title)) {
@@ -739,13 +748,17 @@ public class HomeFragmentNew extends BaseFragment implements View.OnClickListene
                 }
             }
 
-            // The dialog is built only once, from the first banner that reaches here. Later
-            // banners, and later calls, show that same dialog again.
-            if (popDialog == null) {
-                popDialog = new PopBannerDialog(activity, banner.imageUrl, banner.clickUrl, new PopBannerClickListener(this, banner));
+            // The dialog is built from the first banner whose rule allows it to be shown.
+            if (!show) {
+                continue;
             }
+            if (popDialog != null && popDialog.isShowing()) {
+                popDialog.dismiss();
+            }
+            popDialog = new PopBannerDialog(activity, banner.imageUrl, banner.clickUrl, new PopBannerClickListener(this, banner));
 
             popDialog.show();
+            return;
         }
     }
 
