@@ -118,6 +118,10 @@ public class LineRingAdapter extends BaseMultiItemQuickAdapter<LineStationBean, 
                     } else {
                         textView.setText("");
                     }
+                } else {
+                    helper.setText(R.id.view_ring_up_station_name, "");
+                    helper.setText(R.id.view_ring_up_other_line, "");
+                    helper.getView(R.id.ring_up_hole).setOnClickListener(null);
                 }
                 if (stationClickListener != null && upStation2 != null) {
                     helper.getView(R.id.ring_up_hole).setOnClickListener(StationClickListenerC.create(this,upStation2));
@@ -240,9 +244,9 @@ public class LineRingAdapter extends BaseMultiItemQuickAdapter<LineStationBean, 
             // Transfer stations keep transferView and hide stationView, and all other stations do
             // the reverse.
             if (TextUtils.equals("1", station.isTransfer)) {
-                transferView.setVisibility(View.INVISIBLE);
-            } else {
                 stationView.setVisibility(View.INVISIBLE);
+            } else {
+                transferView.setVisibility(View.INVISIBLE);
             }
 
         }
