@@ -30,6 +30,9 @@ class LinesObserver implements Observer<List<MLine>> {
     }
 
     public void deliverLines(List<MLine> lines) {
+        if (this.presenter.view == null) {
+            return;
+        }
         ((LossContract.LossView) this.presenter.view).showMLines(lines);
     }
 
@@ -37,6 +40,9 @@ class LinesObserver implements Observer<List<MLine>> {
     public void onError(Throwable e) {
         // A missing cache falls back to the network fetch, which keeps loading shown. Any other
         // error only hides it.
+        if (this.presenter.view == null) {
+            return;
+        }
         if (e instanceof LossPresenter.NoneCacheException) {
             this.presenter.loadLines();
         } else {
@@ -47,6 +53,8 @@ class LinesObserver implements Observer<List<MLine>> {
     @Override
     public void onComplete() {
         // Reached after onNext, so loading ends once lines are shown.
-        this.presenter.view.hideLoading();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+        }
     }
 }
