@@ -617,7 +617,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
             if (v instanceof ViewGroup) {
                 collectDetailValues((ViewGroup) v);
             } else if (v instanceof EditText) {
-                String originalStr = ((EditText) v).getText().toString();
+                String originalStr = ((EditText) v).getText().toString().replace(",", "，");
                 if("".equals(originalStr)){
                     // An empty field is stored as a single space so it still takes a position.
                     // Without it, a trailing empty entry would vanish in split(",") and the value
@@ -690,9 +690,9 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
         }else{
             String[] nameStrArray = names.split(",");
             String[] valueStrArray = values.split(",");
-            // Names and values are paired by position and only when their counts match. A value
-            // that contains a comma adds an extra entry, and then no sub-type pair is added at
-            // all.
+            // Names and values are paired by position and only when their counts match.
+            // collectDetailValues turns a typed comma into a full-width one, so each value stays
+            // one entry.
             if(nameStrArray.length == valueStrArray.length){
                 for (int i = 0; i < nameStrArray.length; i++) {
                     Map subTypeMap = new HashMap();
