@@ -90,10 +90,10 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
     @Override
     PendingIntent buildPendingIntent(Context context, PushMsgBean bean) {
 
-        Intent intent = null;
+        Intent intent = new Intent(context, MainActivity.class);
         // Push ids have the form "<type>_<payload>". For example, "travelReminder_42" gives type
         // travelReminder and reminder id "42". Anything after a second underscore is dropped, and
-        // an id without "_" leaves intent null.
+        // an id without "_" opens MainActivity.
         String[] split = bean.getId().split("_");
         if (split.length > 1) {
             if (TextUtils.equals(split[0], "travelReminder")) {
@@ -106,7 +106,7 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
                 intent = new Intent(context, MainActivity.class);
 
             } else if (TextUtils.equals(split[0], "messageTarget")) {//跳转推送
-                if ("ali_recharge".equals(bean.getUrl()) || "union_recharge".equals(bean.getUrl())) {
+                if ("ali_recharge".equals(bean.getUrl())) {
                     //支付宝充值页面  进入到选择充值金额的页面
                     intent = new Intent(context, BalanceRechargeAct.class);
                 } else if ("union_recharge".equals(bean.getUrl())) {
