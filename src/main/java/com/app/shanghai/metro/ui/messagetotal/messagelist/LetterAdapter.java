@@ -31,7 +31,9 @@ class LetterAdapter extends BaseQuickAdapter<Letter, BaseViewHolder> {
                 .setText(604962929, letter.message_context)
                 .addOnClickListener(604963839);
         // Letters sent today show only the time, older ones the date
-        if (TextUtils.equals(DateUtil2.getCurrentDate("MM-dd"), DateUtil2.formatTime(Long.valueOf(letter.send_time), "MM-dd"))) {
+        if (TextUtils.isEmpty(letter.send_time)) {
+            helper.setText(604963456, "");
+        } else if (TextUtils.equals(DateUtil2.getCurrentDate("MM-dd"), DateUtil2.formatTime(Long.valueOf(letter.send_time), "MM-dd"))) {
             helper.setText(604963456, DateUtil2.formatTime(Long.valueOf(letter.send_time), "HH:mm"));
         } else {
             helper.setText(604963456, DateUtil2.formatTime(Long.valueOf(letter.send_time), "MM月dd日"));
