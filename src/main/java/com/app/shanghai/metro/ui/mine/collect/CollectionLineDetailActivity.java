@@ -148,7 +148,7 @@ public class CollectionLineDetailActivity extends BaseActivity implements Collec
 
         // A cost of "[]" or empty hides the cost text and icon. Otherwise the cost is parsed as a
         // float for the formatted text.
-        if (detail.cost.equals("[]") || TextUtils.isEmpty(detail.cost)) {
+        if (TextUtils.isEmpty(detail.cost) || detail.cost.equals("[]")) {
             tvRouteCost.setVisibility(View.GONE);
             tvImage.setVisibility(View.GONE);
         } else {
