@@ -203,6 +203,7 @@ public class PushSettingActivity extends BaseActivity implements PushSettingCont
             this.mTvStartTime.setText("");
             this.mTvEndTime.setText("");
         }
+        fromUser = false;
 
         showLoginOutDialog();
     }
