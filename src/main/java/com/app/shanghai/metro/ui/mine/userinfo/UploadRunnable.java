@@ -29,6 +29,9 @@ class UploadRunnable implements Runnable {
   }
 
   @Override public void run() {
+    if (subscriber.presenter.view == null) {
+      return;
+    }
     // A null or empty result ends the flow here, with loading hidden.
     if (images == null || images.size() <= 0) {
       subscriber.presenter.view.hideLoading();
