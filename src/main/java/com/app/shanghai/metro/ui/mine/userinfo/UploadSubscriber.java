@@ -39,6 +39,9 @@ class UploadSubscriber extends RpcSubscriber {
   }
 
   protected void handleToken(appOssTokenRes res) {
+    if (presenter.view == null) {
+      return;
+    }
     // Only "9999" starts an upload. Any other response hides loading and shows a load error, so
     // the spinner never stays up.
     if (res != null && res.errCode.equals("9999")) {
