@@ -103,8 +103,12 @@ public class WalletPresenter extends WalletContract.Presenter {
     String readQrCode() {
         // The file name is the MD5 of the mobile number, then the pay type, then "metro_qr.metro",
         // inside qrDirPath.
+        GetUserInfoRes userInfo = AppUserInfoUitl.getInstance().getUserInfo();
+        if (userInfo == null) {
+            return "";
+        }
         byte[] data = SDCardHelper.loadFileFromSDCard(qrDirPath + File.separator + MD5Util.encrypt(AppUserInfoUitl.getInstance().getMobile()) +
-                AppUserInfoUitl.getInstance().getUserInfo().metropayType + qrFileName);
+                userInfo.metropayType + qrFileName);
         // A missing or empty file, or any exception while decoding, returns "".
         if (data != null && data.length > 0) {
             try {
