@@ -32,7 +32,7 @@ class TravelTypeAdapter extends BaseQuickAdapter<TravelTypeModel, BaseViewHolder
     }
 
     protected void bindTravelType(BaseViewHolder helper, TravelTypeModel item) {
-        // equals is called on item.code and item.statusCode, so neither may be null. Only "CREDIT"
+        // equals is called on item.code, so it may not be null; item.statusCode may be null. Only "CREDIT"
         // gets the credit icon and the selected background; every other code gets the card look.
         if (item.code.equals("CREDIT")) {
             helper.setImageResource(R.id.item_travel_type_icon, R.mipmap.xin)
@@ -45,7 +45,7 @@ class TravelTypeAdapter extends BaseQuickAdapter<TravelTypeModel, BaseViewHolder
         helper.setText(R.id.item_travel_type_name, item.configName);
         // Non-NORMAL rows show over_hint. NORMAL rows hide it as INVISIBLE, not GONE, so every row
         // keeps the same height.
-        if (item.statusCode.equals("NORMAL")) {
+        if ("NORMAL".equals(item.statusCode)) {
             helper.getView(R.id.over_hint).setVisibility(View.INVISIBLE);
         } else {
             helper.getView(R.id.over_hint).setVisibility(View.VISIBLE);
