@@ -106,6 +106,8 @@ public class HangzhouRecordFragment extends BaseFragment implements RefreshListe
     public void showToast2(String msg) {
         showToast(msg);
         // A failed request closes both indicators so the spinner does not stay up.
+        if (pageNum > 1)
+            pageNum--;
         mPullToRefresh.finishRefresh();
         mPullToRefresh.finishLoadMore();
     }
