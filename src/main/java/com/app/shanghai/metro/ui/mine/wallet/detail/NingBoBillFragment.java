@@ -237,6 +237,8 @@ public class NingBoBillFragment extends BaseFragment implements RefreshListener,
             // The cursor is the assetsFlowId of the last item currently in the adapter.
             lastFlowId = adapter.getData().get(adapter.getData().size() - 1).getData().assetsFlowId;
             presenter.loadBillFlows(lastFlowId, pageSize, "100005",false);
+        } else {
+            mPullToRefresh.finishLoadMore();
         }
     }
 }
