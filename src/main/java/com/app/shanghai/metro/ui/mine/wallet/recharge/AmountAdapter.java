@@ -49,7 +49,7 @@ class AmountAdapter extends BaseQuickAdapter {
     helper.setText(R.id.tv_amount, amounts.configTitle);
     helper.setText(R.id.tv_goodsName, amounts.configDesc);
 
-    if (!amounts.enabledFlag) {
+    if (amounts.enabledFlag) {
       helper.getView(R.id.ll_amount).setEnabled(true);
     } else {
       helper.getView(R.id.ll_amount).setEnabled(false);
