@@ -15,6 +15,7 @@ import com.pelvovo.qrcodesdk.data.UserInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -27,6 +28,8 @@ public class NingBoActivity extends BaseActivity {
     ImageView ivQrcode;
 
     private QRCode qrCode;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public NingBoActivity() {
         // Never runs; only keeps a reference to ClassVerifier
@@ -68,11 +71,11 @@ public class NingBoActivity extends BaseActivity {
      * attach to the ImageView.
      */
     public void showQrCode(QRCodeContent qrCodeContent) {
-        Observable.just(qrCodeContent.getContent())
+        disposables.add(Observable.just(qrCodeContent.getContent())
                 .map(new QRImageEncoder(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new QRImageConsumer(this));
+                .subscribe(new QRImageConsumer(this)));
     }
 
     @Override
@@ -81,5 +84,6 @@ public class NingBoActivity extends BaseActivity {
         // Stops the SDK's refreshes once the screen is gone. Without this, callbacks would keep
         // arriving for a destroyed activity.
         qrCode.cancel();
+        disposables.dispose();
     }
 }
