@@ -114,10 +114,12 @@ public class PaySetDiaolog extends Dialog {
                 dismiss();
                 break;
             case com.app.shanghai.metro.R.id.btn_sure:
-                // The listener is called with the item at the wheel's current position before the
-                // dialog is dismissed.
-                listener.onPaySelected(getCodeAt(weelPaySet.getCurrentItemPosition()),
-                        getConfigNameAt(weelPaySet.getCurrentItemPosition()));
+                // If the list has items, the listener is called with the item at the wheel's current
+                // position before the dialog is dismissed.
+                if (payTypes != null && !payTypes.isEmpty()) {
+                    listener.onPaySelected(getCodeAt(weelPaySet.getCurrentItemPosition()),
+                            getConfigNameAt(weelPaySet.getCurrentItemPosition()));
+                }
                 dismiss();
                 break;
         }
