@@ -89,7 +89,7 @@ public class BusRouteOverlay extends RouteMapOverlay {
                 nextStep = (BusStep)steps.get(i + 1);
                 // Within one step, a walk followed by a bus is joined from the walk's last point
                 // to the bus polyline's first point.
-                if(step.getWalk() != null && step.getBusLine() != null) {
+                if(step.getWalk() != null && step.getWalk().getSteps().size() > 0 && step.getBusLine() != null) {
                     this.drawWalkEndpoints(step);
                 }
 
