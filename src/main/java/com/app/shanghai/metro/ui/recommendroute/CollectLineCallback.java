@@ -47,6 +47,8 @@ class CollectLineCallback extends RpcSubscriber {
 
     @Override
     protected void onBusinessError(String errCode, String message) {
-        presenter.view.showToast2(message);
+        if (presenter.view != null) {
+            presenter.view.showToast2(message);
+        }
     }
 }
