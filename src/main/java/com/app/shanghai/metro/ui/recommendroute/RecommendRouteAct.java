@@ -666,7 +666,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 // A fresh instance is stored before conversion, so onRouteItemClick hands the
                 // detail screen the object used for this result.
                 this.busRouteResult = new BusRouteResult();
-                RoutePlaningRes res = RouteResultConverter.convertBusRoute(result, this.busRouteResult, routePlaningReq.tripTime);
+                RoutePlaningRes res = RouteResultConverter.convertBusRoute(result, this.busRouteResult, DateUtil2.convertFormat(tripTime, "yyyy-MM-dd HH:mm:ss", "HH:mm"));
                 showRouteResult(res);
             } else {//数据错误 或者 没有相应公交路线
                 detachView();
