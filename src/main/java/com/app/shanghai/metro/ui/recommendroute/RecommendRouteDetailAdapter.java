@@ -235,7 +235,7 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
       // Only metro segments past position 1 look back at earlier segments to pick the bus-transfer
       // text. All other segments get the station-transfer text.
       if (segment.buslineList != null && segment.buslineList.size() > 0 && helper.getAdapterPosition() > 1 && ("1".equals(segment.buslineList.get(0).isMetro))) {
-        if (segments.size() > helper.getAdapterPosition() - 2 && segments.get(helper.getAdapterPosition() - 2).buslineList != null && ("1".equals(segments.get(helper.getAdapterPosition() - 1).buslineList.get(0).isMetro))) {
+        if (segments.size() > helper.getAdapterPosition() - 2 && segments.get(helper.getAdapterPosition() - 2).buslineList != null && segments.get(helper.getAdapterPosition() - 2).buslineList.size() > 0 && ("1".equals(segments.get(helper.getAdapterPosition() - 2).buslineList.get(0).isMetro))) {
           helper.setText(R.id.tv_walking_distance2, mContext.getString(R.string.detail_bus_transfer_piece, segment.distance, duration));
           helper.setVisible(R.id.layout_bus_transfer, true);
           helper.setVisible(R.id.layout_station_transfer, false);
