@@ -100,6 +100,7 @@ public class RecommendRoutePresenterImpl extends RecommendRouteContract2.Recomme
                     if (runTime.lineNo.equals(lineNo)) {
                         DetailModelList upStationDetail = runTime.upStationDetail;
                         DetailModelList downStationDetail = runTime.downStationDetail;
+                        if (upStationDetail != null && upStationDetail.detailModelList != null)
                         for (DetailModel upModel : upStationDetail.detailModelList) {
                             //循环添加进去
                             if (!TextUtils.isEmpty(upModel.endStation)) {
@@ -143,6 +144,7 @@ public class RecommendRoutePresenterImpl extends RecommendRouteContract2.Recomme
                             }
                         }
                         //下行的时间
+                        if (downStationDetail != null && downStationDetail.detailModelList != null)
                         for (DetailModel downModel : downStationDetail.detailModelList) {
                             //循环添加进去
                             if (!TextUtils.isEmpty(downModel.endStation)) {
