@@ -148,7 +148,7 @@ public class TripActivity extends BaseActivity {
                     // Clearing the target before leaving stops a late picker result from
                     // overwriting an endpoint.
                     pickTarget = 0;
-                    // useCollect replaces only the destination in routePlan, so the start shown on
+                    // useCollect replaces only the origin in routePlan, so the end shown on
                     // screen is not copied into the request.
                     useCollect(startCollect);
                 } else {
@@ -255,8 +255,13 @@ public class TripActivity extends BaseActivity {
 
 
     private void useCollect(stationCollect collect) {
-        routePlan.destinationName = collect.collectName;
-        routePlan.destination = collect.location;
+        if (TextUtils.equals("01", collect.collectFlag)) {
+            routePlan.originName = collect.collectName;
+            routePlan.origin = collect.location;
+        } else {
+            routePlan.destinationName = collect.collectName;
+            routePlan.destination = collect.location;
+        }
         routePlan.tripTime = tripTime;
         Navigator.openRoutePlan(TripActivity.this, routePlan);
     }
