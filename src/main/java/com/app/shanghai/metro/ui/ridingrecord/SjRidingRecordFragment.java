@@ -45,6 +45,8 @@ public class SjRidingRecordFragment extends BaseFragment implements RefreshListe
    */
   private int total;
 
+  private int shownPage;
+
   public SjRidingRecordFragment() {
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
@@ -126,12 +128,17 @@ public class SjRidingRecordFragment extends BaseFragment implements RefreshListe
   }
 
   /**
-   * Replaces the list rather than appending, then ends both spinners.
+   * Replaces the list on page 1 and appends later pages, then ends both spinners.
    */
   @Override
   public void showBusRecords(List<BusTravelRecord> busRecords, int total) {
     this.total = total;
-    adapter.setNewData(busRecords);
+    if (pageNum == 1) {
+      adapter.setNewData(busRecords);
+    } else if (pageNum != shownPage) {
+      adapter.addData(busRecords);
+    }
+    shownPage = pageNum;
 
     refreshLayout.finishRefresh();
     refreshLayout.finishLoadMore();
