@@ -474,6 +474,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanController.Eng
                     return;
                 }
                 
+                cameraPermitted = true;
                 cameraOpening = true;
                 try {
                     startCamera();
