@@ -337,7 +337,7 @@ public class SearchStationActivity extends BaseActivity implements PoiListContra
 	}
 
 	void onCompanyUnsetConfirmed() {
-		Navigator.openHomeSetting(this);
+		Navigator.openCompanySetting(this);
 	}
 
 	void onCompanyLoginConfirmed() {
