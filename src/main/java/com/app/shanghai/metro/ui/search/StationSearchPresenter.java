@@ -182,6 +182,9 @@ public class StationSearchPresenter extends SearchVoiceContract.Presenter {
      * single no-result case. The view must implement SearchVoiceContract.View2.
      */
     void onInputtipsResult(List<Tip> tipList, int code) {
+        if (null == view) {
+            return;
+        }
         if (code == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
             if (null != tipList && tipList.size() != 0) {
                 ((SearchVoiceContract.View2) view).onTipsLoaded(tipList);
