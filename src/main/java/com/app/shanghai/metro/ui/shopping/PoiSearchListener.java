@@ -31,6 +31,7 @@ class PoiSearchListener implements PoiSearch.OnPoiSearchListener{
     public void onPoiSearched(PoiResult result, int rCode) {
 
         if (rCode == 1000) {
+            boolean loaded = false;
             if (result != null && result.getQuery() != null) {
                 // Results that belong to any other query are ignored.
                 if (result.getQuery().equals(query)) {
@@ -45,14 +46,18 @@ class PoiSearchListener implements PoiSearch.OnPoiSearchListener{
 
                                 // Passes the original name, not the suffixed search text.
                                 presenter.loadShops(keyword, poiItem.getLatLonPoint().getLongitude(), poiItem.getLatLonPoint().getLatitude(), "100");
+                                loaded = true;
                                 break;
                             }
                         }
                     }
                 }
             }
+            if (!loaded && presenter.view != null) {
+                presenter.view.hideLoading();
+            }
         } else {
-            // Only a result code other than 1000 hides the loading indicator here.
+            // A result code other than 1000 also hides the loading indicator here.
             if(presenter.view != null) {
                 presenter.view.hideLoading();
             }
