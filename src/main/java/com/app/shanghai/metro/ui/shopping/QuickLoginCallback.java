@@ -45,8 +45,10 @@ class QuickLoginCallback extends RpcSubscriber {
             // The sign is stored before the view is notified, so a startAuth call made in response
             // already sees it.
             presenter.authSign = res.sign;
-            presenter.view.onQuickLoginSigned();
-        }  else {
+            if(presenter.view != null) {
+                presenter.view.onQuickLoginSigned();
+            }
+        }  else if(presenter.view != null) {
             presenter.view.showMsg(res.errMsg);
         }
     }
