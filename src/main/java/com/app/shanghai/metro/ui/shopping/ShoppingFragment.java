@@ -573,7 +573,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
 
             if ("isFirstIntoPage".equals(action)) {
                 String isFirstIntoPageString = SharePreferenceUtils.getString(currentUrl);
-                if (!TextUtils.isEmpty(isFirstIntoPageString) && isFirstIntoPageString.equals("1")) {
+                if (TextUtils.isEmpty(isFirstIntoPageString)) {
                     data.put("isFirst", true);
                     SharePreferenceUtils.putString(currentUrl, "1");
                 } else {
