@@ -62,6 +62,10 @@ class BleAdvertiseTask implements Runnable {
             // Re-fetched only when null; BluetoothStateReceiver nulls it when Bluetooth turns off.
             fragment.bleAdvertiser = fragment.bluetoothAdapter.getBluetoothLeAdvertiser();
         }
+        if (fragment.bleAdvertiser == null) {
+            LogUtil.e("无法获取BLE广播器，中止重置Advertise广播设置");
+            return;
+        }
         // Stops first so a repeated run restarts advertising with the same callback instead of
         // trying to start a second advertisement on it.
         fragment.bleAdvertiser.stopAdvertising(fragment.advertiseCallback);
