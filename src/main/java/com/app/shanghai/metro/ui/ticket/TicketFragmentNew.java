@@ -388,7 +388,8 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
      * The ids are those TicketFragmentNew_ViewBinding routes here.
      */
     @OnClick({R.id.layNotice, R.id.tvNoticeHandle, R.id.layOpen, R.id.imgScanCode, R.id.vMore, 604963591,
-            R.id.layChooseTicketType, R.id.hotspot1, R.id.hotspot2, R.id.hotspot3, R.id.hotspot4, R.id.hotspot5, R.id.hotspot6})
+            R.id.layChooseTicketType, R.id.hotspot1, R.id.hotspot2, R.id.hotspot3, R.id.hotspot4, R.id.hotspot5, R.id.hotspot6,
+            R.id.layHelp, R.id.tvQrCodeTip})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvNoticeHandle:

@@ -17,7 +17,7 @@ import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.metro.R;
 
 /**
- * Binds TicketFragmentNew's layout views to its fields and sends the clicks of twelve views to
+ * Binds TicketFragmentNew's layout views to its fields and sends the clicks of fourteen views to
  * target.onClick(View). unbind() undoes both the field assignments and the listeners.
  */
 public class TicketFragmentNew_ViewBinding<T extends TicketFragmentNew> implements Unbinder {
@@ -33,7 +33,11 @@ public class TicketFragmentNew_ViewBinding<T extends TicketFragmentNew> implemen
 
   private View viewLayOpen;
 
+  private View viewLayHelp;
+
   private View viewImgScanCode;
+
+  private View viewTvQrCodeTip;
 
   private View viewVMore;
 
@@ -90,7 +94,15 @@ public class TicketFragmentNew_ViewBinding<T extends TicketFragmentNew> implemen
         target.onClick(p0);
       }
     });
-    target.layHelp = Utils.findRequiredView(source, R.id.layHelp, "field 'layHelp'");
+    view = Utils.findRequiredView(source, R.id.layHelp, "field 'layHelp' and method 'onClick'");
+    target.layHelp = view;
+    viewLayHelp = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.layScan = Utils.findRequiredView(source, R.id.layScan, "field 'layScan'");
     view = Utils.findRequiredView(source, R.id.imgScanCode, "field 'imgScanCode' and method 'onClick'");
     target.imgScanCode = Utils.castView(view, R.id.imgScanCode, "field 'imgScanCode'", ImageView.class);
@@ -102,7 +114,15 @@ public class TicketFragmentNew_ViewBinding<T extends TicketFragmentNew> implemen
       }
     });
     target.tvQrCodeTitle = Utils.findRequiredViewAsType(source, R.id.tvQrCodeTitle, "field 'tvQrCodeTitle'", TextView.class);
-    target.tvQrCodeTip = Utils.findRequiredViewAsType(source, R.id.tvQrCodeTip, "field 'tvQrCodeTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvQrCodeTip, "field 'tvQrCodeTip' and method 'onClick'");
+    target.tvQrCodeTip = Utils.castView(view, R.id.tvQrCodeTip, "field 'tvQrCodeTip'", TextView.class);
+    viewTvQrCodeTip = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tvOpenTip = Utils.findRequiredViewAsType(source, R.id.tvOpenTip, "field 'tvOpenTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.vMore, "field 'vMore' and method 'onClick'");
     target.vMore = view;
@@ -219,8 +239,12 @@ public class TicketFragmentNew_ViewBinding<T extends TicketFragmentNew> implemen
     viewTvNoticeHandle = null;
     viewLayOpen.setOnClickListener(null);
     viewLayOpen = null;
+    viewLayHelp.setOnClickListener(null);
+    viewLayHelp = null;
     viewImgScanCode.setOnClickListener(null);
     viewImgScanCode = null;
+    viewTvQrCodeTip.setOnClickListener(null);
+    viewTvQrCodeTip = null;
     viewVMore.setOnClickListener(null);
     viewVMore = null;
     viewHotspot1.setOnClickListener(null);
