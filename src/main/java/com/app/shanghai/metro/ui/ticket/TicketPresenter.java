@@ -75,6 +75,7 @@ public class TicketPresenter extends TicketContract.Presenter {
     void startScan() {
         // With no cached user info, fetch it first. UserInfoCallback then runs the same branching
         // as below.
+        if (this.view == null) return;
         if (AppUserInfoUitl.getInstance().getUserInfo() == null || this.view == null) {
             this.view.showLoading();
             addDisposable(dataSource.fetchUserInfo((DisposableSubscriber) new UserInfoCallback(this, view.context())));
