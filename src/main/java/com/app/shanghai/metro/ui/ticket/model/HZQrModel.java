@@ -100,7 +100,7 @@ public class HZQrModel implements Serializable {
     }
 
     /**
-     * This bean is Serializable, but its style, ext info, scene and model types are plain classes.
+     * This bean and its style, ext info, scene and model types are all Serializable.
      * Every field here is null until set.
      */
     public static class CardDetailBean implements Serializable{
@@ -207,7 +207,7 @@ public class HZQrModel implements Serializable {
 
 
 
-        public static class StyleConfigBean {
+        public static class StyleConfigBean implements Serializable {
 
             private String imageUrl;
             private String logoUrl;
@@ -241,7 +241,7 @@ public class HZQrModel implements Serializable {
             //endregion
         }
 
-        public static class ExtInfoBean {
+        public static class ExtInfoBean implements Serializable {
 
             private String cardApplyUrl;
             private String cardDescText;
@@ -344,7 +344,7 @@ public class HZQrModel implements Serializable {
          * extInfo may be null independently of the other fields. Reading
          * getExtInfo().getSubCodePinYin() needs a null check first.
          */
-        public static class CardScenesBean {
+        public static class CardScenesBean implements Serializable {
 
             private String subCodeName;
             private String sceneCode;
@@ -402,7 +402,7 @@ public class HZQrModel implements Serializable {
 
             //endregion
 
-            public static class ExtInfoBeanX {
+            public static class ExtInfoBeanX implements Serializable {
 
                 private String subCodePinYin;
 
@@ -426,7 +426,7 @@ public class HZQrModel implements Serializable {
          * cardBalance is held as text and no numeric check is made here. Parsing and rounding
          * belong to whoever reads it.
          */
-        public static class CardModelsBean {
+        public static class CardModelsBean implements Serializable {
 
 
             private String gmtCreate;
