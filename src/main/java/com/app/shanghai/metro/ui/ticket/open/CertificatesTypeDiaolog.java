@@ -97,7 +97,9 @@ public class CertificatesTypeDiaolog extends Dialog {
             case R.id.confirm:
                 // Name and code are read at the same wheel position, so they come from one
                 // VerifiedType entry. The listener runs before the dialog closes.
-                listener.onCertificateSelected(getVerifiedName(weelPaySet.getCurrentItemPosition()),getVerifiedCode(weelPaySet.getCurrentItemPosition()));
+                if (verifiedTypes != null && !verifiedTypes.isEmpty()) {
+                    listener.onCertificateSelected(getVerifiedName(weelPaySet.getCurrentItemPosition()),getVerifiedCode(weelPaySet.getCurrentItemPosition()));
+                }
                 dismiss();
                 break;
         }
