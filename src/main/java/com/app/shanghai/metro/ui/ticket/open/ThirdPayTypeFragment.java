@@ -299,6 +299,8 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
 
     @Override
     public void showMetropayTypes(MetropayTypeRes res) {
+        mPledgeLayout.setVisibility(View.GONE);
+        mSuccessLayout.setVisibility(View.GONE);
         mPayTypeLayout.setVisibility(View.VISIBLE);
         // The field is replaced instead of updated, so click positions always index the list
         // currently shown.
