@@ -306,7 +306,9 @@ public class ThridOpenRidingActivity extends BaseActivity implements Supplier, O
     public void throttleTransformer() {
         // The fragment calls this from setPayEnabled when it switches to its success layout.
         currentStep = 3;
-        stepIndicator.setCurrentStep(currentStep);
+        if (stepIndicator != null) {
+            stepIndicator.setCurrentStep(currentStep);
+        }
     }
 
     public DataServiceComponent getDataComponent() {
