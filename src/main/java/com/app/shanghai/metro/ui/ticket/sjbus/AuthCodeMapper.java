@@ -43,7 +43,7 @@ class AuthCodeMapper implements Function<OperationResult, Observable<RidingCodeA
                 Map<String, String> map = new HashMap<>();
                 for (String pars : results) {
                     String[] kv = pars.split("=");
-                    map.put(kv[0], kv[1]);
+                    map.put(kv[0], kv.length > 1 ? kv[1] : "");
                 }
                 String auth_code = map.get("auth_code");
                 return presenter.dataManager.observeRidingCodeAuthBasic(auth_code);
