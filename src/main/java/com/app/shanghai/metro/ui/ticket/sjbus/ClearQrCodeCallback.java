@@ -36,6 +36,7 @@ class ClearQrCodeCallback extends ViewRpcObserver{
             return;
         }
 
+        if (presenter.view == null) return;
         presenter.view.showMsg(data.errMsg);
         presenter.view.hideLoading();
     }
