@@ -282,6 +282,7 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
     public void onDestroy() {
         super.onDestroy();
         TimeCountUtil.cancel();
+        TimeCountHangZhouUtil.cancel();
     }
 
 
