@@ -458,10 +458,10 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 
 	@Override
 	public void showMessage(String showText,final boolean flag) {
-		// Shown only while the page is visible. One dialog is created and reused, and if it is
-		// already showing it gets the new text and flag instead.
+		// Shown only while the page is visible. A new dialog is created when none is showing, and
+		// one that is already showing gets the new text and flag instead.
 		if(visible) {
-			if(switchCityDialog == null)
+			if(switchCityDialog == null || !switchCityDialog.isShowing())
 	 			switchCityDialog = new SwitchCityDialog(activity, showText,flag, new NingBoSwitchCityListener(this,showText,flag));
 	 		if(switchCityDialog != null  && !switchCityDialog.isShowing()) {
 	 			switchCityDialog.show();
