@@ -89,6 +89,7 @@ class QrCodeObserver implements Observer<OperationResult> {
                 if (presenter.view != null) {
                     presenter.view.showCodeImage(new byte[]{});
                     presenter.view.showMsg("生成乘车码，失败，请重试");
+                    presenter.view.hideLoading();
                 }
             } else {
                 // Other codes are tracked and shown only when a view is attached.
@@ -109,7 +110,7 @@ class QrCodeObserver implements Observer<OperationResult> {
 
     @Override
     public void onError(Throwable e) {
-        Log.e("SJBusTicketPresenter", e.getMessage());
+        Log.e("SJBusTicketPresenter", String.valueOf(e.getMessage()));
         if (presenter.view != null) presenter.view.hideLoading();
     }
 
