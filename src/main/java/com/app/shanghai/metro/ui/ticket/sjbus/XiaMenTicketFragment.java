@@ -314,7 +314,7 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
         break;
 
       case R.id.iv_scan_code:
-        brtQrCode.startBRTQRCode();
+        if (brtQrCode != null) brtQrCode.startBRTQRCode();
         break;
 
       case R.id.ly_help_center:
