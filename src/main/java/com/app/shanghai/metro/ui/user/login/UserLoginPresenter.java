@@ -103,6 +103,9 @@ public class UserLoginPresenter extends UserLoginContract.LoginPresenter {
         if (code == 0) {
             token = tokenResult;
         }
+        if (view == null) {
+            return;
+        }
         addDisposable(userModel.quickLoginRequest(token, request, new QuickLoginObserver(this, view.context(), request)));
     }
 
