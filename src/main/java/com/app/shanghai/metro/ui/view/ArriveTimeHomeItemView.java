@@ -114,15 +114,17 @@ public class ArriveTimeHomeItemView extends RelativeLayout implements CountdownV
             if (stationRunTime.upStationDetail != null && stationRunTime.upStationDetail.detailModelList != null && stationRunTime.upStationDetail.detailModelList.size() > 0) {
                 DetailModel modelStart = stationRunTime.upStationDetail.detailModelList.get(0);
                 SetStringUtils.setTextString(tvStartName, getContext().getString(604569998) + " " + modelStart.endStation);
-                // Nothing in this method sets cvStart or tvStartArrive back to their initial
-                // visibility. Once hidden or shown here, they stay that way across later
-                // refreshes.
+                // Each refresh sets cvStart and tvStartArrive visibility from the current
+                // arrival time, so a later refresh can show the countdown again.
                 cvStart.start(DateUtil2.getTimeDiff(stationRunTime.currentTime, modelStart.arriveTime));
                 // A difference of zero or less means the train is due or past, so the countdown is
                 // hidden and the text shown in its place.
                 if (DateUtil2.getTimeDiff(stationRunTime.currentTime, modelStart.arriveTime) <= 0) {
                     cvStart.setVisibility(GONE);
                     tvStartArrive.setVisibility(VISIBLE);
+                } else {
+                    cvStart.setVisibility(VISIBLE);
+                    tvStartArrive.setVisibility(GONE);
                 }
                 // An empty arriveTime swaps the text and turns it gray, but visibility is left to
                 // the check above.
@@ -146,6 +148,9 @@ public class ArriveTimeHomeItemView extends RelativeLayout implements CountdownV
                 if (DateUtil2.getTimeDiff(stationRunTime.currentTime, modelEnd.arriveTime) <= 0) {
                     cvEnd.setVisibility(GONE);
                     tvEndArrive.setVisibility(VISIBLE);
+                } else {
+                    cvEnd.setVisibility(VISIBLE);
+                    tvEndArrive.setVisibility(GONE);
                 }
                 if (TextUtils.isEmpty(modelEnd.arriveTime)) {
                     tvEndArrive.setText(getResources().getString(604569921));
