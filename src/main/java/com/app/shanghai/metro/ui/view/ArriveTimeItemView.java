@@ -155,6 +155,9 @@ public class ArriveTimeItemView extends LinearLayout implements CountdownViewNor
                 if (DateUtil2.getTimeDiff(runTime.currentTime, detail1.arriveTime) <= 0) {
                     cvStart.setVisibility(View.GONE);
                     tvStartArrive.setVisibility(View.VISIBLE);
+                } else {
+                    cvStart.setVisibility(View.VISIBLE);
+                    tvStartArrive.setVisibility(View.GONE);
                 }
                 // An empty arriveTime only changes the text and greys it. Whether that text is
                 // visible depends on the difference check above.
@@ -178,6 +181,9 @@ public class ArriveTimeItemView extends LinearLayout implements CountdownViewNor
                 if (DateUtil2.getTimeDiff(runTime.currentTime, detail2.arriveTime) <= 0) {
                     cvEnd.setVisibility(View.GONE);
                     tvEndArrive.setVisibility(View.VISIBLE);
+                } else {
+                    cvEnd.setVisibility(View.VISIBLE);
+                    tvEndArrive.setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(detail2.arriveTime)) {
                     tvEndArrive.setText(getResources().getString(604569921));
