@@ -111,6 +111,9 @@ public class ArriveTimeItemView3 extends LinearLayout implements CountdownViewNo
                 if (DateUtil2.getTimeDiff(runTime.currentTime, detail1.arriveTime) <= 0) {
                     cvStart.setVisibility(View.GONE);
                     tvStartArrive.setVisibility(View.VISIBLE);
+                } else {
+                    cvStart.setVisibility(View.VISIBLE);
+                    tvStartArrive.setVisibility(View.GONE);
                 }
                 // An empty arriveTime replaces the text and greys it without changing visibility.
                 if (TextUtils.isEmpty(detail1.arriveTime)) {
@@ -133,6 +136,9 @@ public class ArriveTimeItemView3 extends LinearLayout implements CountdownViewNo
                 if (DateUtil2.getTimeDiff(runTime.currentTime, detail2.arriveTime) <= 0) {
                     cvEnd.setVisibility(View.GONE);
                     tvEndArrive.setVisibility(View.VISIBLE);
+                } else {
+                    cvEnd.setVisibility(View.VISIBLE);
+                    tvEndArrive.setVisibility(View.GONE);
                 }
                 if (TextUtils.isEmpty(detail2.arriveTime)) {
                     tvEndArrive.setText(getResources().getString(604569921));
