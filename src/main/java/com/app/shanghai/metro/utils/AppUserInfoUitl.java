@@ -360,7 +360,7 @@ public class AppUserInfoUitl {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("SJBusTicketPresenter",e.getMessage());
+                        Log.e("SJBusTicketPresenter", String.valueOf(e.getMessage()));
                     }
 
                     @Override
