@@ -98,7 +98,7 @@ public class CheckVersionUtils {
         } catch (RpcException e) {
             resultStatus = UpgradeConstants.HAS_SOME_ERROR;
         } catch (Exception e) {
-            resultStatus = UpgradeConstants.HAS_NEW_VERSION;
+            resultStatus = UpgradeConstants.HAS_SOME_ERROR;
         }
         return resultStatus;
     }
