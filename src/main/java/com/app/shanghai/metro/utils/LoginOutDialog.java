@@ -14,6 +14,7 @@ import com.app.shanghai.metro.widget.MessageDialog;
 public class LoginOutDialog {
     private static LoginOutDialog Instance;
     MessageDialog messageDialog;
+    private Context dialogContext;
     public LoginOutDialog(){
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
@@ -38,7 +39,13 @@ public class LoginOutDialog {
     public void showDialog(Context context){
         // A dialog is built only from a live BaseActivity and only when none exists, so repeated
         // calls reuse one dialog. Otherwise nothing is shown.
+        if (messageDialog != null && dialogContext instanceof BaseActivity
+                && (((BaseActivity) dialogContext).isFinishing() || ((BaseActivity) dialogContext).isDestroyed())) {
+            messageDialog = null;
+            dialogContext = null;
+        }
         if(context instanceof BaseActivity && !((BaseActivity)context).isFinishing() && messageDialog==null) {
+            dialogContext = context;
             messageDialog = new MessageDialog(context, MockLauncherApplicationAgent.getInstance().getApplicationContext().getResources().getString(R.string.login_out_dialog_title), MockLauncherApplicationAgent.getInstance().getApplicationContext().getResources().getString(R.string.login_out_dialog_content) , true, () -> {
                 Navigator.toLogin(context);
             });
