@@ -153,10 +153,13 @@ public class PictureCacheUtil {
                     }
                 }
 
+                private Disposable ownDisposable;
+
                 @Override
                 public void onSubscribe(Disposable d) {
                     // Static, so each call overwrites the handle from the previous one.
                     disposable = d;
+                    ownDisposable = d;
                 }
 
                 @Override
@@ -174,7 +177,7 @@ public class PictureCacheUtil {
                 public void onComplete() {
                     // Saved once, only after every item has been applied.
                     SharePreferenceUtils.saveSharePerfence(PictureKey, p);
-                    disposable.dispose();
+                    ownDisposable.dispose();
                 }
             });
 
