@@ -20,7 +20,7 @@ public class PinyinComparator implements Comparator<Station> {
         String s1 = o1.firstLetter;
         String s2 = o2.firstLetter;
         if (s2.equals("#")) {
-            return 1;
+            return s1.equals("#") ? 0 : 1;
         } else if (s1.equals("#")) {
             return -1;
         } else {
