@@ -161,7 +161,7 @@ public class StringUtils {
             return false;
         }
 
-        Pattern mPattern = Pattern.compile("^[0][1-9]{2,3}-[0-9]{5,10}$");/// 验证带区号的
+        Pattern mPattern = Pattern.compile("^[0][1-9][0-9]{1,2}-[0-9]{5,10}$");/// 验证带区号的
         Pattern mPattern2 = Pattern.compile("^[1-9]{1}[0-9]{5,8}$");//验证没有区号的
         // Length picks the pattern. Over nine characters needs the area-code form; otherwise six
         // to nine digits are needed, with no leading zero. "021-12345" has nine characters, so it
@@ -190,7 +190,7 @@ public class StringUtils {
 
         // Only the area-code form is accepted, e.g. "021-1234567". Any match is at least eleven
         // characters long.
-        Pattern mPattern = Pattern.compile("^[0][1-9]{2,3}-[0-9]{7,8}$");/// 验证带区号的
+        Pattern mPattern = Pattern.compile("^[0][1-9][0-9]{1,2}-[0-9]{7,8}$");/// 验证带区号的
         if (phone.length() > 9) {
             if (mPattern.matcher(phone).matches()) {
                 return true;
