@@ -145,7 +145,7 @@ public class TimeCountBomUtil {
 
     public static void intervalInitCount(final int init, int period, final TimeCountBomUtil.IRxNext next) {
         // Values run init, init+1, init+2 and so on.
-        Observable.interval(0L, (long)period, TimeUnit.SECONDS).map((aLong) -> {
+        Observable.interval(0L, (long)period, TimeUnit.SECONDS, Schedulers.io()).map((aLong) -> {
             return (long)init + aLong;
         }).map((a) -> {
             // The sleep blocks the emitting thread, so each value reaches next at least 1.5 s
