@@ -104,7 +104,10 @@ public class PushDialog extends Dialog {
         switch (view.getId()) {
             case R.id.tv_detail:
                 if (pushMsg != null && !StringUtils.equals(pushMsg.getUrl(),"metro://start")) {
-                    context.startActivity(getIntent(context,pushMsg));
+                    Intent intent = getIntent(context,pushMsg);
+                    if (intent != null) {
+                        context.startActivity(intent);
+                    }
 
                 }
                 dismiss();
@@ -154,7 +157,7 @@ public class PushDialog extends Dialog {
                     intent = new Intent(context, MainActivity.class);
                     // Index 2 selects the ticket tab of MainActivity.
                     intent.putExtra("tabIndex", 2);
-                } else if (pushMsg.getUrl().contains("http")) {//h5
+                } else if (pushMsg.getUrl() != null && pushMsg.getUrl().contains("http")) {//h5
                     intent = new Intent(context, H5ActivitiesActivity.class);
                     intent.putExtra("unionCode", pushMsg.getUrl());
                 } else {
