@@ -75,7 +75,7 @@ public class ReminderTimePickerDialog extends Dialog {
         mWheelHour.setCyclic(false);//不循环
         mWheelHour.setCurrentItem(mHour);
         mWheelHour.addChangingListener((wheel, oldValue, newValue) -> onHourChanged(wheel, oldValue, newValue));
-        minuteAdapter = new NumericWheelAdapter(0, 59);
+        minuteAdapter = new NumericWheelAdapter(0, mHour == startHour ? startMinute : 59);
         mWheelMinute.setViewAdapter(minuteAdapter);
         mWheelMinute.setCyclic(false);//不循环
         mWheelMinute.setCurrentItem(mMinute);
