@@ -114,6 +114,11 @@ public class SlideImageView extends RelativeLayout {
             container.addView(imageView);
             return imageView;
         }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
     }
 
 }
