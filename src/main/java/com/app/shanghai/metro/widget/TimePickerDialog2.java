@@ -190,7 +190,7 @@ public class TimePickerDialog2 extends Dialog {
 
             // The reported day never exceeds the month's last day: month 2 of 2023 with day 31
             // reports 28.
-            if (day > maxDate || mDay > maxDate) {
+            if (mDay > maxDate) {
                 mDay = maxDate;
             }
             // The month is reported 1-based.
