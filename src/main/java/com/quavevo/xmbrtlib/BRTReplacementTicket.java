@@ -186,6 +186,7 @@ public class BRTReplacementTicket {
                 );
                 break;
             case "81":
+            default:
                 replacementTransaction = buildTransaction(
                     "41",
                     siteInfo.getSiteId() + "0000",
@@ -194,12 +195,11 @@ public class BRTReplacementTicket {
                     originalTransaction.getStrExtTime()
                 );
                 break;
-            default:
-                break;
         }
 
         // 设置业务代码
         replacementTransaction.setBusinessCode("6102221");
+        final TransactionBean requestTransaction = replacementTransaction;
 
         // 请求补票
         NetUtils.getInstance().postOrder(
@@ -212,16 +212,16 @@ public class BRTReplacementTicket {
                 @Override
                 public void onRequestSuccess(String response) {
                     // 请求成功, 交易入库
-                    transactionStore.saveTransaction(replacementTransaction);
+                    transactionStore.saveTransaction(requestTransaction);
 
                     // 返回补票回执
                     replacementTicketListener.onReplacementSuccess(
                         siteInfo.getSiteName(),
                         siteInfo.getSiteId(),
-                        Objects.requireNonNull(replacementTransaction.getStrAgmNum()),
+                        Objects.requireNonNull(requestTransaction.getStrAgmNum()),
                         currentFlag.equals("41") ? 2 : 1,
                         Integer.parseInt(timeHex, 16),
-                        replacementTransaction
+                        requestTransaction
                     );
                 }
 
