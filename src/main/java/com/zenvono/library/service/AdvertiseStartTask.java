@@ -7,7 +7,7 @@ import android.content.Context;
 /**
  * Starts BLE advertising with the settings, data and callback held by the session.
  * getBluetoothLeAdvertiser returns null while Bluetooth is off or advertising is unsupported, and
- * the start call then throws.
+ * advertising is then skipped.
  */
 class AdvertiseStartTask implements Runnable {
 
@@ -21,6 +21,9 @@ class AdvertiseStartTask implements Runnable {
     public void run() {
         BluetoothManager bluetoothManager = (BluetoothManager) session.service.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothLeAdvertiser bluetoothLeAdvertiser = bluetoothManager.getAdapter().getBluetoothLeAdvertiser();
+        if (bluetoothLeAdvertiser == null) {
+            return;
+        }
         bluetoothLeAdvertiser.startAdvertising(session.advertiseSettings,session.advertiseData,session.scanResponseData,session.advertiseCallback);
     }
 
