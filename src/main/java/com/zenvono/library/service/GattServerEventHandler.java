@@ -99,6 +99,9 @@ class GattServerEventHandler extends BluetoothGattServerCallback {
         // looper and processed there by InSuccessPresenter.
         Handler mainHandler = new Handler(session.service.getMainLooper());
         mainHandler.post(new InSuccessPresenter(this, value, device));
+        if (responseNeeded) {
+            session.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
+        }
     }
 
 }
