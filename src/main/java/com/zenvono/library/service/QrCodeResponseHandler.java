@@ -34,7 +34,7 @@ class QrCodeResponseHandler extends Handler {
                 if (errorCode.equals("9999")) {
                     MetroQrCodeInfo qrCodeInfo = new MetroQrCodeInfo();
                     // refreshInterval arrives as a string. A non-numeric value throws
-                    // NumberFormatException, which the JSONException catch does not handle.
+                    // NumberFormatException, which is caught below and ends in the null handoff.
                     qrCodeInfo.setQrInterval(Integer.parseInt(jsonObject.getString("refreshInterval")));
                     qrCodeInfo.setProcessKey(jsonObject.getString("processKey"));
                     qrCodeInfo.setOperatorOS((byte)0X00);
@@ -59,6 +59,8 @@ class QrCodeResponseHandler extends Handler {
                 // instead.
                 return;
             } catch (JSONException exception) {
+                Log.e("BlueToothService",exception.getMessage());
+            } catch (NumberFormatException exception) {
                 Log.e("BlueToothService",exception.getMessage());
             }
         }
