@@ -473,6 +473,7 @@ public class LivePlayViewImpl extends SightPlayView implements SurfaceTexture.On
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             Logger.w("LivePlayViewImpl", this + " prepare exception:", e);
+            onError(mediaPlayer, -10000, 0);
         } finally {
             // Cleared even when preparing throws, so a failed attempt does not lock out
             // handleLiveRetry.
