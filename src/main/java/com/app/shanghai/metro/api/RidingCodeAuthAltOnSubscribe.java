@@ -38,6 +38,7 @@ class RidingCodeAuthAltOnSubscribe implements ObservableOnSubscribe<RidingCodeAu
 
 
             e.onNext(res);
+            e.onComplete();
         } catch (Exception ex) {
 
             owner.handleObservableError(e, ex);

@@ -38,6 +38,7 @@ class RidingCodeAuthOnSubscribe implements ObservableOnSubscribe<RidingCodeAuthR
 
             // A null response makes RxJava signal a NullPointerException instead of a value.
             e.onNext(res);
+            e.onComplete();
         } catch (Exception ex) {
 
             owner.handleObservableError(e, ex);

@@ -46,6 +46,7 @@ class RidingCodeBasicParamAltOnSubscribe implements ObservableOnSubscribe<Riding
 
 
             e.onNext(res);
+            e.onComplete();
         } catch (Exception ex) {
 
             owner.handleObservableError(e, ex);

@@ -45,6 +45,7 @@ class RidingCodeBasicParamOnSubscribe implements ObservableOnSubscribe<RidingCod
 
             // A null response makes RxJava signal a NullPointerException instead of a value.
             e.onNext(res);
+            e.onComplete();
         } catch (Exception ex) {
 
             owner.handleObservableError(e, ex);
