@@ -39,11 +39,12 @@ class BindInfoCombiner implements BiFunction {
       }
     }
     List<String> lineAllList = new ArrayList<>();
+    String boundLines = bindRes.userBindEmail == null ? null : bindRes.userBindEmail.lineList;
     if (linesRes.lineList != null) {
       for (Line line : linesRes.lineList) {
         lineAllList.add(line.lineNo);
         // The bound lineList is a JSON string, so each line number is matched with its quotes.
-        if (bindRes.userBindEmail.lineList.contains("\"" + line.lineNo + "\"")) {
+        if (boundLines != null && boundLines.contains("\"" + line.lineNo + "\"")) {
           line.isSelected = true;
         }
       }
@@ -52,7 +53,7 @@ class BindInfoCombiner implements BiFunction {
     bindInfo.setLineAllInfo(JsonUtil.objetcToJson(lineAllList));
     // All is set when the stored list matches the full list in the same order, for example
     // ["1","2"] against ["1","2"], or is an empty array.
-    if (JsonUtil.objetcToJson(lineAllList).equals(bindRes.userBindEmail.lineList) || bindRes.userBindEmail.lineList.equals(JsonUtil.objetcToJson(new ArrayList<>()))) {
+    if (JsonUtil.objetcToJson(lineAllList).equals(boundLines) || JsonUtil.objetcToJson(new ArrayList<>()).equals(boundLines)) {
       bindInfo.setAll(true);
     } else {
       bindInfo.setAll(false);
