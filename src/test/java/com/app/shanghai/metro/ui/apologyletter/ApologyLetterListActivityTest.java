@@ -86,6 +86,25 @@ public class ApologyLetterListActivityTest {
     }
 
     @Test
+    public void aLetterWithNoDateIsStillSavedAndSharedUnderItsTitle() {
+        app.answer(BANNERS, "{\"errCode\":\"9999\",\"bannerList\":[]}")
+                .answer(LETTERS, "{\"errCode\":\"9999\",\"apologyLetter\":[{\"id\":\"2\",\"letterTitle\":\"停运致歉\","
+                        + "\"letterContext\":\"因大风停运\",\"letterInvocing\":\"上海地铁\"}]}");
+        ApologyLetterListActivity list = open();
+        MessageTotalActivityTest.tap(MessageTotalActivityTest.row(list.recyclerView, 0));
+        ApologyLetterDetailActivity detail = Robolectric.buildActivity(ApologyLetterDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        app.tick(1);
+
+        MessageTotalActivityTest.tap(detail.findViewById(R.id.tv_download_pic));
+        app.tick(1);
+        assertEquals(detail.getString(R.string.apology_letter_detail_msg_0076), ShadowToast.getTextOfLatestToast());
+        MessageTotalActivityTest.tap(detail.findViewById(R.id.tv_share));
+        String path = shadowOf(detail).getNextStartedActivity().getStringExtra(Navigator.EXTRA_ARG + 0);
+        assertTrue(path, path.endsWith("停运致歉.jpg"));
+    }
+
+    @Test
     public void noLettersShowsTheEmptyTextAndAFailedCallItsMessage() {
         app.answer(LETTERS, "{\"errCode\":\"9999\",\"apologyLetter\":[]}");
         ApologyLetterListActivity empty = open();
