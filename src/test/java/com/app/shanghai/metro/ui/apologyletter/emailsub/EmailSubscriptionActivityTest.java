@@ -13,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Apology letters by email: the address and the lines, subscribed and unsubscribed. */
@@ -71,5 +72,17 @@ public class EmailSubscriptionActivityTest {
         app.tick(1);
         assertTrue(app.request(SUBSCRIBE).contains("[\\\"2\\\"]"));
         assertEquals("订阅失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bindInfoWithoutASubscriptionShowsTheScreenUnsubscribed() {
+        EmailSubscriptionActivity screen = open("{\"errCode\":\"9999\",\"userBindEmail\":"
+                + "{\"email\":\"rider@mail.example.com\",\"lineList\":\"[\\\"2\\\"]\"}}");
+        assertEquals("rider@mail.example.com", screen.etEmial.getText().toString());
+        assertEquals(screen.getString(R.string.bind_str), screen.tvSub.getText().toString());
+
+        EmailSubscriptionActivity none = open("{\"errCode\":\"9999\"}");
+        MessageTotalActivityTest.tap(none.tvSelectLine);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LineSelectDialog);
     }
 }
