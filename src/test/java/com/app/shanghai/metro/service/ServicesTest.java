@@ -118,6 +118,21 @@ public class ServicesTest {
     }
 
     @Test
+    public void arrivalRemindersSoundAndVibrate() {
+        int soundAndVibration = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+        SharePreferenceUtils.saveSharePerfence("stationRemind", remind("02", "g9", "", 0));
+        answerTrain("g9", "徐泾东", "虹桥2号航站楼");
+        start(StationRemindService.class, () -> Navigator.startStationRemind(context));
+        assertEquals(soundAndVibration, notifications().get(0).defaults & soundAndVibration);
+
+        SharePreferenceUtils.saveSharePerfence("trainRemindModel", remind("01", "g7", "莘庄", 1));
+        answerTrain("g7", "上海火车站", "莘庄");
+        start(TrainRemindService.class, () -> Navigator.startTrainRemind(context));
+        assertEquals(2, posted.size());
+        assertEquals(soundAndVibration, notifications().get(0).defaults & soundAndVibration);
+    }
+
+    @Test
     public void uploadSendsPendingRidesAndMarksThemOnlyOnSuccess() {
         AppDataStore.clearTravelFlowList(context);
         TravelRecordModel ride = new TravelRecordModel();
