@@ -98,6 +98,10 @@ public class LineRingAdapter extends BaseMultiItemQuickAdapter<LineStationBean, 
                     } else {
                         textView.setText("");
                     }
+                } else {
+                    helper.setText(R.id.view_ring_right_station_name, "");
+                    helper.setText(R.id.view_ring_right_other_line, "");
+                    helper.getView(R.id.ring_right_hole).setOnClickListener(null);
                 }
 
                 if (stationClickListener != null && downStation != null) {
