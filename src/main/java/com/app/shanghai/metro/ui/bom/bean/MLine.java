@@ -36,7 +36,7 @@ public class MLine implements Serializable {
      * "CF" gives -1.
      */
     public Integer getLineNo() {
-        return line != null && TextUtils.isDigitsOnly(line.lineNo) ? Integer.valueOf(line.lineNo) : -1;
+        return line != null && !TextUtils.isEmpty(line.lineNo) && TextUtils.isDigitsOnly(line.lineNo) ? Integer.valueOf(line.lineNo) : -1;
     }
 
     public void setLine(Line line) {
