@@ -33,6 +33,9 @@ class MLinesSingleObserver implements SingleObserver<List<MLine>> {
      * Shows the converted lines, then ends the loading state started by loadLines.
      */
     public void deliverLines(List<MLine> lines) {
+        if (this.presenter.view == null) {
+            return;
+        }
         ((LossContract.LossView) this.presenter.view).showMLines(lines);
         this.presenter.view.hideLoading();
     }
@@ -40,6 +43,8 @@ class MLinesSingleObserver implements SingleObserver<List<MLine>> {
     @Override
     public void onError(Throwable e) {
         // Errors only hide loading; no message is shown.
-        this.presenter.view.hideLoading();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+        }
     }
 }
