@@ -59,6 +59,20 @@ public class TripRemindActivityTest {
     }
 
     @Test
+    public void removingBothRowsBeforeTheRepliesRemovesBoth() {
+        app.answer(LIST, TWO).answer(DEL, "{\"errCode\":\"9999\"}");
+        TripRemindActivity activity = open();
+        Screens.texts(activity);
+        RecyclerView list = activity.findViewById(R.id.id_recyclerView);
+        list.getChildAt(0).findViewById(R.id.iv_remove).performClick();
+        list.getChildAt(1).findViewById(R.id.iv_remove).performClick();
+        app.tick(1);
+        List<String> texts = Screens.texts(activity);
+        assertFalse(texts.contains("人民广场-徐家汇"));
+        assertFalse(texts.contains("莘庄-外环路"));
+    }
+
+    @Test
     public void aRowOpensItsDetailAndTheRightButtonTheHistory() {
         app.answer(LIST, TWO);
         TripRemindActivity activity = open();
