@@ -128,6 +128,29 @@ public class LossActivityTest {
     }
 
     @Test
+    public void aDetailWithACommaIsStillSent() {
+        app.answer(CATEGORIES, "{\"errCode\":\"9999\",\"recevingCategories\":[{\"categoryId\":\"C2\",\"categoryName\":\"雨伞\"}]}")
+                .answer(SUBCATEGORIES, "{\"errCode\":\"9999\",\"recevingCategoryList\":[{\"categorySubName\":\"\","
+                        + "\"categoryDetail\":\"颜色/详细信息\"}]}");
+        LossActivity screen = open();
+        MessageTotalActivityTest.tap(screen.lyLossTypeParent);
+        pick(-1, R.id.confirm);
+        app.tick(1);
+        MessageTotalActivityTest.tap(screen.lyLossLine);
+        Dialog lines = ShadowDialog.getLatestDialog();
+        MessageTotalActivityTest.tap(MessageTotalActivityTest.row((RecyclerView) lines.findViewById(R.id.rc_lines), 0));
+        MessageTotalActivityTest.tap(lines.findViewById(R.id.confirm_button));
+        MessageTotalActivityTest.tap(screen.lyLossTime);
+        pick(-1, R.id.bt_yes);
+        ((EditText) screen.lay_type_list.getChildAt(0).findViewById(R.id.edtReportTypeValue)).setText("黑色,白色");
+        app.answer(CREATE, "{\"errCode\":\"9999\",\"lossId\":\"L101\"}");
+        MessageTotalActivityTest.tap(screen.tvSubmit);
+        app.tick(1);
+        String request = app.request(CREATE);
+        assertTrue(request, request.contains("颜色") && request.contains("黑色") && request.contains("白色"));
+    }
+
+    @Test
     public void aKindWithoutSubKindsNeedsNoneAndFailedCallsShowTheirMessages() {
         app.answer(CATEGORIES, "{\"errCode\":\"9999\",\"recevingCategories\":[{\"categoryId\":\"C2\",\"categoryName\":\"雨伞\"}]}")
                 .error(SUBCATEGORIES, 1, "子类加载失败");
