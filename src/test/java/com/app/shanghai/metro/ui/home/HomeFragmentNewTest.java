@@ -16,6 +16,7 @@ import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
 import com.app.shanghai.metro.ui.infolist.InfoListAct;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
+import com.app.shanghai.metro.utils.SharedPrefUtils;
 import com.tmall.ultraviewpager.UltraViewPagerView;
 
 import java.util.Arrays;
@@ -77,6 +78,15 @@ public class HomeFragmentNewTest {
         shadowOf(home.getActivity()).clearNextStartedActivities();
         pop.findViewById(R.id.img_banner).performClick();
         assertEquals("https://pop.example/", shadowOf(home.getActivity()).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void aFirstTimePopBannerAlreadyShownStaysHidden() {
+        SharedPrefUtils.getSpInstance().putProp(RuntimeEnvironment.getApplication(), "弹窗", "1");
+        app.answer("com.bangdao.metro.travel.banner.appbanner.get", "{\"errCode\":\"9999\",\"bannerList\":["
+                + "{\"title\":\"弹窗\",\"showPosition\":\"pop\",\"displayRule\":\"first\",\"clickUrl\":\"https://pop.example/\"}]}");
+        HomeFragmentNew home = openHome();
+        assertTrue(home.popDialog == null || !home.popDialog.isShowing());
     }
 
     @Test
