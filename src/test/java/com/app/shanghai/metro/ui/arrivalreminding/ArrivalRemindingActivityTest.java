@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.app.shanghai.metro.AppRule;
@@ -83,6 +84,15 @@ public class ArrivalRemindingActivityTest {
         assertEquals("南京东路", activity.tvEndName.getText().toString());
         assertEquals("05:45", activity.tvFisrtTime.getText().toString());
         assertEquals("23:10", activity.tvEndTime.getText().toString());
+    }
+
+    @Test
+    public void turningBluetoothOnForTheCheckEndsItAfterTenSeconds() {
+        app.answer(LINE, STATIONS);
+        ArrivalRemindingActivity activity = open();
+        activity.onActivityResult(1313, Activity.RESULT_OK, null);
+        app.tick(11);
+        assertTrue(activity.messageDialog.isShowing());
     }
 
     @Test
