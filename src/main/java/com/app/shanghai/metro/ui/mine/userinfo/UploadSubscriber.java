@@ -62,6 +62,9 @@ class UploadSubscriber extends RpcSubscriber {
    * view. The update then runs on its UI thread.
    */
   void runUpload(String key, String value, ArrayList images) {
+    if (presenter.view == null) {
+      return;
+    }
     ((UserInfoActivity) presenter.view.context()).runOnUiThread(new UploadRunnable(this, images, key, value));
   }
 
