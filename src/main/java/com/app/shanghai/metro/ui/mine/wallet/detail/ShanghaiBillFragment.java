@@ -254,6 +254,8 @@ public class ShanghaiBillFragment extends com.app.shanghai.metro.base.BaseFragme
         if (adapter.getData().size() - 1 > -1) {
             lastFlowId = ((UserAssetsFlowModel) ((PinnedHeaderEntity) adapter.getData().get(adapter.getData().size() - 1)).getData()).assetsFlowId;
             presenter.loadBillFlows(lastFlowId, pageSize, null, false);
+        } else {
+            mPullToRefresh.finishLoadMore();
         }
     }
 
