@@ -150,10 +150,13 @@ public class SjRidingRecordFragment extends BaseFragment implements RefreshListe
   }
 
   /**
-   * The error path only stops the spinners. Unlike the other tabs, no message is shown.
+   * The error path steps back from a failed later page and stops the spinners. Unlike the other
+   * tabs, no message is shown.
    */
   @Override
   public void showToast2(String msg) {
+    if (pageNum > 1)
+      pageNum--;
     refreshLayout.finishRefresh();
     refreshLayout.finishLoadMore();
   }
