@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -134,6 +137,18 @@ public class MainActivityTest {
         app.tick(1);
         main.pushMsg(push());
         assertTrue(ShadowDialog.getLatestDialog() instanceof PushDialog);
+    }
+
+    @Test
+    public void aPushWithoutATypeOpensTheMainScreen() {
+        app.answer("com.bangdao.metro.travel.push.getPushConfig.get", "{\"errCode\":\"9999\",\"allowed\":\"1\",\"noDisturb\":\"0\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        PushMsgBean push = push();
+        push.setId("1");
+        main.pushMsg(push);
+        Notification shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals(MainActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     /** A do-not-disturb answer from now + start to now + end minutes ("HH:mm"). */
