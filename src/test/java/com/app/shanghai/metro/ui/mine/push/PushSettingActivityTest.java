@@ -50,6 +50,23 @@ public class PushSettingActivityTest {
     }
 
     @Test
+    public void quietHoursTurnedOffAfterPushOnAreSaved() {
+        app.answer(CONFIG, "{\"errCode\":\"9999\",\"allowed\":\"0\",\"noDisturb\":\"1\",\"startTime\":\"22:00\",\"endTime\":\"07:00\"}");
+        app.answer(SAVE, "{\"errCode\":\"9999\"}");
+        PushSettingActivity screen = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+        app.tick(1);
+        ((CompoundButton) screen.findViewById(R.id.tg_is_push)).setChecked(true);
+        app.tick(1);
+        assertEquals("1", app.body(SAVE).getString("allowed"));
+
+        ((CompoundButton) screen.findViewById(R.id.tg_disturb)).setChecked(false);
+        app.tick(1);
+        String sent = app.body(SAVE).toJSONString();
+        assertEquals(sent, "1", app.body(SAVE).getString("allowed"));
+        assertEquals(sent, "0", app.body(SAVE).getString("noDisturb"));
+    }
+
+    @Test
     public void failedConfigSaysWhy() {
         app.error(CONFIG, 1, "推送配置获取失败");
         Robolectric.buildActivity(PushSettingActivity.class).setup();
