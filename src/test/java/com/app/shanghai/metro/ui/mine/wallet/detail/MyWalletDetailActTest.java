@@ -131,4 +131,25 @@ public class MyWalletDetailActTest {
             SharePreferenceUtils.remove("TicketType");
         }
     }
+
+    @Test
+    public void aFailedHangzhouPageIsAskedForAgain() {
+        SharePreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
+        SharePreferenceUtils.putString("TicketType", "100006");
+        try {
+            app.answer(HZ, "{\"errCode\":\"9999\",\"data\":{\"data\":[" + trip("武林广场", "龙翔桥") + "]}}");
+            MyWalletDetailAct bills = open();
+            HangzhouRecordFragment page = (HangzhouRecordFragment) bills.getSupportFragmentManager().getFragments().get(0);
+            app.answer(HZ, "{\"errCode\":\"5000\"}");
+            page.onLoadMore();
+            app.tick(1);
+
+            app.answer(HZ, "{\"errCode\":\"9999\",\"data\":{\"data\":[" + trip("龙翔桥", "凤起路") + "]}}");
+            page.onLoadMore();
+            app.tick(1);
+            assertTrue(app.request(HZ), app.request(HZ).contains("\"2\""));
+        } finally {
+            SharePreferenceUtils.remove("TicketType");
+        }
+    }
 }
