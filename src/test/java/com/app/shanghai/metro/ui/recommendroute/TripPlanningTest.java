@@ -27,6 +27,7 @@ import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.bean.SearchPointBean;
+import com.app.shanghai.metro.input.RoutePlaningReq;
 import com.app.shanghai.metro.ui.Screens;
 import com.app.shanghai.metro.ui.line.LineListActivityTest;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
@@ -51,6 +52,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TripPlanningTest {
     static final String COLLECT = "com.bangdao.metro.travel.collection.collectLine2.post";
+    static final String COLLECTS = "com.bangdao.metro.travel.collection.getCollectionList.get";
     @Rule
     public AppRule app = new AppRule();
 
@@ -230,6 +232,23 @@ public class TripPlanningTest {
         detail.onClick(detail.findViewById(R.id.tv_set_error));
         assertNull(app.request(COLLECT));
         assertNotNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void theStartShortcutPlansFromTheCollectedStartStation() {
+        AppUserInfoUitl.getInstance().saveAuthToken("tok");
+        try {
+            app.answer(COLLECTS, "{\"errCode\":\"9999\",\"stationCollectList\":["
+                    + "{\"collectFlag\":\"01\",\"collectName\":\"张江家园\",\"location\":\"121.59,31.20\"}]}");
+            TripActivity trip = openTrip();
+            app.tick(1);
+            trip.onViewClicked(trip.findViewById(R.id.view_start_collect));
+            RoutePlaningReq plan = Navigator.getRoutePlaningReq(shadowOf(trip).getNextStartedActivity());
+            assertEquals("张江家园", plan.originName);
+            assertEquals("121.59,31.20", plan.origin);
+        } finally {
+            AppUserInfoUitl.getInstance().loginOut();
+        }
     }
 
     @Test
