@@ -64,7 +64,7 @@ class AuthRequestFunction implements Function<OperationResult, Observable<Riding
             Map<String, String> map = new HashMap<>();
             for (String result : results) {
                 String[] param = result.split("=");
-                map.put(param[0], param[1]);
+                map.put(param[0], param.length > 1 ? param[1] : "");
             }
             LogUtil.d("auth", "map");
             // Both values are stored on the presenter before the request so that later steps can

@@ -81,7 +81,7 @@ public class SJBusOpenPresenter extends SJBusOpenContract.Presenter {
                         Map<String, String> map = new HashMap<>();
                         for (String pair : auth.getResult().split("&")) {
                             String[] kv = pair.split("=");
-                            map.put(kv[0], kv[1]);
+                            map.put(kv[0], kv.length > 1 ? kv[1] : "");
                         }
                         return dataService.observeRidingCodeAuthBasic(map.get("auth_code"));
                     }
