@@ -58,6 +58,10 @@ class AdvertiseRestartTask implements Runnable {
         if (activity.bleAdvertiser == null) {
             activity.bleAdvertiser = activity.bluetoothAdapter.getBluetoothLeAdvertiser();
         }
+        if (activity.bleAdvertiser == null) {
+            LogUtil.e("无法获取BLE广播器，中止重置Advertise广播设置");
+            return;
+        }
 
         // Stop before start so a repeated run restarts advertising; the same callback object
         // identifies the set to stop.
