@@ -509,11 +509,11 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
 
     @Override
     public void showMessage(String code,boolean is) {
-        // Ignored while hidden. The dialog and its CitySelectListener are built once, so the
-        // listener keeps the first code and flag. Later calls only reach the dialog through update
-        // when it is already showing.
+        // Ignored while hidden. A new dialog and CitySelectListener are built for this code and
+        // flag when none is showing. Later calls only reach the dialog through update when it is
+        // already showing.
         if(visible) {
-            if(cityDialog==null){
+            if(cityDialog==null||!cityDialog.isShowing()){
                 cityDialog = new SwitchCityDialog(activity, code,is,new CitySelectListener(this, code, is));
             }
             if(cityDialog!=null&&!cityDialog.isShowing()){

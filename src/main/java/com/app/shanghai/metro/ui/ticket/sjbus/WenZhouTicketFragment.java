@@ -305,11 +305,11 @@ public class WenZhouTicketFragment extends BaseFragment implements SJBusContract
 
     @Override
     public void showMessage(final String message, final boolean scanable) {
-        // Messages are ignored while the fragment is not visible. The dialog is built once, and
-        // its listener keeps the message and flag from that first call. If the dialog is already
-        // on screen, later calls update it in place.
+        // Messages are ignored while the fragment is not visible. A new dialog, with a listener
+        // for this message and flag, is built when none is showing. If the dialog is already on
+        // screen, later calls update it in place.
         if (this.visible) {
-            if (switchCityDialog == null) {
+            if (switchCityDialog == null || !switchCityDialog.isShowing()) {
                 switchCityDialog = new SwitchCityDialog(activity, message, scanable, new CitySwitchSelectListener(this, message, scanable));
             }
 

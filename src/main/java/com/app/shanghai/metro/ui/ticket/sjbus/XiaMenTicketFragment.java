@@ -481,9 +481,9 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
   @Override
   public void showMessage(String cityCode, boolean year) {
     if (visible) {
-      // The dialog is built once, with the first city code and flag, and then reused. Nothing is
+      // A new dialog, with this city code and flag, is built when none is showing. Nothing is
       // shown while the fragment is not visible.
-      if (switchCityDialog == null) {
+      if (switchCityDialog == null || !switchCityDialog.isShowing()) {
         switchCityDialog = new SwitchCityDialog(activity, cityCode, year, new XiaMenCitySwitchListener(this, cityCode, year));
       }
       if (switchCityDialog != null && !switchCityDialog.isShowing()) {
