@@ -3,9 +3,11 @@ package com.app.shanghai.metro.ui.ticket.sjbus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.amap.api.location.AMapLocation;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.GetUserInfoRes;
+import com.app.shanghai.metro.output.QrMarchant;
 import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +30,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -101,6 +105,37 @@ public class NingBoTicketFragmentTest {
         app.error(CONSULT, 1, "宁波服务繁忙");
         openTicketTab();
         assertTrue(ShadowToast.showedToast("宁波服务繁忙"));
+    }
+
+    /** A later city prompt, after the first was cancelled, switches to its own city. */
+    @Test
+    public void aLaterCityPromptSwitchesToItsOwnCity() {
+        app.answer(CONSULT, "{\"errCode\":\"9999\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTicketTab();
+        app.tick(1);
+        NingBoTicketFragment ningbo = (NingBoTicketFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_fl);
+        List<QrMarchant> cities = Arrays.asList(city("021"), city("0571"));
+        ningbo.ticketPresenter.updateTicketByLocation(cities, at("021"));
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        ningbo.ticketPresenter.updateTicketByLocation(cities, at("0571"));
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit).performClick();
+        assertEquals("100006", AppUserInfoUitl.getInstance().getCurrentQrType());
+    }
+
+    private static QrMarchant city(String code) {
+        QrMarchant city = new QrMarchant();
+        city.cityId = code;
+        city.state = true;
+        return city;
+    }
+
+    private static AMapLocation at(String cityCode) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setCityCode(cityCode);
+        return location;
     }
 
     private void openTicketTab() {
