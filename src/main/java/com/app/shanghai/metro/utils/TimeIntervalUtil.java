@@ -183,7 +183,7 @@ public class TimeIntervalUtil {
      * @param next
      */
     public static void intervalInitCount(int initCount,int time, final IRxNext next) {
-        Observable.interval(0, time, TimeUnit.SECONDS)
+        Observable.interval(0, time, TimeUnit.SECONDS, Schedulers.io())
                 .map(othe->othe+initCount)
                 .map(Aria -> {
                     Thread.sleep(1500);
