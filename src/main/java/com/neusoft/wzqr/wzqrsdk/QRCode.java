@@ -187,7 +187,7 @@ public class QRCode {
      * 清除本地缓存的二维码数据
      */
     public void clearQRCodeCache() {
-        fileUtil.clearAuth("Amache_QR_JSON");
+        fileUtil.clearAuth(UCITY_QR_JSON);
     }
 
     /**
