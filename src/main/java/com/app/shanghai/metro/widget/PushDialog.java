@@ -136,7 +136,7 @@ public class PushDialog extends Dialog {
             } else if (TextUtils.equals("messageTarget", ids[0])) {
                 // For messageTarget, the URL picks the screen, and unknown values fall back to
                 // MainActivity.
-                if ("ali_recharge".equals(pushMsg.getUrl()) || "union_recharge".equals(pushMsg.getUrl())) {//充值
+                if ("ali_recharge".equals(pushMsg.getUrl())) {//充值
                     intent = new Intent(context, BalanceRechargeAct.class);
                 }  else if ("union_recharge".equals(pushMsg.getUrl())) {//充值 银联
                     intent = new Intent(context, H5ActivitiesActivity.class);
