@@ -68,6 +68,9 @@ class PeripheralGattCallback extends BluetoothGattServerCallback {
         super.onCharacteristicWriteRequest(device, requestId, characteristic, preparedWrite,
                 responseNeeded, offset, value);
         activity.showLog(HexUtils.toHexString(value) + "");
+        if (responseNeeded) {
+            activity.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
+        }
         switch (activity.qrStatus) {
             case 2:
                 activity.runOnUiThread(new SecurityChallengeTask(this, value, device));

@@ -104,6 +104,9 @@ class BleGattServerCallback extends BluetoothGattServerCallback {
     public void onCharacteristicWriteRequest(BluetoothDevice device, int requestId, BluetoothGattCharacteristic characteristic, boolean preparedWrite, boolean responseNeeded, int offset, byte[] value) {
         super.onCharacteristicWriteRequest(device, requestId, characteristic, preparedWrite, responseNeeded, offset, value);
         LogUtil.e("TicketFragment", "设备发过来的数据: " + HexUtils.toHexString(value));
+        if (responseNeeded) {
+            fragment.gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
+        }
         switch (fragment.rideMode) {
             case 2:
                 //账户号认证
