@@ -38,6 +38,9 @@ class LoginInitListener implements DeviceTokenClinetService.InitResultListener {
             loginRequest.deviceId = GlobalParams.getPrimary();
         }
         loginRequest.area = area;
+        if (presenter.view == null) {
+            return;
+        }
         // A non-zero code sends an empty token rather than aborting the login.
         presenter.addDisposable(presenter.userModel.login(code == 0 ? token : "", loginRequest,
                 new LoginObserver(this, presenter.view.context())));

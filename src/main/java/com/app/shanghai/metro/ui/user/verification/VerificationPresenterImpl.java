@@ -106,6 +106,9 @@ public class VerificationPresenterImpl extends VerificationContract.Verification
             BuriedPointUtil.getInstance().heShen(bizResult);
         LoginReq req = new LoginReq(phone, "sms", "", verifCode, AppUserInfoUitl.getInstance().getDeliveryToken());
         req.area = areaCode;
+        if (view == null) {
+            return;
+        }
         addDisposable(dataManager.login(bizResult != 0 ? "" : token, req, new LoginSubscriber(this, view.context())));
     }
 
