@@ -148,4 +148,12 @@ public class BlueToothServiceHttpTest {
         checkDevice();
         assertEquals(List.of("loading", "loaded", "error account frozen", "clear"), events.subList(events.size() - 4, events.size()));
     }
+
+    @Test
+    public void anAnswerWithoutARefreshIntervalClearsTheCode() throws Exception {
+        status = 200;
+        answer = "{\"errCode\":\"9999\",\"refreshInterval\":\"\",\"processKey\":\"00112233445566778899AABBCCDDEEFF\"}";
+        checkDevice();
+        assertEquals(List.of("loading", "loaded", "clear"), events.subList(events.size() - 3, events.size()));
+    }
 }
