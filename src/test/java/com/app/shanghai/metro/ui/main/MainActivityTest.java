@@ -151,6 +151,19 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
+    @Test
+    public void aPushWithoutAnAddressOpensTheMainScreenFromItsDetail() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        PushMsgBean push = push();
+        push.setUrl(null);
+        PushDialog dialog = new PushDialog(main, push);
+        dialog.show();
+        shadowOf(main).clearNextStartedActivities();
+        dialog.findViewById(R.id.tv_detail).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A do-not-disturb answer from now + start to now + end minutes ("HH:mm"). */
     private static String quiet(int start, int end) {
         java.text.SimpleDateFormat hm = new java.text.SimpleDateFormat("HH:mm");
