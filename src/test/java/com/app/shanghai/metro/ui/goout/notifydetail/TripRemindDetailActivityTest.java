@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import com.app.shanghai.library.widget.wheel.MyWheelView;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.Navigator;
@@ -77,6 +78,22 @@ public class TripRemindDetailActivityTest {
         String request = app.request(MOD);
         assertTrue(request, request.contains("c7") && request.contains("\"120\""));
         assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void theChosenTimeStopsAtTheDeparture() {
+        String departure = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() + (2 * 3600 + 20 * 60 + 30) * 1000L));
+        app.answer(DETAIL, "{\"errCode\":\"9999\",\"collectName\":\"人民广场→徐家汇\",\"departureTime\":\"" + departure + "\",\"segmentList\":[]}")
+                .answer(MOD, "{\"errCode\":\"9999\"}");
+        TripRemindDetailActivity activity = open();
+        activity.onClick(activity.findViewById(604963462));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((MyWheelView) picker.findViewById(R.id.wheel_minute)).setCurrentItem(59);
+        picker.findViewById(R.id.tv_picker_commit).performClick();
+        app.tick(1);
+        String request = app.request(MOD);
+        assertTrue(request, request.contains("\"140\""));
     }
 
     @Test
