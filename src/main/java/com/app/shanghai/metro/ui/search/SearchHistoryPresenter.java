@@ -114,6 +114,9 @@ public class SearchHistoryPresenter extends PoiListContract.Presenter {
      * Non-success codes are dropped without notifying the view.
      */
     void onInputtipsResult(List<Tip> tipList, int code) {
+        if (null == view) {
+            return;
+        }
         if (code == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
             if (null != tipList && tipList.size() != 0) {
                 ((PoiListContract.View2) view).showTipList(tipList);
