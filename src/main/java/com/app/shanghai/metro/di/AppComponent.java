@@ -10,7 +10,7 @@ import com.app.shanghai.metro.utils.AppBaseInfoUtil;
 public interface AppComponent {
     Class stringClass = Boolean.TRUE.booleanValue() ? String.class : ClassVerifier.class;
 
-    MetroDataService getComponent();
+    MetroDataService getDataService();
 
      AppBaseInfoUtil getBaseInfoUtil();
 }

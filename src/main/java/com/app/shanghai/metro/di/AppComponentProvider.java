@@ -31,8 +31,8 @@ class AppComponentProvider implements Factory {
     }
 
     public MetroDataService provideAppComponent() {
-        // A null from getComponent throws NullPointerException with this message instead of
+        // A null from getDataService throws NullPointerException with this message instead of
         // reaching injected code.
-        return Preconditions.checkNotNull(provider.getComponent(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(provider.getDataService(), "Cannot return null from a non-@Nullable component method");
     }
 }

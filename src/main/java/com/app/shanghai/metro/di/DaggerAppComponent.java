@@ -59,7 +59,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public MetroDataService getComponent() {
+    public MetroDataService getDataService() {
         return appComponentProvider.get();
     }
 
