@@ -1178,7 +1178,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         // Every presenter factory in this class takes this provider, so it must be assigned before
         // the first factory call on the next statement. It receives the component and the builder
         // only after build() has confirmed that appModule and componentDependencies are both set.
-        this.appContextProvider = new AppComponentProvider(this, builder);
+        this.appContextProvider = new DataServiceProvider(this, builder);
         // Every presenter factory in this class is given MembersInjectors.noOp(), an injector that
         // does nothing with the instance. A presenter's only inputs are therefore the other
         // factory arguments, here appContextProvider. MainActivity also receives

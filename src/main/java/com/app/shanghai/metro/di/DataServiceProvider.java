@@ -8,12 +8,12 @@ import com.app.shanghai.metro.api.MetroDataService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-class AppComponentProvider implements Factory {
+class DataServiceProvider implements Factory {
     private final AppComponent provider;
     final MetroAppComponent.MetroAppComponentBuilder holder;
     final MetroAppComponent component;
 
-    AppComponentProvider(MetroAppComponent component, MetroAppComponent.MetroAppComponentBuilder holder) {
+    DataServiceProvider(MetroAppComponent component, MetroAppComponent.MetroAppComponentBuilder holder) {
         this.component = component;
         this.holder = holder;
         // The dependencies are captured at construction, so later changes to
@@ -27,10 +27,10 @@ class AppComponentProvider implements Factory {
 
     @Override
     public Object get() {
-        return provideAppComponent();
+        return provideDataService();
     }
 
-    public MetroDataService provideAppComponent() {
+    public MetroDataService provideDataService() {
         // A null from getDataService throws NullPointerException with this message instead of
         // reaching injected code.
         return Preconditions.checkNotNull(provider.getDataService(), "Cannot return null from a non-@Nullable component method");
