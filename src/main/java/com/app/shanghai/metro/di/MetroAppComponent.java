@@ -392,7 +392,7 @@ public final class MetroAppComponent implements DataServiceComponent {
      * Typed as a provider of MetroDataService. Every presenter factory in this class takes it, so
      * it is the one dependency all presenters have in common.
      */
-    private javax.inject.Provider<MetroDataService> appContextProvider;
+    private javax.inject.Provider<MetroDataService> dataServiceProvider;
     private javax.inject.Provider<MainPresenterImpl> mainPresenterProvider;
     private javax.inject.Provider<AppBaseInfoUtil> appBaseInfoUtilProvider;
     /**
@@ -599,7 +599,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         assert builder != null;
         // initializeProviders has to run before initializeInjectors. The second method reads
         // fields the first one assigns: thridOpenRidingPresenterProvider, ticketPresenterProvider,
-        // sjBusTicketPresenterProvider, toiletInfoPresenterProvider and appContextProvider. Each
+        // sjBusTicketPresenterProvider, toiletInfoPresenterProvider and dataServiceProvider. Each
         // create call keeps the reference the field holds at that moment, not the field itself. If
         // the two calls were swapped, those factories and injectors would be handed null
         // providers.
@@ -1169,7 +1169,7 @@ public final class MetroAppComponent implements DataServiceComponent {
     /**
      * Assigns the first half of the providers and injectors. Order inside the method matters,
      * because create takes the current reference. A field must therefore be assigned before any
-     * later line passes it on. appContextProvider and appBaseInfoUtilProvider come first because
+     * later line passes it on. dataServiceProvider and appBaseInfoUtilProvider come first because
      * nearly every factory below takes one or both of them.
      */
     private void initializeProviders(final MetroAppComponentBuilder builder) {
@@ -1178,17 +1178,17 @@ public final class MetroAppComponent implements DataServiceComponent {
         // Every presenter factory in this class takes this provider, so it must be assigned before
         // the first factory call on the next statement. It receives the component and the builder
         // only after build() has confirmed that appModule and componentDependencies are both set.
-        this.appContextProvider = new DataServiceProvider(this, builder);
+        this.dataServiceProvider = new DataServiceProvider(this, builder);
         // Every presenter factory in this class is given MembersInjectors.noOp(), an injector that
         // does nothing with the instance. A presenter's only inputs are therefore the other
-        // factory arguments, here appContextProvider. MainActivity also receives
+        // factory arguments, here dataServiceProvider. MainActivity also receives
         // appBaseInfoUtilProvider, but through its own injector and not through the presenter.
         this.mainPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         MainPresenterFactory.create(
-                                MembersInjectors.<MainPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<MainPresenterImpl>noOp(), dataServiceProvider));
         // Must come before mainActivityInjector and both home presenter providers, which take it
-        // as an extra argument. Like appContextProvider, it receives the builder only after
+        // as an extra argument. Like dataServiceProvider, it receives the builder only after
         // build() has checked that builder.
         this.appBaseInfoUtilProvider = new AppBaseInfoUtilProvider(this, builder);
         this.mainActivityInjector =
@@ -1197,30 +1197,30 @@ public final class MetroAppComponent implements DataServiceComponent {
         // ActivityMembersInjector. It is used straight from its factory.
         this.h5PresenterProvider =
                 NearbyStationHelper_Factory.create(
-                        MembersInjectors.<NearbyStationHelper>noOp(), appContextProvider);
+                        MembersInjectors.<NearbyStationHelper>noOp(), dataServiceProvider);
         this.h5ActivitiesActivityInjector = ActivityMembersInjector.create(h5PresenterProvider);
         // This field carries HomePresenter2 and feeds HomeFragment.
         // homeFragmentNewPresenterProvider below carries HomePresenter and feeds HomeFragmentNew.
-        // Both factories take appContextProvider and appBaseInfoUtilProvider, so both need the
+        // Both factories take dataServiceProvider and appBaseInfoUtilProvider, so both need the
         // latter assigned first.
         this.homeFragmentPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         HomePresenterFactory2.create(
                                 MembersInjectors.<HomePresenter2>noOp(),
-                                appContextProvider,
+                                dataServiceProvider,
                                 appBaseInfoUtilProvider));
         this.homeFragmentInjector = HomeFragmentMembersInjector.create(homeFragmentPresenterProvider);
         // Passed to its injector straight from HomePresenterFactory, without the
         // dagger.internal.DoubleCheck.provider wrapping used for the HomePresenter2 provider above.
         this.homeFragmentNewPresenterProvider =
                 HomePresenterFactory.create(
-                        MembersInjectors.<HomePresenter>noOp(), appContextProvider, appBaseInfoUtilProvider);
+                        MembersInjectors.<HomePresenter>noOp(), dataServiceProvider, appBaseInfoUtilProvider);
         this.homeFragmentNewInjector =
                 HomeFragmentNewMembersInjector.create(homeFragmentNewPresenterProvider);
         this.minePresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         MinePresenterImpl_Factory.create(
-                                MembersInjectors.<MinePresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<MinePresenterImpl>noOp(), dataServiceProvider));
         // MineFragment and MineFragmentNew both read minePresenterProvider, so any change to that
         // provider reaches both screens.
         this.mineFragmentInjector =
@@ -1231,7 +1231,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         // the Mine presenter above. The same provider feeds TicketFragment, TicketFragmentNew and,
         // in initializeInjectors, PeripheralActivity. It must therefore stay in
         // initializeProviders.
-        this.ticketPresenterProvider = TicketPresenterFactory.create(MembersInjectors.<TicketPresenter>noOp(), appContextProvider);
+        this.ticketPresenterProvider = TicketPresenterFactory.create(MembersInjectors.<TicketPresenter>noOp(), dataServiceProvider);
         this.ticketFragmentInjector = TicketFragment_MembersInjector.create(ticketPresenterProvider);
         this.ticketFragmentNewInjector =
                 TicketFragmentNew_MembersInjector.create(ticketPresenterProvider);
@@ -1241,13 +1241,13 @@ public final class MetroAppComponent implements DataServiceComponent {
         // having already run.
         this.sjBusTicketPresenterProvider =
                 BusTicketPresenterFactory.create(
-                        MembersInjectors.<SJBusTicketPresenter>noOp(), appContextProvider);
+                        MembersInjectors.<SJBusTicketPresenter>noOp(), dataServiceProvider);
         this.sjBusTicketFragmentInjector = SJBusTicketFragment_MembersInjector.create(sjBusTicketPresenterProvider);
         // Feeds four record screens: SjRidingRecordFragment, RidingRecordFragment,
         // NingBoRecordFragment and XiaMenRecordFragment. All four receive the same
         // RidingRecordPresenter type. HangzhouRecordFragment is the exception and uses its own
         // provider.
-        this.ridingRecordPresenterProvider = RidingRecordPresenterFactory.create(MembersInjectors.<RidingRecordPresenter>noOp(), appContextProvider);
+        this.ridingRecordPresenterProvider = RidingRecordPresenterFactory.create(MembersInjectors.<RidingRecordPresenter>noOp(), dataServiceProvider);
         this.sjRidingRecordFragmentInjector = SjRidingRecordFragmentInjector.create(ridingRecordPresenterProvider);
         this.ningBoTicketFragmentInjector = NingBoTicketFragment_MembersInjector.create(sjBusTicketPresenterProvider);
         // WenZhouTicketFragment is wired through TicketFragmentMembersInjector, and
@@ -1262,14 +1262,14 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.tripFragmentPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         TripPresenterFactory.create(
-                                MembersInjectors.<TripSearchPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<TripSearchPresenter>noOp(), dataServiceProvider));
         this.tripFragmentInjector = TripFragmentMembersInjector.create(tripFragmentPresenterProvider);
-        this.tripPresenterProvider = dagger.internal.DoubleCheck.provider(TripFragmentPresenterFactory.create(MembersInjectors.<TripFragmentPresenter>noOp(), appContextProvider));
+        this.tripPresenterProvider = dagger.internal.DoubleCheck.provider(TripFragmentPresenterFactory.create(MembersInjectors.<TripFragmentPresenter>noOp(), dataServiceProvider));
         this.tripFragmentNewInjector = TripNewMembersInjector.create(tripPresenterProvider);
         this.shoppingPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         ShoppingPresenterFactory.create(
-                                MembersInjectors.<ShoppingPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<ShoppingPresenter>noOp(), dataServiceProvider));
         this.shoppingFragmentInjector =
                 ShoppingFragmentMembersInjector.create(shoppingPresenterProvider);
         // Reuses ridingRecordPresenterProvider, assigned earlier in this method, as does
@@ -1283,36 +1283,36 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.toiletInfoPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         ToiletPresenter_Factory.create(
-                                MembersInjectors.<ToiletPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<ToiletPresenter>noOp(), dataServiceProvider));
         this.toiletInfoActivityInjector =
                 ToiletInfoActivity_MembersInjector.create(toiletInfoPresenterProvider);
         this.stationDetailsPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         StationDetailsPresenterFactory.create(
-                                MembersInjectors.<StationDetailsPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<StationDetailsPresenter>noOp(), dataServiceProvider));
         this.stationDetailsActivityInjector = StationDetailsInjector.create(stationDetailsPresenterProvider);
         this.busTimePresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         BusTimePresenter_Factory.create(
-                                MembersInjectors.<BusTimePresenter>noOp(), appContextProvider));
+                                MembersInjectors.<BusTimePresenter>noOp(), dataServiceProvider));
         // BusTimePresenterInjector produces the injector for BusTimeActivity, not a presenter.
         this.busTimeActivityInjector = BusTimePresenterInjector.create(busTimePresenterProvider);
         this.searchStationPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         SearchHistoryPresenter_Factory.create(
-                                MembersInjectors.<SearchHistoryPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<SearchHistoryPresenter>noOp(), dataServiceProvider));
         this.searchStationActivityInjector =
                 SearchStationActivityInjector.create(searchStationPresenterProvider);
         this.choiceStationPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         ChoiceStationPresenter_Factory.create(
-                                MembersInjectors.<ChoiceStationPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<ChoiceStationPresenter>noOp(), dataServiceProvider));
         this.choiceStationActivityInjector =
                 ChoiceStationActivity_MembersInjector.create(choiceStationPresenterProvider);
         this.runInfoPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         RunInfoPresenter_Factory.create(
-                                MembersInjectors.<RunInfoPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<RunInfoPresenterImpl>noOp(), dataServiceProvider));
         this.runInfoActivityInjector = RunInfoActivity_MembersInjector.create(runInfoPresenterProvider);
         // There are two recommend-route providers. recommendRouteModuleProvider comes from
         // RecommendRoutePresenter_Factory and gives RecommendRoutePresenter to RecommendRouteAct.
@@ -1322,13 +1322,13 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.recommendRouteModuleProvider =
                 dagger.internal.DoubleCheck.provider(
                         RecommendRoutePresenter_Factory.create(
-                                MembersInjectors.<RecommendRoutePresenter>noOp(), appContextProvider));
+                                MembersInjectors.<RecommendRoutePresenter>noOp(), dataServiceProvider));
         this.recommendRouteActInjector =
                 RecommendRouteActInjector.create(recommendRouteModuleProvider);
         this.recommendRoutePresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         RecommendRoutePresenterFactory.create(
-                                MembersInjectors.<RecommendRoutePresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<RecommendRoutePresenterImpl>noOp(), dataServiceProvider));
         this.recommendRouteDetailActInjector =
                 RecommendRouteDetailActInjector.create(recommendRoutePresenterProvider);
         // EnterPassageMembersFactory builds the presenter provider and EnterPassageInfoFactory
@@ -1336,64 +1336,64 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.enterPassagePresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         EnterPassageMembersFactory.create(
-                                MembersInjectors.<EnterPassagePresenter>noOp(), appContextProvider));
+                                MembersInjectors.<EnterPassagePresenter>noOp(), dataServiceProvider));
         this.enterPassageInfoActInjector =
                 EnterPassageInfoFactory.create(enterPassagePresenterProvider);
         // Supplies NoticePresenterImpl to RunningDetailsActivity and is passed on unwrapped.
         this.runningDetailsPresenterProvider =
                 NoticePresenter_Factory.create(
-                        MembersInjectors.<NoticePresenterImpl>noOp(), appContextProvider);
+                        MembersInjectors.<NoticePresenterImpl>noOp(), dataServiceProvider);
         this.runningDetailsActivityInjector =
                 RunningDetailsActivity_MembersInjector.create(runningDetailsPresenterProvider);
         this.infoListPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         InfoListPresenter_Factory.create(
-                                MembersInjectors.<InfoListPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<InfoListPresenter>noOp(), dataServiceProvider));
         this.infoListActInjector = InfoListAct_MembersInjector.create(infoListPresenterProvider);
         this.stationFacilityPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         StationFacilityPresenter_Factory.create(
-                                MembersInjectors.<StationFacilityPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<StationFacilityPresenter>noOp(), dataServiceProvider));
         this.stationFacilityActivityInjector =
                 StationFacilityActivity_MembersInjector.create(stationFacilityPresenterProvider);
         this.modifyPwdPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         ModifyPasswordPresenter_Factory.create(
-                                MembersInjectors.<ModifyPasswordPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<ModifyPasswordPresenterImpl>noOp(), dataServiceProvider));
         this.modifyPwdActivityInjector =
                 ModifyPwdActivityMembersInjector.create(modifyPwdPresenterProvider);
         this.userInfoPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         UserInfoPresenterFactory.create(
-                                MembersInjectors.<UserInfoPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<UserInfoPresenter>noOp(), dataServiceProvider));
         this.userInfoActivityInjector = UserInfoActivity_MembersInjector.create(userInfoPresenterProvider);
         this.collectionPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         CollectionPresenterImpl_Factory.create(
-                                MembersInjectors.<CollectionPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<CollectionPresenterImpl>noOp(), dataServiceProvider));
         this.collectionActivityInjector =
                 CollectionActivity_MembersInjector.create(collectionPresenterProvider);
         this.settingPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         SettingPresenter_Factory.create(
-                                MembersInjectors.<SettingPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<SettingPresenter>noOp(), dataServiceProvider));
         this.settingActivityInjector = SettingActivity_MembersInjector.create(settingPresenterProvider);
         this.pushSettingPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         PushPresenterFactory.create(
-                                MembersInjectors.<PushSettingPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<PushSettingPresenterImpl>noOp(), dataServiceProvider));
         this.pushSettingActivityInjector =
                 PushSettingActivity_MembersInjector.create(pushSettingPresenterProvider);
         this.userLoginPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         LoginPresenterFactory.create(
-                                MembersInjectors.<UserLoginPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<UserLoginPresenter>noOp(), dataServiceProvider));
         this.userLoginActivityInjector =
                 UserLoginActivity_MembersInjector.create(userLoginPresenterProvider);
         this.userRegisterPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         RegisterPresenterImpl_Factory.create(
-                                MembersInjectors.<RegisterPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<RegisterPresenterImpl>noOp(), dataServiceProvider));
         this.userRegisterActivityInjector =
                 UserRegisterActivity_MembersInjector.create(userRegisterPresenterProvider);
         // The suggestion field names do not match the types they carry.
@@ -1405,44 +1405,44 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.suggestionPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         SuggestionKindPresenter_Factory.create(
-                                MembersInjectors.<SuggestionKindPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<SuggestionKindPresenterImpl>noOp(), dataServiceProvider));
         this.suggestionTypeActInjector =
                 SuggestionTypeAct_MembersInjector.create(suggestionPresenterProvider);
         this.suggestionTypePresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         SuggestionSubmitPresenterFactory.create(
-                                MembersInjectors.<SuggestionSubmitPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<SuggestionSubmitPresenterImpl>noOp(), dataServiceProvider));
         this.suggestionEditorActInjector =
                 SuggestionEditorAct_MembersInjector.create(suggestionTypePresenterProvider);
         // DetailPresenterFactory creates the SuggestListPresenterImpl for the list screen. This
         // provider is passed on unwrapped, unlike the other three suggestion providers.
         this.suggestionEditorPresenterProvider =
                 DetailPresenterFactory.create(
-                        MembersInjectors.<SuggestListPresenterImpl>noOp(), appContextProvider);
+                        MembersInjectors.<SuggestListPresenterImpl>noOp(), dataServiceProvider);
         this.suggestListActInjector =
                 SuggestListAct_MembersInjector.create(suggestionEditorPresenterProvider);
         this.suggestionDetailProvider =
                 dagger.internal.DoubleCheck.provider(
                         SuggestionListPresenterFactory.create(
-                                MembersInjectors.<SuggestionListPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<SuggestionListPresenterImpl>noOp(), dataServiceProvider));
         this.suggestionDetailActInjector =
                 SuggestionDetailMembersInjector.create(suggestionDetailProvider);
         this.bindPhoneProvider =
                 dagger.internal.DoubleCheck.provider(
                         BindPhonePresenter_Factory.create(
-                                MembersInjectors.<BindPhonePresenter>noOp(), appContextProvider));
+                                MembersInjectors.<BindPhonePresenter>noOp(), dataServiceProvider));
 
         this.bindPhoneActivityInjector = BindPhoneActivity_MembersInjector.create(bindPhoneProvider);
         this.tripRemindProvider =
                 dagger.internal.DoubleCheck.provider(
                         TripRemindPresenter_Factory.create(
-                                MembersInjectors.<TripRemindPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<TripRemindPresenter>noOp(), dataServiceProvider));
         this.tripRemindActivityInjector =
                 TripRemindActivity_MembersInjector.create(tripRemindProvider);
         this.historyTripProvider =
                 dagger.internal.DoubleCheck.provider(
                         HistoryTripPresenter_Factory.create(
-                                MembersInjectors.<HistoryTripPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<HistoryTripPresenter>noOp(), dataServiceProvider));
         this.historyTripActivityInjector =
                 com.app.shanghai.metro.ui.goout.history.HistoryTripActivity_MembersInjector.create(historyTripProvider);
         // The factory is ForgetPwdPresenter_Factory, while the presenter and activity are spelled
@@ -1450,12 +1450,12 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.forgotPwdProvider =
                 dagger.internal.DoubleCheck.provider(
                         ForgetPwdPresenter_Factory.create(
-                                MembersInjectors.<ForgotPwdPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<ForgotPwdPresenter>noOp(), dataServiceProvider));
         this.forgotPwdActivityInjector =
                 ForgotPwdActivity_MembersInjector.create(forgotPwdProvider);
         this.lineDetailsPresenterProvider =
                 LineDetailsPresenter_Factory.create(
-                        MembersInjectors.<LineDetailsPresenter>noOp(), appContextProvider);
+                        MembersInjectors.<LineDetailsPresenter>noOp(), dataServiceProvider);
         this.lineDetailsActivityInjector =
                 LineDetailsActivity_MembersInjector.create(lineDetailsPresenterProvider);
         // AliPayLoginMembersFactory builds the presenter provider and AliPayLoginFactory, on the
@@ -1463,26 +1463,26 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.aliPayLoginPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         AliPayLoginMembersFactory.create(
-                                MembersInjectors.<AliPayLoginPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<AliPayLoginPresenter>noOp(), dataServiceProvider));
         this.aliPayLoginActivityInjector =
                 AliPayLoginFactory.create(aliPayLoginPresenterProvider);
         this.collectionLineDetailPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         CollectionLineDetailPresenterImpl_Factory.create(
                                 MembersInjectors.<CollectionLineDetailPresenterImpl>noOp(),
-                                appContextProvider));
+                                dataServiceProvider));
         this.collectionLineDetailActivityInjector =
                 CollectionLineDetailActivity_MembersInjector.create(collectionLineDetailPresenterProvider);
         this.tripRemindDetailPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         com.app.shanghai.metro.ui.goout.notifydetail.TripRemindDetailPresenter_Factory.create(
                                 MembersInjectors.<com.app.shanghai.metro.ui.goout.notifydetail.TripRemindDetailPresenter>noOp(),
-                                appContextProvider));
+                                dataServiceProvider));
         this.tripRemindDetailActivityInjector =
                 TripRemindDetailActivity_MembersInjector.create(tripRemindDetailPresenterProvider);
         this.verificationLoginPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
-                        VerificationPresenterImpl_Factory.create(MembersInjectors.<VerificationPresenterImpl>noOp(), appContextProvider));
+                        VerificationPresenterImpl_Factory.create(MembersInjectors.<VerificationPresenterImpl>noOp(), dataServiceProvider));
         this.verificationLoginActivityInjector =
                 VerificationLoginActivity_MembersInjector.create(verificationLoginPresenterProvider);
         // Supplies OpenRidingPresenter2 to OpenRidingActivity. thridOpenRidingPresenterProvider,
@@ -1491,13 +1491,13 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.openRidingDataMembersProvider =
                 dagger.internal.DoubleCheck.provider(
                         OpenRidingDataMembersFactory.create(
-                                MembersInjectors.<OpenRidingPresenter2>noOp(), appContextProvider));
+                                MembersInjectors.<OpenRidingPresenter2>noOp(), dataServiceProvider));
         this.openRidingActivityInjector =
                 OpenRidingActivityMembersInjector.create(openRidingDataMembersProvider);
         // This is the last step of initializeProviders because its injector is created in the
         // first step of initializeInjectors. The two statements must keep that order across the
         // method boundary.
-        this.thridOpenRidingPresenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(MembersInjectors.<OpenRidingPresenter>noOp(), appContextProvider));
+        this.thridOpenRidingPresenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(MembersInjectors.<OpenRidingPresenter>noOp(), dataServiceProvider));
     }
     /**
      * Second half of the wiring. It creates presenter providers as well as injectors, so each
@@ -1517,12 +1517,12 @@ public final class MetroAppComponent implements DataServiceComponent {
         // The refund providers in between are the exception and are wrapped.
         this.balanceRechargePresenterProvider =
                 RechargePresenter_Factory.create(
-                        MembersInjectors.<BalanceRechargePresenter>noOp(), appContextProvider);
+                        MembersInjectors.<BalanceRechargePresenter>noOp(), dataServiceProvider);
         this.balanceRechargeActInjector =
                 BalanceRechargeAct_MembersInjector.create(balanceRechargePresenterProvider);
         this.cashPledgeDetailPresenterProvider =
                 CashPledgeDetailPresenter_Factory.create(
-                        MembersInjectors.<CashPledgeDetailPresenter>noOp(), appContextProvider);
+                        MembersInjectors.<CashPledgeDetailPresenter>noOp(), dataServiceProvider);
         this.cashPledgeDetailActInjector =
                 CashPledgeDetailAct_MembersInjector.create(cashPledgeDetailPresenterProvider);
         // Carries ShanghaiBillPresenter and is shared by MyWalletDetailAct, ShanghaiBillFragment
@@ -1530,29 +1530,29 @@ public final class MetroAppComponent implements DataServiceComponent {
         // this method.
         this.myWalletDetailPresenterProvider =
                 ShanghaiBillPresenter_Factory.create(
-                        MembersInjectors.<ShanghaiBillPresenter>noOp(), appContextProvider);
+                        MembersInjectors.<ShanghaiBillPresenter>noOp(), dataServiceProvider);
         this.myWalletDetailActInjector =
                 MyWalletDetailAct_MembersInjector.create(myWalletDetailPresenterProvider);
         this.myWalletPresenterProvider =
                 WalletPresenter_Factory.create(
-                        MembersInjectors.<WalletPresenter>noOp(), appContextProvider);
+                        MembersInjectors.<WalletPresenter>noOp(), dataServiceProvider);
         this.myWalletActInjector = MyWalletActMembersInjector.create(myWalletPresenterProvider);
         this.chargeBackPresenterProvider =
                 ChargeBackPresenterImpl_Factory.create(
-                        MembersInjectors.<ChargeBackPresenterImpl>noOp(), appContextProvider);
+                        MembersInjectors.<ChargeBackPresenterImpl>noOp(), dataServiceProvider);
         this.chargeBackActInjector =
                 ChargeBackActInjector.create(chargeBackPresenterProvider);
         // ThirdPayTypePresenterFactory builds the PayTypePresenter shared by PayTypeFragment,
         // ThirdPayTypeFragment and YLTestAct. Changing this factory or its type affects all three.
         this.payTypePresenterProvider =
                 ThirdPayTypePresenterFactory.create(
-                        MembersInjectors.<PayTypePresenter>noOp(), appContextProvider);
+                        MembersInjectors.<PayTypePresenter>noOp(), dataServiceProvider);
         this.payTypeFragmentInjector = PayTypeFragmentInjector.create(payTypePresenterProvider);
         this.thirdPayTypeFragmentInjector =
                 ThirdPayTypeFragment_MembersInjector.create(payTypePresenterProvider);
         this.cashPledgePayPresenterProvider =
                 CashPledgePayPresenter_Factory.create(
-                        MembersInjectors.<CashPledgePayPresenter>noOp(), appContextProvider);
+                        MembersInjectors.<CashPledgePayPresenter>noOp(), dataServiceProvider);
         this.cashPledgePayActInjector =
                 CashPledgePayAct_MembersInjector.create(cashPledgePayPresenterProvider);
         // Reuses payTypePresenterProvider from a few statements above, so YLTestAct receives a
@@ -1562,77 +1562,77 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.reFundPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         RefundPresenterFactory.create(
-                                MembersInjectors.<RefundPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<RefundPresenterImpl>noOp(), dataServiceProvider));
         this.reFundActivityInjector =
                 ReFundActivityInjector.create(reFundPresenterProvider);
         this.reFundDetailPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         RefundDetailPresenterFactory.create(
-                                MembersInjectors.<RefundDetailPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<RefundDetailPresenter>noOp(), dataServiceProvider));
         this.reFundDetailActivityInjector =
                 ReFundDetailActivity_MembersInjector.create(reFundDetailPresenterProvider);
         this.paySetPresenterProvider =
                 PaySetPresenterImpl_Factory.newInstance(
-                        MembersInjectors.<PaySetPresenterImpl>noOp(), appContextProvider);
+                        MembersInjectors.<PaySetPresenterImpl>noOp(), dataServiceProvider);
         this.paySetActivityInjector =
                 PaySetActivity_MembersInjector.create(paySetPresenterProvider);
         // UnionPayPresenter_Factory produces the BalancePresenterImpl used by BalanceActivity.
         this.balancePresenterProvider =
                 UnionPayPresenter_Factory.create(
-                        MembersInjectors.<BalancePresenterImpl>noOp(), appContextProvider);
+                        MembersInjectors.<BalancePresenterImpl>noOp(), dataServiceProvider);
         this.balanceActivityInjector =
                 BalanceActivity_MembersInjector.create(balancePresenterProvider);
         this.debitModePresenterProvider =
                 DebitModePresenter_Factory.create(
-                        MembersInjectors.<DebitModePresenter>noOp(), appContextProvider);
+                        MembersInjectors.<DebitModePresenter>noOp(), dataServiceProvider);
         this.debitModeActivityInjector =
                 DebitModeActivity_MembersInjector.create(debitModePresenterProvider);
         this.bomPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         BomPresenterFactory.create(
-                                MembersInjectors.<BomPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<BomPresenter>noOp(), dataServiceProvider));
         this.bomActivityInjector = BomActivityMembersInjector.create(bomPresenterProvider);
         this.shareBikePresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         ShareBikeMembersFactory.create(
-                                MembersInjectors.<ShareBikePresenter>noOp(), appContextProvider));
+                                MembersInjectors.<ShareBikePresenter>noOp(), dataServiceProvider));
         this.shareBikeTotalActivityInjector =
                 ShareBikeTotalActivity_MembersInjector.create(shareBikePresenterProvider);
         this.inPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         InPresenter_Factory.create(
-                                MembersInjectors.<InPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<InPresenter>noOp(), dataServiceProvider));
         this.inActivityInjector =
                 InActivityMembersInjector.create(inPresenterProvider);
         this.outPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         OutPresenter_Factory.create(
-                                MembersInjectors.<OutPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<OutPresenter>noOp(), dataServiceProvider));
         this.outActivityInjector =
                 OutActivity_MembersInjector.create(outPresenterProvider);
         this.messageListPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         MessageListPresenter_Factory.create(
-                                MembersInjectors.<MessageListPresenterImpl>noOp(), appContextProvider));
+                                MembersInjectors.<MessageListPresenterImpl>noOp(), dataServiceProvider));
         this.messageListActivityInjector =
                 MessageListActivity_MembersInjector.create(messageListPresenterProvider);
         this.messageTotalPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         MessageTotalPresenterFactory.create(
-                                MembersInjectors.<MessageTotalPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<MessageTotalPresenter>noOp(), dataServiceProvider));
         this.messageTotalActivityInjector =
                 MessageTotalActivityMembersInjector.create(messageTotalPresenterProvider);
         this.billDetailPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         BillDetailPresenter_Factory.create(
-                                MembersInjectors.<BillDetailPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<BillDetailPresenter>noOp(), dataServiceProvider));
         this.billDetailActInjector =
                 BillDetailActInjector.create(billDetailPresenterProvider);
         // Shared by InSuccessActivity and OutSuccessActivity. There is no separate out-success
         // presenter, so OutSuccessActivity is given an InSuccessPresenter.
         this.inSuccessPresenterProvider =
                 InSuccessPresenter_Factory.create(
-                        MembersInjectors.<InSuccessPresenter>noOp(), appContextProvider);
+                        MembersInjectors.<InSuccessPresenter>noOp(), dataServiceProvider);
         this.inSuccessActivityInjector =
                 InSuccessActivity_MembersInjector.create(inSuccessPresenterProvider);
         this.outSuccessActivityInjector =
@@ -1648,7 +1648,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.apologyLetterPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         ApologyLetterPresenterFactory.create(
-                                MembersInjectors.<ApologyLetterPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<ApologyLetterPresenter>noOp(), dataServiceProvider));
         this.apologyLetterListActivityInjector =
                 ApologyLetterListActivityMembersInjector.create(apologyLetterPresenterProvider);
         // SJBusTestActvity shares sjBusTicketPresenterProvider with the bus ticket fragments.
@@ -1658,33 +1658,33 @@ public final class MetroAppComponent implements DataServiceComponent {
         this.selectDownStationPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         SelectDownStationMembersFactory.create(
-                                MembersInjectors.<SelectDownStationPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<SelectDownStationPresenter>noOp(), dataServiceProvider));
         this.selectDownStationActivityInjector =
                 SelectDownStationFactory.create(selectDownStationPresenterProvider);
 
         // Passed on straight from its factory, unlike the select-down-station provider before it
         // and the SJBusOpen provider after it.
-        this.arrivalRemindingPresenterProvider = ArrivalRemindingPresenter_Factory.create(MembersInjectors.<ArrivalRemindingPresenter>noOp(), appContextProvider);
+        this.arrivalRemindingPresenterProvider = ArrivalRemindingPresenter_Factory.create(MembersInjectors.<ArrivalRemindingPresenter>noOp(), dataServiceProvider);
         this.arrivalRemindingActivityInjector = ArrivalRemindingActivity_MembersInjector.create(arrivalRemindingPresenterProvider);
         // Supplies SJBusOpenPresenter and is used only for SJBusOpenActivity.
         // WenZhouTicketFragment takes its presenter from sjBusTicketPresenterProvider instead.
         this.wenZhouTicketPresenterProvider =
                 dagger.internal.DoubleCheck.provider(SJBusOpenPresenterFactory.create(
-                        MembersInjectors.<SJBusOpenPresenter>noOp(), appContextProvider));
+                        MembersInjectors.<SJBusOpenPresenter>noOp(), dataServiceProvider));
         this.sjBusOpenActivityInjector = SJBusOpenActivity_MembersInjector.create(wenZhouTicketPresenterProvider);
         this.lineListPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         LineListPresenter_Factory.create(
-                                MembersInjectors.<LineListPresenter>noOp(), appContextProvider));
+                                MembersInjectors.<LineListPresenter>noOp(), dataServiceProvider));
         this.lineListActivityInjector = LineListActivity_MembersInjector.create(lineListPresenterProvider);
         this.trainDetailsPresenterProvider =
-                dagger.internal.DoubleCheck.provider(TrainDetailPresenter_Factory.create(MembersInjectors.<TrainDetailPresenter>noOp(), appContextProvider));
+                dagger.internal.DoubleCheck.provider(TrainDetailPresenter_Factory.create(MembersInjectors.<TrainDetailPresenter>noOp(), dataServiceProvider));
         this.trainDetailsActivityInjector =
                 TrainDdetailsActivityInjector.create(trainDetailsPresenterProvider);
         // Shared by MyRightsInterestsActivity and MyRightsInterestsNoConpusActivity. Each has its
         // own injector, but both receive a CouponPresenter from this one provider.
         this.myRightsPresenterProvider =
-                dagger.internal.DoubleCheck.provider(CouponPresenter_Factory.create(MembersInjectors.<CouponPresenter>noOp(), appContextProvider));
+                dagger.internal.DoubleCheck.provider(CouponPresenter_Factory.create(MembersInjectors.<CouponPresenter>noOp(), dataServiceProvider));
         this.myRightsInterestsActivityInjector =
                 MyRightsInterestsInjector.create(myRightsPresenterProvider);
         this.myRightsNoConpusActivityInjector =
@@ -1692,32 +1692,32 @@ public final class MetroAppComponent implements DataServiceComponent {
         // LineListPresenterImpl from the runtimelist package serves LineListRunActivity. It is a
         // different type from LineListPresenter in the line package, which serves LineListActivity
         // above.
-        this.lineListRunPresenterProvider = dagger.internal.DoubleCheck.provider(com.app.shanghai.metro.ui.runtimelist.LineListPresenter_Factory.create(MembersInjectors.<LineListPresenterImpl>noOp(), appContextProvider));
+        this.lineListRunPresenterProvider = dagger.internal.DoubleCheck.provider(com.app.shanghai.metro.ui.runtimelist.LineListPresenter_Factory.create(MembersInjectors.<LineListPresenterImpl>noOp(), dataServiceProvider));
         this.lineListRunActivityInjector = LineListRunActivity_MembersInjector.create(lineListRunPresenterProvider);
         // The email-subscription and country-chooser providers are unwrapped. The lost-and-found
         // providers that follow are wrapped in dagger.internal.DoubleCheck.provider.
-        this.emailSubscriptionPresenterProvider = EmailSubscriptionPresenterImpl_Factory.create(MembersInjectors.<EmailSubscriptionPresenterImpl>noOp(), appContextProvider);
+        this.emailSubscriptionPresenterProvider = EmailSubscriptionPresenterImpl_Factory.create(MembersInjectors.<EmailSubscriptionPresenterImpl>noOp(), dataServiceProvider);
         this.emailSubscriptionActivityInjector = EmailSubscriptionActivity_MembersInjector.create(emailSubscriptionPresenterProvider);
-        this.chooseCountryPresenterProvider = ChooseCountryPresenter_Factory.create(MembersInjectors.<ChooseCountryPresenter>noOp(), appContextProvider);
+        this.chooseCountryPresenterProvider = ChooseCountryPresenter_Factory.create(MembersInjectors.<ChooseCountryPresenter>noOp(), dataServiceProvider);
         this.chooseCountryActivityInjector = ChooseCountryActivity_MembersInjector.create(chooseCountryPresenterProvider);
-        this.lostFindMainPresenterProvider = dagger.internal.DoubleCheck.provider(LostFindMainPresenter_Factory.create(MembersInjectors.<LostFindMainPresenter>noOp(), appContextProvider));
+        this.lostFindMainPresenterProvider = dagger.internal.DoubleCheck.provider(LostFindMainPresenter_Factory.create(MembersInjectors.<LostFindMainPresenter>noOp(), dataServiceProvider));
         this.lostFindMainActivityInjector = LostFindMainActivity_MembersInjector.create(lostFindMainPresenterProvider);
-        this.inputPhoneQueryPresenterProvider = dagger.internal.DoubleCheck.provider(InputPhoneQueryPresenterFactory.create(MembersInjectors.<InputPhoneQueryPresenter>noOp(), appContextProvider));
+        this.inputPhoneQueryPresenterProvider = dagger.internal.DoubleCheck.provider(InputPhoneQueryPresenterFactory.create(MembersInjectors.<InputPhoneQueryPresenter>noOp(), dataServiceProvider));
         this.inputPhoneQueryActivityInjector = InputPhoneQueryActivityMembersInjector.create(inputPhoneQueryPresenterProvider);
-        this.lossQueryPresenterProvider = dagger.internal.DoubleCheck.provider(LossQueryPresenterFactory.create(MembersInjectors.<LossQueryPresenter>noOp(), appContextProvider));
+        this.lossQueryPresenterProvider = dagger.internal.DoubleCheck.provider(LossQueryPresenterFactory.create(MembersInjectors.<LossQueryPresenter>noOp(), dataServiceProvider));
         this.lossQueryActivityInjector = LossQueryActivityInjector.create(lossQueryPresenterProvider);
-        this.lossQueryListPresenterProvider = dagger.internal.DoubleCheck.provider(LossQueryListPresenterFactory.create(MembersInjectors.<LossQueryListPresenter>noOp(), appContextProvider));
+        this.lossQueryListPresenterProvider = dagger.internal.DoubleCheck.provider(LossQueryListPresenterFactory.create(MembersInjectors.<LossQueryListPresenter>noOp(), dataServiceProvider));
         this.lossQueryListActivityInjector = LossQueryListActivityInjector.create(lossQueryListPresenterProvider);
-        this.lossDetailPresenterProvider = dagger.internal.DoubleCheck.provider(LossDetailPresenterFactory.create(MembersInjectors.<LossDetailPresenter>noOp(), appContextProvider));
+        this.lossDetailPresenterProvider = dagger.internal.DoubleCheck.provider(LossDetailPresenterFactory.create(MembersInjectors.<LossDetailPresenter>noOp(), dataServiceProvider));
         this.lossDetailActivityInjector = LossDetailActivityMembersInjector.create(lossDetailPresenterProvider);
-        this.lossPresenterProvider = dagger.internal.DoubleCheck.provider(LossPresenter_Factory.create(MembersInjectors.<LossPresenter>noOp(), appContextProvider));
+        this.lossPresenterProvider = dagger.internal.DoubleCheck.provider(LossPresenter_Factory.create(MembersInjectors.<LossPresenter>noOp(), dataServiceProvider));
         this.lossActivityInjector = LossActivity_MembersInjector.create(lossPresenterProvider);
         // Supplies RidingCodePresenter to HangzhouActivity. Its injector class is written with its
         // full package name.
         this.hangzhouPresenterProvider =
                 dagger.internal.DoubleCheck.provider(
                         RidingCodePresenter_Factory.create(
-                                MembersInjectors.<RidingCodePresenter>noOp(), appContextProvider));
+                                MembersInjectors.<RidingCodePresenter>noOp(), dataServiceProvider));
         this.hangzhouActivityInjector =
                 com.app.shanghai.metro.ui.citymetro.hangzhou.ActivityMembersInjector.create(hangzhouPresenterProvider);
         // Both bill fragments take the ShanghaiBillPresenter provider assigned earlier in this
@@ -1730,7 +1730,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         // share ridingRecordPresenterProvider.
         this.hangzhouRecordPresenterProvider =
                 HangzhouRecordPresenter_Factory.create(
-                        MembersInjectors.<HangzhouRecordPresenter>noOp(), appContextProvider);
+                        MembersInjectors.<HangzhouRecordPresenter>noOp(), dataServiceProvider);
         this.hangzhouRecordFragmentInjector =
                 HangzhouRecordFragment_MembersInjector.create(hangzhouRecordPresenterProvider);
 
@@ -1742,7 +1742,7 @@ public final class MetroAppComponent implements DataServiceComponent {
         // SearchHistoryPresenter that SearchStationActivity receives.
         this.searchVoicePresenterProvider =
                 StationSearchPresenter_Factory.create(
-                        MembersInjectors.<StationSearchPresenter>noOp(), appContextProvider);
+                        MembersInjectors.<StationSearchPresenter>noOp(), dataServiceProvider);
         this.searchVoiceActivityInjector = SearchVoiceActivityMembersInjector.create(searchVoicePresenterProvider);
     }
 
