@@ -23,7 +23,7 @@ import java.util.List;
 
 public class RidingRecordPresenter extends RidingRecordContract.RecordPresenter
 {
-    private MetroDataService view2;
+    private MetroDataService dataService;
 
     List<PinnedHeaderEntity<TravelRecordModel>> travelRecords;//缓存乘车记录
     /**
@@ -32,9 +32,9 @@ public class RidingRecordPresenter extends RidingRecordContract.RecordPresenter
      */
     boolean hasLoadedTravelFlow;
 
-    public RidingRecordPresenter(MetroDataService interface1)
+    public RidingRecordPresenter(MetroDataService dataService)
     {
-        view2 = interface1;
+        this.dataService = dataService;
         travelRecords = new ArrayList<>();
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
@@ -47,7 +47,7 @@ public class RidingRecordPresenter extends RidingRecordContract.RecordPresenter
         // Reset before each request so the timer started by this call falls back unless this
         // response comes first.
         hasLoadedTravelFlow = false;
-        addDisposable(view2.fetchTravelFlowList(i, new TravelFlowRequestCallback(this, view.context(), context)));
+        addDisposable(dataService.fetchTravelFlowList(i, new TravelFlowRequestCallback(this, view.context(), context)));
         // 调试包中若3秒内未收到行程数据，则直接读取本地记录
         if (ReleaseUtil.isApkInDebug(view.context()))
             TimeCountUtil.timeCount(3, new TimeCountCompleteListener(this, context));
@@ -65,7 +65,7 @@ public class RidingRecordPresenter extends RidingRecordContract.RecordPresenter
 
     public void loadBusRecordPage(int nextPage)
     {
-        view2.fetchBusTravelRecords(nextPage, new BusTravelRecordRequestCallback(this, view));
+        dataService.fetchBusTravelRecords(nextPage, new BusTravelRecordRequestCallback(this, view));
     }
 
     /**
