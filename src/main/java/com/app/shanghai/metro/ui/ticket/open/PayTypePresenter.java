@@ -26,8 +26,8 @@ public class PayTypePresenter extends
 
   MetroDataService repository;
 
-  PayTypePresenter(MetroDataService repository2) {
-    repository = repository2;
+  PayTypePresenter(MetroDataService repository) {
+    this.repository = repository;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
