@@ -244,7 +244,7 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
     }
 
     @Override
-    public void showToast4(String url) {
+    public void openUnionPayPage(String url) {
         if (!TextUtils.isEmpty(url)) {
             Navigator.openWebPage(this, "", url);
         }

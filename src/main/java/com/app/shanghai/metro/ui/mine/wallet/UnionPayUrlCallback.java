@@ -35,10 +35,10 @@ class UnionPayUrlCallback extends RpcSubscriber {
     protected void handleUnionUrl(UnionMetropayAccessUrlRes res) {
         if (presenter.view != null) {
             presenter.view.hideLoading();
-            // On "9999" the page URL goes to showToast4. On any other code, the server's errMsg is
+            // On "9999" the page URL goes to openUnionPayPage. On any other code, the server's errMsg is
             // shown with showMsg.
             if (TextUtils.equals("9999", res.errCode)) {
-                presenter.view.showToast4(res.unionPageUrl);
+                presenter.view.openUnionPayPage(res.unionPageUrl);
             } else {
                 presenter.view.showMsg(res.errMsg);
             }

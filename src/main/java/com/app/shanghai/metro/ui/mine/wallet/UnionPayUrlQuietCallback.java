@@ -36,10 +36,10 @@ class UnionPayUrlQuietCallback extends RpcSubscriber {
     protected void handleUnionUrl(UnionMetropayAccessUrlRes res) {
         if (presenter.view != null) {
             presenter.view.hideLoading();
-            // A "9999" reply hands unionPageUrl to showToast4. Anything else shows errMsg through
+            // A "9999" reply hands unionPageUrl to openUnionPayPage. Anything else shows errMsg through
             // showMsg.
             if (TextUtils.equals("9999", res.errCode)) {
-                presenter.view.showToast4(res.unionPageUrl);
+                presenter.view.openUnionPayPage(res.unionPageUrl);
             } else {
                 presenter.view.showMsg(res.errMsg);
             }

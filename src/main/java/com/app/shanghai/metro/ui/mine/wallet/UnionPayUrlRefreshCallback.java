@@ -36,10 +36,10 @@ class UnionPayUrlRefreshCallback extends RpcSubscriber {
     protected void handleUnionUrl(UnionMetropayAccessUrlRes res) {
         if (presenter.view != null) {
             presenter.view.hideLoading();
-            // Only "9999" passes the page URL to showToast4. Other codes show the server's errMsg
+            // Only "9999" passes the page URL to openUnionPayPage. Other codes show the server's errMsg
             // instead.
             if (TextUtils.equals("9999", res.errCode)) {
-                presenter.view.showToast4(res.unionPageUrl);
+                presenter.view.openUnionPayPage(res.unionPageUrl);
             } else {
                 presenter.view.showMsg(res.errMsg);
             }

@@ -36,10 +36,10 @@ class UnionPayUrlRetryCallback extends RpcSubscriber {
     protected void handleUnionUrl(UnionMetropayAccessUrlRes res) {
         if (presenter.view != null) {
             presenter.view.hideLoading();
-            // The "9999" branch passes unionPageUrl to showToast4. Every other code shows errMsg
+            // The "9999" branch passes unionPageUrl to openUnionPayPage. Every other code shows errMsg
             // as a message.
             if (TextUtils.equals("9999", res.errCode)) {
-                presenter.view.showToast4(res.unionPageUrl);
+                presenter.view.openUnionPayPage(res.unionPageUrl);
             } else {
                 presenter.view.showMsg(res.errMsg);
             }

@@ -36,10 +36,10 @@ class UnionPayUrlSilentCallback extends RpcSubscriber {
     protected void handleUnionUrl(UnionMetropayAccessUrlRes res) {
         if (presenter.view != null) {
             presenter.view.hideLoading();
-            // On "9999" the URL goes to showToast4. Otherwise the server's errMsg is shown as a
+            // On "9999" the URL goes to openUnionPayPage. Otherwise the server's errMsg is shown as a
             // message.
             if (TextUtils.equals("9999", res.errCode)) {
-                presenter.view.showToast4(res.unionPageUrl);
+                presenter.view.openUnionPayPage(res.unionPageUrl);
             } else {
                 presenter.view.showMsg(res.errMsg);
             }

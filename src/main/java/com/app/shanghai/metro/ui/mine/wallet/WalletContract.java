@@ -42,7 +42,7 @@ public interface WalletContract {
 
         void throttleTransformer();
 
-        void showToast4(String message);
+        void openUnionPayPage(String url);
     }
 
     /**
