@@ -41,7 +41,7 @@ class GetUrlObserver extends RpcSubscriber {
             // errCode "9999" is the only code that opens configUrl; a null or different code shows
             // errMsg.
             if(TextUtils.equals("9999", res.errCode))
-                presenter.view.showMsg2(res.configUrl);
+                presenter.view.loadFoundUrl(res.configUrl);
             else
                 presenter.view.showMsg(res.errMsg);
         }

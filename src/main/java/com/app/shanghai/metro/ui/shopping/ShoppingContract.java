@@ -32,7 +32,7 @@ public interface ShoppingContract {
 
         void onPaySuccess();
 
-        void showMsg2(String message);
+        void loadFoundUrl(String url);
 
         void showLoading2();
 

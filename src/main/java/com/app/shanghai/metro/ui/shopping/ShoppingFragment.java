@@ -331,7 +331,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
         showToast(getString(604569811));
     }
     @Override
-    public void showMsg2(String response) {
+    public void loadFoundUrl(String response) {
         try {
             showLoading();
             currentUrl = response;
