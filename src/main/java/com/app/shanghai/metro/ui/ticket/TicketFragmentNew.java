@@ -339,16 +339,16 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
                 Navigator.openScanPage(activity);
                 break;
             case 1:
-                showMessage2(getString(R.string.no_permission));
+                showMessageDialog(getString(R.string.no_permission));
                 break;
             case 2:
-                showMessage2(getString(R.string.no_locate_permission));
+                showMessageDialog(getString(R.string.no_locate_permission));
                 break;
             case 4:
-                showMessage2(getString(R.string.no_locate_permission));
+                showMessageDialog(getString(R.string.no_locate_permission));
                 break;
             case 5:
-                showMessage2(getString(R.string.no_locate_permission));
+                showMessageDialog(getString(R.string.no_locate_permission));
                 break;
         }
     }
@@ -356,7 +356,7 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
     /**
      * Each call shows a new dialog, separate from the shared messageDialog.
      */
-    public void showMessage2(String message) {
+    public void showMessageDialog(String message) {
         MessageDialog messageDialog = new MessageDialog(activity, getString(R.string.ting_remind), message, false, null);
         messageDialog.show();
     }
@@ -635,10 +635,10 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
         // States 5 and 7 show the same failure message; other states are ignored.
         switch (state) {
             case 5:
-                showMessage2(getString(R.string.start_tc_information_manager_fail));
+                showMessageDialog(getString(R.string.start_tc_information_manager_fail));
                 break;
             case 7:
-                showMessage2(getString(R.string.start_tc_information_manager_fail));
+                showMessageDialog(getString(R.string.start_tc_information_manager_fail));
                 break;
         }
     }
@@ -661,7 +661,7 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
 
     @Override
     public void onShowQrCodeError() {
-        showMessage2(getString(R.string.open_bluetooth_qrcode_create_fail));
+        showMessageDialog(getString(R.string.open_bluetooth_qrcode_create_fail));
     }
 
     @Override
@@ -675,7 +675,7 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
                 }
                 break;
             case 2:
-                showMessage2(getString(R.string.bluetooth_connect_fail));
+                showMessageDialog(getString(R.string.bluetooth_connect_fail));
                 break;
             case 3:
                 if (!messageDialog.isShowing()) {
@@ -732,10 +732,10 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
                 }
                 break;
             case 1:
-                showMessage2(getString(R.string.no_permission));
+                showMessageDialog(getString(R.string.no_permission));
                 break;
             case 2:
-                showMessage2(getString(R.string.no_locate_permission));
+                showMessageDialog(getString(R.string.no_locate_permission));
                 break;
             case 3:
                 // Asks the system to turn Bluetooth on unless the user has already declined; the
@@ -747,10 +747,10 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
                 }
                 break;
             case 4:
-                showMessage2(getString(R.string.no_locate_permission));
+                showMessageDialog(getString(R.string.no_locate_permission));
                 break;
             case 5:
-                showMessage2(getString(R.string.no_locate_permission));
+                showMessageDialog(getString(R.string.no_locate_permission));
                 break;
             case 6:
                 // This local dialog hides the field, and neither back nor an outside touch can
@@ -818,7 +818,7 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
                     permissionDenied = false;
                 } else {
                     permissionDenied = true;
-                    showMessage2(getString(R.string.lack_of_permission_tip));
+                    showMessageDialog(getString(R.string.lack_of_permission_tip));
                 }
                 break;
             default:
