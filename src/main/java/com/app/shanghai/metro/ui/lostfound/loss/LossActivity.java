@@ -327,7 +327,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
     @Override
     public void showMLines(List<? extends MLine> mLines) {
         // The station dialog is rebuilt on every result, replacing the previous one.
-        stationDialog = new LossLineSelectDialog2(this,this,mLines,this::onStationSelected);
+        stationDialog = new LossStationSelectDialog(this,this,mLines,this::onStationSelected);
     }
 
     void onStationSelected(MStation stationBean){

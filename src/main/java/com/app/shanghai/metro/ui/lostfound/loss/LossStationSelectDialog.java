@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * 失物地铁线路选择弹窗
  */
-class LossLineSelectDialog2 extends LossSelectDialog {
+class LossStationSelectDialog extends LossSelectDialog {
 
     final LossActivity activity;
 
-    LossLineSelectDialog2(LossActivity lossActivity,Context context, List<? extends MLine> dataList, LossSelectDialog.Callback listener) {
+    LossStationSelectDialog(LossActivity lossActivity,Context context, List<? extends MLine> dataList, LossSelectDialog.Callback listener) {
         super(context, dataList, listener);
         activity = lossActivity;
     }
