@@ -314,7 +314,7 @@ import com.app.shanghai.metro.ui.ticket.open.OpenRidingActivity;
 import com.app.shanghai.metro.ui.ticket.open.OpenRidingActivityMembersInjector;
 import com.app.shanghai.metro.ui.ticket.open.OpenRidingDataMembersFactory;
 import com.app.shanghai.metro.ui.ticket.open.OpenRidingPresenter;
-import com.app.shanghai.metro.ui.ticket.open.OpenRidingPresenter2;
+import com.app.shanghai.metro.ui.ticket.open.CertPresenter;
 import com.app.shanghai.metro.ui.ticket.open.PayTypeFragment;
 import com.app.shanghai.metro.ui.ticket.open.PayTypeFragmentInjector;
 import com.app.shanghai.metro.ui.ticket.open.PayTypePresenter;
@@ -495,7 +495,7 @@ public final class MetroAppComponent implements DataServiceComponent {
     private dagger.MembersInjector<TripRemindDetailActivity> tripRemindDetailActivityInjector;
     private javax.inject.Provider<VerificationPresenterImpl> verificationLoginPresenterProvider;
     private dagger.MembersInjector<VerificationLoginActivity> verificationLoginActivityInjector;
-    private javax.inject.Provider<OpenRidingPresenter2> openRidingDataMembersProvider;
+    private javax.inject.Provider<CertPresenter> openRidingDataMembersProvider;
     private dagger.MembersInjector<OpenRidingActivity> openRidingActivityInjector;
     private javax.inject.Provider<OpenRidingPresenter> thridOpenRidingPresenterProvider;
     private dagger.MembersInjector<ThridOpenRidingActivity> thridOpenRidingActivityInjector;
@@ -1485,13 +1485,13 @@ public final class MetroAppComponent implements DataServiceComponent {
                         VerificationPresenterImpl_Factory.create(MembersInjectors.<VerificationPresenterImpl>noOp(), dataServiceProvider));
         this.verificationLoginActivityInjector =
                 VerificationLoginActivity_MembersInjector.create(verificationLoginPresenterProvider);
-        // Supplies OpenRidingPresenter2 to OpenRidingActivity. thridOpenRidingPresenterProvider,
+        // Supplies CertPresenter to OpenRidingActivity. thridOpenRidingPresenterProvider,
         // the last statement of this method, supplies OpenRidingPresenter to
         // ThridOpenRidingActivity.
         this.openRidingDataMembersProvider =
                 dagger.internal.DoubleCheck.provider(
                         OpenRidingDataMembersFactory.create(
-                                MembersInjectors.<OpenRidingPresenter2>noOp(), dataServiceProvider));
+                                MembersInjectors.<CertPresenter>noOp(), dataServiceProvider));
         this.openRidingActivityInjector =
                 OpenRidingActivityMembersInjector.create(openRidingDataMembersProvider);
         // This is the last step of initializeProviders because its injector is created in the

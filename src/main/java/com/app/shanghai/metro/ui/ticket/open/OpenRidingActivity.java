@@ -79,7 +79,7 @@ public class OpenRidingActivity extends BaseActivity implements Supplier, CertCo
      */
     private int rideType;
     @Inject
-    OpenRidingPresenter2 presenter;
+    CertPresenter presenter;
 
     public OpenRidingActivity() {
         if (Boolean.FALSE) {

@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * Injects the presenter field of OpenRidingActivity.
  */
 public final class OpenRidingActivityMembersInjector implements MembersInjector<OpenRidingActivity> {
-    private final Provider<OpenRidingPresenter2> mPresenterProvider;
+    private final Provider<CertPresenter> mPresenterProvider;
 
-    public OpenRidingActivityMembersInjector(Provider<OpenRidingPresenter2> presenterProvider) {
+    public OpenRidingActivityMembersInjector(Provider<CertPresenter> presenterProvider) {
         // Checked only with assertions enabled.
         assert presenterProvider != null;
         this.mPresenterProvider = presenterProvider;
@@ -23,7 +23,7 @@ public final class OpenRidingActivityMembersInjector implements MembersInjector<
         }
     }
 
-    public static MembersInjector<OpenRidingActivity> create(Provider<OpenRidingPresenter2> presenterProvider) {
+    public static MembersInjector<OpenRidingActivity> create(Provider<CertPresenter> presenterProvider) {
         return new OpenRidingActivityMembersInjector(presenterProvider);
     }
 

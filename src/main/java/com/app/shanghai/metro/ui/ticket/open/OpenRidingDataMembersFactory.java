@@ -9,26 +9,26 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new OpenRidingPresenter2 (the certificate steps of OpenRidingActivity) on every get(),
+ * Builds a new CertPresenter (the certificate steps of OpenRidingActivity) on every get(),
  * with a service from the provider; its members are injected afterwards.
  */
-public final class OpenRidingDataMembersFactory implements Factory<OpenRidingPresenter2> {
-    private final MembersInjector<OpenRidingPresenter2> membersInjector;
+public final class OpenRidingDataMembersFactory implements Factory<CertPresenter> {
+    private final MembersInjector<CertPresenter> membersInjector;
     private final Provider<MetroDataService> serviceProvider;
 
-    public OpenRidingDataMembersFactory(MembersInjector<OpenRidingPresenter2> membersInjector, Provider<MetroDataService> serviceProvider) {
+    public OpenRidingDataMembersFactory(MembersInjector<CertPresenter> membersInjector, Provider<MetroDataService> serviceProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
     }
 
-    public static Factory<OpenRidingPresenter2> create(MembersInjector<OpenRidingPresenter2> membersInjector, Provider<MetroDataService> serviceProvider) {
+    public static Factory<CertPresenter> create(MembersInjector<CertPresenter> membersInjector, Provider<MetroDataService> serviceProvider) {
         return new OpenRidingDataMembersFactory(membersInjector, serviceProvider);
     }
 
     @Override
-    public OpenRidingPresenter2 get() {
-        return MembersInjectors.injectMembers(this.membersInjector, new OpenRidingPresenter2(this.serviceProvider.get()));
+    public CertPresenter get() {
+        return MembersInjectors.injectMembers(this.membersInjector, new CertPresenter(this.serviceProvider.get()));
     }
 }

@@ -10,10 +10,10 @@ import com.app.shanghai.metro.base.RpcSubscriber;
 import com.app.shanghai.metro.output.commonRes;
 
 /**
- * Result handler for OpenRidingPresenter2; view calls are skipped once the view is gone.
+ * Result handler for CertPresenter; view calls are skipped once the view is gone.
  */
 class OpenSureCallback extends RpcSubscriber {
-    final OpenRidingPresenter2 presenter;
+    final CertPresenter presenter;
 
     @Override
     protected void onBusinessSuccess(BaseResponse baseResponse) {
@@ -21,7 +21,7 @@ class OpenSureCallback extends RpcSubscriber {
         handleOpenResult((commonRes) baseResponse);
     }
 
-    OpenSureCallback(OpenRidingPresenter2 presenter, Context context) {
+    OpenSureCallback(CertPresenter presenter, Context context) {
         super(context);
         this.presenter = presenter;
         if (Boolean.FALSE) {

@@ -11,14 +11,14 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory: every get() builds a new OpenRidingPresenter2 and never returns a shared one.
+ * Dagger factory: every get() builds a new CertPresenter and never returns a shared one.
  */
-public final class OpenSurePresenter_Factory implements Factory<OpenRidingPresenter2> {
+public final class OpenSurePresenter_Factory implements Factory<CertPresenter> {
 
-    private final MembersInjector<OpenRidingPresenter2> presenterProvider;
+    private final MembersInjector<CertPresenter> presenterProvider;
     private final Provider<MetroDataService> dataServiceProvider;
 
-    public OpenSurePresenter_Factory(MembersInjector<OpenRidingPresenter2> presenterProvider,
+    public OpenSurePresenter_Factory(MembersInjector<CertPresenter> presenterProvider,
                                      Provider<MetroDataService> dataServiceProvider) {
         // These asserts only run with assertions enabled; otherwise a null provider fails later,
         // in get().
@@ -32,15 +32,15 @@ public final class OpenSurePresenter_Factory implements Factory<OpenRidingPresen
     }
 
     @Override
-    public OpenRidingPresenter2 get() {
+    public CertPresenter get() {
         // Construction takes a fresh MetroDataService from the provider, and member injection then
         // runs on the built instance.
         return MembersInjectors.injectMembers(
-                presenterProvider, new OpenRidingPresenter2(dataServiceProvider.get()));
+                presenterProvider, new CertPresenter(dataServiceProvider.get()));
     }
 
-    public static Factory<OpenRidingPresenter2> create(
-            MembersInjector<OpenRidingPresenter2> presenterProvider,
+    public static Factory<CertPresenter> create(
+            MembersInjector<CertPresenter> presenterProvider,
             Provider<MetroDataService> dataServiceProvider) {
         return new OpenSurePresenter_Factory(presenterProvider, dataServiceProvider);
     }

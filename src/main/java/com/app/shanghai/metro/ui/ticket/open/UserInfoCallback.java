@@ -13,9 +13,9 @@ import com.app.shanghai.metro.utils.AppUserInfoUitl;
  * Loads user info, caches it and re-runs the certification status check.
  */
 class UserInfoCallback extends RpcSubscriber<GetUserInfoRes> {
-    final OpenRidingPresenter2 presenter;
+    final CertPresenter presenter;
 
-    UserInfoCallback(OpenRidingPresenter2 presenter, Context context) {
+    UserInfoCallback(CertPresenter presenter, Context context) {
         super(context);
         this.presenter = presenter;
         if (Boolean.FALSE) {

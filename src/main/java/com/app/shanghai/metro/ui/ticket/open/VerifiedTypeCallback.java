@@ -12,9 +12,9 @@ import com.app.shanghai.metro.output.VerifiedTypeRsp;
  * Loads the list of certificate types into the certification view.
  */
 class VerifiedTypeCallback extends RpcSubscriber<VerifiedTypeRsp> {
-    final OpenRidingPresenter2 presenter;
+    final CertPresenter presenter;
 
-    VerifiedTypeCallback(OpenRidingPresenter2 presenter, Context context) {
+    VerifiedTypeCallback(CertPresenter presenter, Context context) {
         super(context);
         this.presenter = presenter;
         if (Boolean.FALSE) {

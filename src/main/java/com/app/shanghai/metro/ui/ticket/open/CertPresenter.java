@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * Drives the certification steps. It loads user info first whenever the cached copy lacks
  * isCertBody.
  */
-public class OpenRidingPresenter2 extends CertContract.CertPresenterBase {
+public class CertPresenter extends CertContract.CertPresenterBase {
 
     private MetroDataService service;
 
-    OpenRidingPresenter2(MetroDataService service) {
+    CertPresenter(MetroDataService service) {
         this.service = service;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
