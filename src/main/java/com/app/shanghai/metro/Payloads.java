@@ -9,7 +9,7 @@ import com.app.shanghai.metro.output.Station;
 public class Payloads {
 
     /**
-     * Blank, Marker2, Placeholder and Noop carry no data. Only their type tells them apart.
+     * Blank, LanguageChangedEvent, Placeholder and Noop carry no data. Only their type tells them apart.
      */
     public static class Blank {
     }
@@ -26,7 +26,7 @@ public class Payloads {
         }
     }
 
-    public static class Marker2 {
+    public static class LanguageChangedEvent {
     }
 
     public static class Placeholder {

@@ -373,7 +373,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends BaseFragment
      * first.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLanguageChange(Payloads.Marker2 status) {
+    public void onLanguageChange(Payloads.LanguageChangedEvent status) {
         FloatViewManager.getInstance().reset();
         this.recreate();
     }

@@ -109,6 +109,6 @@ public class LanguageActivity extends BaseActivityNoLanguage {
         }
         // This is posted after the preference is written, so subscribers that read "language" see
         // the new value.
-        EventBus.getDefault().post(new Payloads.Marker2());
+        EventBus.getDefault().post(new Payloads.LanguageChangedEvent());
     }
 }
