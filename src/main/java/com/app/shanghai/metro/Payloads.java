@@ -9,7 +9,7 @@ import com.app.shanghai.metro.output.Station;
 public class Payloads {
 
     /**
-     * Blank, LanguageChangedEvent, Placeholder and Noop carry no data. Only their type tells them apart.
+     * Blank, LanguageChangedEvent, CollectionChangedEvent and Noop carry no data. Only their type tells them apart.
      */
     public static class Blank {
     }
@@ -29,7 +29,7 @@ public class Payloads {
     public static class LanguageChangedEvent {
     }
 
-    public static class Placeholder {
+    public static class CollectionChangedEvent {
     }
 
     public static class StationHolder {

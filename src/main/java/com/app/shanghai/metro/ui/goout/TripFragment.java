@@ -547,7 +547,7 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addressChange(Payloads.Placeholder placeholder) {
+    public void addressChange(Payloads.CollectionChangedEvent event) {
         presenter2.loadStations();
     }
 

@@ -30,7 +30,7 @@ import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
 import com.app.shanghai.metro.bean.SearchPointBean;
 import com.app.shanghai.metro.Payloads.ActiveFlag;
-import com.app.shanghai.metro.Payloads.Placeholder;
+import com.app.shanghai.metro.Payloads.CollectionChangedEvent;
 import com.app.shanghai.metro.Payloads.SearchRequest;
 import com.app.shanghai.metro.output.stationCollect;
 import com.app.shanghai.metro.ui.mine.collect.CollectionActivity;
@@ -409,7 +409,7 @@ public class SearchStationActivity extends BaseActivity implements PoiListContra
 	 * Collects are reloaded after an address change so the shortcuts show current values.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void addressChange(Placeholder event) {
+	public void addressChange(CollectionChangedEvent event) {
 		presenter.loadHistory();
 	}
 

@@ -42,7 +42,7 @@ class CollectionStationAddSubscriber extends RpcSubscriber {
   protected void handleAddResult(collectStationRes response) {
       if (null != presenter.view) {
           if (TextUtils.equals("9999", response.errCode)) {
-              EventBus.getDefault().post(new Payloads.Placeholder());
+              EventBus.getDefault().post(new Payloads.CollectionChangedEvent());
               presenter.loadCollections();
           }else{
               ErrorDialogs.showErrorDialog(presenter.view.context(),response.errCode);

@@ -46,7 +46,7 @@ class CollectionStationRemoveSubscriber extends RpcSubscriber {
           if (TextUtils.equals("9999", response.errCode)) {
               this.presenter.loadCollections();
               this.presenter.view.showLoginOutDialog();
-              EventBus.getDefault().post(new Payloads.Placeholder());
+              EventBus.getDefault().post(new Payloads.CollectionChangedEvent());
           }else{
               ErrorDialogs.showErrorDialog(presenter.view.context(),response.errCode);
           }
