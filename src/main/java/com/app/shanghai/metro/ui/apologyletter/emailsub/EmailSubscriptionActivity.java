@@ -109,7 +109,7 @@ public class EmailSubscriptionActivity extends BaseActivity implements EmailSubs
             tgIsPush.setChecked(false);
             return false;
         } else {
-            presenter.subscribe2(etEmial.getText().toString().trim(), checked, lineList);
+            presenter.updateSubscription(etEmial.getText().toString().trim(), checked, lineList);
             return true;
         }
     }

@@ -32,9 +32,9 @@ public interface EmailSubscriptionContract {
         }
 
         /**
-         * subscribe2 takes lineList as the JSON array string that the activity keeps.
+         * updateSubscription takes lineList as the JSON array string that the activity keeps.
          */
         abstract void loadData();
-        abstract void subscribe2(String email, boolean isSub, String lineList);
+        abstract void updateSubscription(String email, boolean isSub, String lineList);
     }
 }

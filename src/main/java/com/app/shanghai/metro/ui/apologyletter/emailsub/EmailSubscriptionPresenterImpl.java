@@ -25,7 +25,7 @@ public class EmailSubscriptionPresenterImpl  extends EmailSubscriptionContract.E
 
 
     @Override
-    void subscribe2(String email, boolean isSub, String lineList){
+    void updateSubscription(String email, boolean isSub, String lineList){
         // The callback shows the server message on both success and failure. The view is captured
         // when the request is made.
         dataManager.submitRequest(isSub, email, lineList,new EmailSubscriptionCallback(this,view));
