@@ -21,6 +21,6 @@ final class AuthModelMapper implements Function {
 
     @Override
     public Object apply(final Object o) {
-        return this.presenter.startAction2((BusAuthModel) o);
+        return this.presenter.startBusAuth((BusAuthModel) o);
     }
 }

@@ -327,7 +327,7 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
         return busAuthModel;
     }
 
-    OperationResult startAction2(BusAuthModel busAuthModel) {
+    OperationResult startBusAuth(BusAuthModel busAuthModel) {
         try {
             return InsideOperationService.getInstance().startAction(this.getView().context(), busAuthModel);
         } catch (Throwable th) {
