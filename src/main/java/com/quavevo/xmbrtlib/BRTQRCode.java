@@ -1,6 +1,6 @@
 package com.quavevo.xmbrtlib;
 
-import com.quavevo.xmbrtlib.a.TransactionDbManager;
+import com.quavevo.xmbrtlib.db.TransactionDbManager;
 import com.quavevo.xmbrtlib.network.SignUtils;
 import com.quavevo.xmbrtlib.b.LogUtils;
 import com.quavevo.xmbrtlib.b.NetUtils;

@@ -2,7 +2,7 @@ package com.quavevo.xmbrtlib;
 
 import android.content.Context;
 
-import com.quavevo.xmbrtlib.a.TransactionDbManager;
+import com.quavevo.xmbrtlib.db.TransactionDbManager;
 import com.quavevo.xmbrtlib.network.FieldMapper;
 import com.quavevo.xmbrtlib.b.NetUtils;
 import com.quavevo.xmbrtlib.network.RfuProvider;

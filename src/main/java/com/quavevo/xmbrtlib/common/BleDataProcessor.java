@@ -2,7 +2,7 @@ package com.quavevo.xmbrtlib.common;
 
 import com.quavevo.xmbrtlib.XMBRTLib;
 import com.quavevo.xmbrtlib.bean.TransactionBean;
-import com.quavevo.xmbrtlib.a.TransactionDbManager;
+import com.quavevo.xmbrtlib.db.TransactionDbManager;
 import com.quavevo.xmbrtlib.listener.OnDataProcessListener;
 import com.quavevo.xmbrtlib.b.HexUtil;
 import com.quavevo.xmbrtlib.b.LogUtils;

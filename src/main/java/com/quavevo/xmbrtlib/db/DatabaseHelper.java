@@ -1,4 +1,4 @@
-package com.quavevo.xmbrtlib.a;
+package com.quavevo.xmbrtlib.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
