@@ -1,6 +1,6 @@
 package com.quavevo.xmbrtlib;
 
-import com.quavevo.xmbrtlib.b.NetUtils;
+import com.quavevo.xmbrtlib.util.NetUtils;
 import com.quavevo.xmbrtlib.bean.OrderBean;
 import com.quavevo.xmbrtlib.listener.OnNetListener;
 

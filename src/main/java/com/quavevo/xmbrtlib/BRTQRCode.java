@@ -2,11 +2,11 @@ package com.quavevo.xmbrtlib;
 
 import com.quavevo.xmbrtlib.db.TransactionDbManager;
 import com.quavevo.xmbrtlib.network.SignUtils;
-import com.quavevo.xmbrtlib.b.LogUtils;
-import com.quavevo.xmbrtlib.b.NetUtils;
+import com.quavevo.xmbrtlib.util.LogUtils;
+import com.quavevo.xmbrtlib.util.NetUtils;
 import com.quavevo.xmbrtlib.network.CodeInfoStore;
 import com.quavevo.xmbrtlib.network.StationRepository;
-import com.quavevo.xmbrtlib.b.HexUtil;
+import com.quavevo.xmbrtlib.util.HexUtil;
 import com.quavevo.xmbrtlib.bean.CodeInfoBean;
 import com.quavevo.xmbrtlib.bean.TransactionBean;
 import com.quavevo.xmbrtlib.common.QrCodeSession;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quavevo.xmbrtlib.db.TransactionDbManager;
 import com.quavevo.xmbrtlib.network.FieldMapper;
-import com.quavevo.xmbrtlib.b.NetUtils;
+import com.quavevo.xmbrtlib.util.NetUtils;
 import com.quavevo.xmbrtlib.network.RfuProvider;
 import com.quavevo.xmbrtlib.network.SignUtils;
 import com.quavevo.xmbrtlib.network.StationRepository;

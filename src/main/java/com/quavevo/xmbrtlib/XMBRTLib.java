@@ -3,7 +3,7 @@ package com.quavevo.xmbrtlib;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.quavevo.xmbrtlib.b.HexUtil;
+import com.quavevo.xmbrtlib.util.HexUtil;
 import com.quavevo.xmbrtlib.network.CodeInfoStore;
 
 import java.security.SecureRandom;

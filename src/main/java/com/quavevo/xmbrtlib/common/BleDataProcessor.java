@@ -4,9 +4,9 @@ import com.quavevo.xmbrtlib.XMBRTLib;
 import com.quavevo.xmbrtlib.bean.TransactionBean;
 import com.quavevo.xmbrtlib.db.TransactionDbManager;
 import com.quavevo.xmbrtlib.listener.OnDataProcessListener;
-import com.quavevo.xmbrtlib.b.HexUtil;
-import com.quavevo.xmbrtlib.b.LogUtils;
-import com.quavevo.xmbrtlib.b.TransactionCodec;
+import com.quavevo.xmbrtlib.util.HexUtil;
+import com.quavevo.xmbrtlib.util.LogUtils;
+import com.quavevo.xmbrtlib.util.TransactionCodec;
 
 import java.util.Objects;
 

@@ -22,8 +22,8 @@ import android.nfc.NfcAdapter;
 import android.os.ParcelUuid;
 
 import com.quavevo.xmbrtlib.XMBRTLib;
-import com.quavevo.xmbrtlib.b.HexUtil;
-import com.quavevo.xmbrtlib.b.LogUtils;
+import com.quavevo.xmbrtlib.util.HexUtil;
+import com.quavevo.xmbrtlib.util.LogUtils;
 import com.quavevo.xmbrtlib.listener.OnBlueToothAdvertiseStateChangeListener;
 import com.quavevo.xmbrtlib.listener.OnBlueToothStateChangeListener;
 import com.quavevo.xmbrtlib.listener.OnDeviceIOListener;

@@ -1,6 +1,6 @@
 package com.quavevo.xmbrtlib.common;
 
-import com.quavevo.xmbrtlib.b.HexUtil;
+import com.quavevo.xmbrtlib.util.HexUtil;
 import com.quavevo.xmbrtlib.exception.XMBRTQRCodeException;
 
 import java.nio.charset.StandardCharsets;

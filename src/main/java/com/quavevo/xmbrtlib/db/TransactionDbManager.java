@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.quavevo.xmbrtlib.XMBRTLib;
-import com.quavevo.xmbrtlib.b.LogUtils;
+import com.quavevo.xmbrtlib.util.LogUtils;
 import com.quavevo.xmbrtlib.bean.TransactionBean;
 
 /**

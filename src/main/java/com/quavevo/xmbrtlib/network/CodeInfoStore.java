@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.quavevo.xmbrtlib.XMBRTLib;
-import com.quavevo.xmbrtlib.b.HexUtil;
+import com.quavevo.xmbrtlib.util.HexUtil;
 import com.quavevo.xmbrtlib.bean.CodeInfoBean;
 import com.quavevo.xmbrtlib.common.Constants;
 import com.quavevo.xmbrtlib.exception.XMBRTQRCodeException;

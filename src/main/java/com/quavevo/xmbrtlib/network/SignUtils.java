@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Signs request parameters with com.quavevo.xmbrtlib.b.ParamSigner.
+ * Signs request parameters with com.quavevo.xmbrtlib.util.ParamSigner.
  */
 public class SignUtils {
 
@@ -28,7 +28,7 @@ public class SignUtils {
         }
 
         public String sign() {
-            return com.quavevo.xmbrtlib.b.ParamSigner.sign(params);
+            return com.quavevo.xmbrtlib.util.ParamSigner.sign(params);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quavevo.xmbrtlib.network;
 
 import com.quavevo.xmbrtlib.XMBRTLib;
-import com.quavevo.xmbrtlib.b.LogUtils;
+import com.quavevo.xmbrtlib.util.LogUtils;
 import com.quavevo.xmbrtlib.bean.SiteInfoBean;
 import com.quavevo.xmbrtlib.bean.StationInfoBean;
 

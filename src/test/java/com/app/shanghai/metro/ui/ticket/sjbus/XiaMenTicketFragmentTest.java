@@ -22,7 +22,7 @@ import com.app.shanghai.metro.ui.main.MainActivity;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 import com.quavevo.xmbrtlib.XMBRTLib;
-import com.quavevo.xmbrtlib.b.HexUtil;
+import com.quavevo.xmbrtlib.util.HexUtil;
 import com.quavevo.xmbrtlib.common.Constants;
 import com.sun.net.httpserver.HttpServer;
 

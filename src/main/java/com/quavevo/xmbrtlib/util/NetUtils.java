@@ -1,4 +1,4 @@
-package com.quavevo.xmbrtlib.b;
+package com.quavevo.xmbrtlib.util;
 
 import com.quavevo.xmbrtlib.XMBRTLib;
 import com.quavevo.xmbrtlib.bean.BaseBean;

@@ -1,4 +1,4 @@
-package com.quavevo.xmbrtlib.b;
+package com.quavevo.xmbrtlib.util;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
