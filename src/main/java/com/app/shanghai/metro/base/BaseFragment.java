@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.util.ToastUtil;
-import com.app.shanghai.metro.di2.Supplier;
+import com.app.shanghai.metro.di.Supplier;
 import com.app.shanghai.metro.rx.SubscriptionManager;
 
 import org.greenrobot.eventbus.EventBus;

@@ -44,7 +44,7 @@ import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BaseFragment;
 import com.app.shanghai.metro.base.BasePresenter;
 import com.app.shanghai.metro.bean.PushMsgBean;
-import com.app.shanghai.metro.di2.Supplier;
+import com.app.shanghai.metro.di.Supplier;
 import com.app.shanghai.metro.di.DataServiceComponent;
 import com.app.shanghai.metro.input.RoutePlaningReq;
 import com.app.shanghai.metro.output.WeatherResp;

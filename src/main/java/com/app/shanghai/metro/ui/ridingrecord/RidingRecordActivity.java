@@ -14,7 +14,7 @@ import com.app.shanghai.library.R;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
-import com.app.shanghai.metro.di2.Supplier;
+import com.app.shanghai.metro.di.Supplier;
 import com.app.shanghai.metro.di.DataServiceComponent;
 import com.flyco.tablayout.SlidingTabLayout;
 

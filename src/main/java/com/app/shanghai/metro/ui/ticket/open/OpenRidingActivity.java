@@ -23,7 +23,7 @@ import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
 import com.app.shanghai.metro.bean.StepIndicatorBean;
-import com.app.shanghai.metro.di2.Supplier;
+import com.app.shanghai.metro.di.Supplier;
 import com.app.shanghai.metro.di.DataServiceComponent;
 import com.app.shanghai.metro.output.VerifiedType;
 import com.app.shanghai.metro.ui.mine.wallet.MyWalletAct;

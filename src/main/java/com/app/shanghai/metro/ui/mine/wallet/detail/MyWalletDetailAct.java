@@ -12,7 +12,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
 import com.app.shanghai.metro.bean.PinnedHeaderEntity;
-import com.app.shanghai.metro.di2.Supplier;
+import com.app.shanghai.metro.di.Supplier;
 import com.app.shanghai.metro.di.DataServiceComponent;
 import com.app.shanghai.metro.output.BannerAd;
 import com.app.shanghai.metro.output.UserAssetsFlowModel;

@@ -1,4 +1,4 @@
-package com.app.shanghai.metro.di2;
+package com.app.shanghai.metro.di;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 
