@@ -27,7 +27,7 @@ import com.alipay.mobile.nebula.provider.H5UaProvider;
 import com.alipay.mobile.nebula.util.H5Log;
 import com.alipay.mobile.nebula.util.H5Utils;
 import com.alipay.pushsdk.AliPushInterface;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.h5.H5ConfigProviderImpl;
 import com.app.shanghai.metro.h5.PointCutAdvice;
 import com.app.shanghai.metro.h5.PresetAppCenterProvider;
@@ -113,7 +113,7 @@ public class MockLauncherActivityAgent extends LauncherActivityAgent implements
                     } else if (picutreModel.getDisplayRule().equals("everyday-first")) { //everyday-first = 每日首次
                         // "everyday-first": shown once per day, by comparing today's yyyy-MM-dd
                         // string with the saved one.
-                        isTime2 = !StringUtils.equals(com.app.shanghai.library.util.DateUtil2.format("yyyy-MM-dd"), oModel.getTime());
+                        isTime2 = !StringUtils.equals(com.app.shanghai.library.util.DateUtil.format("yyyy-MM-dd"), oModel.getTime());
                     } else if (picutreModel.getDisplayRule().equals("everytime")) { //everytime = 每次
                         isTime2 = true;
                     } else {
@@ -150,7 +150,7 @@ public class MockLauncherActivityAgent extends LauncherActivityAgent implements
             SplashModel model = new SplashModel();
             model.setHasShow(true);
             model.setImageUrl(picutreModel.getSplashPicturePath());
-            model.setTime(DateUtil2.format("yyyy-MM-dd"));
+            model.setTime(DateUtil.format("yyyy-MM-dd"));
             SharePreferenceUtils.saveSharePerfence("splash", model);
         } else {
             splashTime = 1;

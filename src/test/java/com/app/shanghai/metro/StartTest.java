@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.mobile.framework.host.LauncherActivity;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.spmodel.PictureCacheModel;
 import com.app.shanghai.metro.spmodel.SplashModel;
 import com.app.shanghai.metro.ui.activities.H5ActivitiesActivity;
@@ -99,16 +99,16 @@ public class StartTest {
         SplashModel saved = SharePreferenceUtils.getObject("splash", SplashModel.class);
         assertTrue(saved.isHasShow());
         assertEquals("a.png", saved.getImageUrl());
-        assertEquals(DateUtil2.format("yyyy-MM-dd"), saved.getTime());
+        assertEquals(DateUtil.format("yyyy-MM-dd"), saved.getTime());
         // "first": not again for the same image; a record of another image is dropped
         assertFalse(advertShown("first", record("a.png", "2000-01-01")));
-        assertTrue(advertShown("first", record("b.png", DateUtil2.format("yyyy-MM-dd"))));
+        assertTrue(advertShown("first", record("b.png", DateUtil.format("yyyy-MM-dd"))));
         // "everyday-first": once a day
-        assertFalse(advertShown("everyday-first", record("a.png", DateUtil2.format("yyyy-MM-dd"))));
+        assertFalse(advertShown("everyday-first", record("a.png", DateUtil.format("yyyy-MM-dd"))));
         assertTrue(advertShown("everyday-first", record("a.png", "2000-01-01")));
         // "everytime" and any other rule: always
-        assertTrue(advertShown("everytime", record("a.png", DateUtil2.format("yyyy-MM-dd"))));
-        assertTrue(advertShown("other", record("a.png", DateUtil2.format("yyyy-MM-dd"))));
+        assertTrue(advertShown("everytime", record("a.png", DateUtil.format("yyyy-MM-dd"))));
+        assertTrue(advertShown("other", record("a.png", DateUtil.format("yyyy-MM-dd"))));
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.alipay.mobile.common.logging.api.LoggerFactory;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.elvishew.xlog.XLog;
 
 public final class LogUtil {
@@ -37,7 +37,7 @@ public final class LogUtil {
         LoggerFactory.getTraceLogger().debug(tag, msg);
         Log.d(tag, msg);
         if (isPrintXlog) {
-            XLog.e(DateUtil2.format("yyyy-MM-dd HH:mm:ss") + msg);
+            XLog.e(DateUtil.format("yyyy-MM-dd HH:mm:ss") + msg);
         }
     }
 
@@ -50,7 +50,7 @@ public final class LogUtil {
         LoggerFactory.getTraceLogger().info(tag, msg);
         Log.i(tag, msg);
         if (isPrintXlog) {
-            XLog.e(DateUtil2.format("yyyy-MM-dd HH:mm:ss") + msg);
+            XLog.e(DateUtil.format("yyyy-MM-dd HH:mm:ss") + msg);
         }
     }
 
@@ -63,7 +63,7 @@ public final class LogUtil {
         LoggerFactory.getTraceLogger().warn(tag, msg);
         Log.w(tag, msg);
         if (isPrintXlog) {
-            XLog.e(DateUtil2.format("yyyy-MM-dd HH:mm:ss") + msg);
+            XLog.e(DateUtil.format("yyyy-MM-dd HH:mm:ss") + msg);
         }
     }
 
@@ -90,7 +90,7 @@ public final class LogUtil {
         LoggerFactory.getTraceLogger().error(TAG + " " + tag, msg);
         Log.e(tag, msg);
         if (isPrintXlog) {
-            XLog.e(DateUtil2.format("yyyy-MM-dd HH:mm:ss:SSS") + " " + msg);
+            XLog.e(DateUtil.format("yyyy-MM-dd HH:mm:ss:SSS") + " " + msg);
         }
     }
 

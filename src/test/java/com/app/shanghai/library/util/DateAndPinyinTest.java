@@ -21,29 +21,29 @@ public class DateAndPinyinTest {
 
     @Test
     public void timesAreReadWrittenAndComparedByPattern() {
-        assertEquals("08:05:00", DateUtil2.convertFormat("2024-03-01 08:05", "yyyy-MM-dd HH:mm", "HH:mm:ss"));
-        assertEquals("2024-03-01 08:05", DateUtil2.formatDateTime14("20240301080530"));
-        assertEquals("not a time", DateUtil2.convertFormat("not a time", "yyyy-MM-dd HH:mm", "HH:mm:ss"));
-        assertNull(DateUtil2.parseDate("2024-02-30 08:00:00", "yyyy-MM-dd HH:mm:ss"));
-        assertEquals("05:30", DateUtil2.formatTime("05:30:00"));
-        assertEquals("2024-03-01 08:05:30", DateUtil2.formatTime(DateUtil2.parseDate("20240301080530", "yyyyMMddHHmmss")));
+        assertEquals("08:05:00", DateUtil.convertFormat("2024-03-01 08:05", "yyyy-MM-dd HH:mm", "HH:mm:ss"));
+        assertEquals("2024-03-01 08:05", DateUtil.formatDateTime14("20240301080530"));
+        assertEquals("not a time", DateUtil.convertFormat("not a time", "yyyy-MM-dd HH:mm", "HH:mm:ss"));
+        assertNull(DateUtil.parseDate("2024-02-30 08:00:00", "yyyy-MM-dd HH:mm:ss"));
+        assertEquals("05:30", DateUtil.formatTime("05:30:00"));
+        assertEquals("2024-03-01 08:05:30", DateUtil.formatTime(DateUtil.parseDate("20240301080530", "yyyyMMddHHmmss")));
 
         // second minus first: a last run after midnight compares below its first run
-        assertEquals(-5 * 3600_000L, DateUtil2.compareTime("05:30", "00:30"));
-        assertEquals(17 * 3600_000L + 1800_000L, DateUtil2.compareTime("05:30:00", "23:00:00"));
-        assertEquals(3600_000L, DateUtil2.compareTime("2024-03-01 23:30:00", "2024-03-02 00:30:00"));
-        assertEquals(90_000L, DateUtil2.getTimeDiff("2024-03-01 08:00:00", "2024-03-01 08:01:30"));
-        assertEquals("1天2小时5分", DateUtil2.getTimeDifference("2024-03-01 08:00:00", "2024-03-02 10:05:00"));
-        assertEquals("-0天0小时30分", DateUtil2.getTimeDifference("2024-03-01 08:30:00", "2024-03-01 08:00:00"));
+        assertEquals(-5 * 3600_000L, DateUtil.compareTime("05:30", "00:30"));
+        assertEquals(17 * 3600_000L + 1800_000L, DateUtil.compareTime("05:30:00", "23:00:00"));
+        assertEquals(3600_000L, DateUtil.compareTime("2024-03-01 23:30:00", "2024-03-02 00:30:00"));
+        assertEquals(90_000L, DateUtil.getTimeDiff("2024-03-01 08:00:00", "2024-03-01 08:01:30"));
+        assertEquals("1天2小时5分", DateUtil.getTimeDifference("2024-03-01 08:00:00", "2024-03-02 10:05:00"));
+        assertEquals("-0天0小时30分", DateUtil.getTimeDifference("2024-03-01 08:30:00", "2024-03-01 08:00:00"));
 
-        assertEquals("1小时5分钟", DateUtil2.formatDuration("3900"));
-        assertEquals("2小时", DateUtil2.formatDuration("7200"));
-        assertEquals("1分钟", DateUtil2.formatDuration("20"));
-        assertEquals("abc", DateUtil2.formatDuration("abc"));
+        assertEquals("1小时5分钟", DateUtil.formatDuration("3900"));
+        assertEquals("2小时", DateUtil.formatDuration("7200"));
+        assertEquals("1分钟", DateUtil.formatDuration("20"));
+        assertEquals("abc", DateUtil.formatDuration("abc"));
 
-        assertTrue(DateUtil2.isInTimeRange("00:00:00", "23:59:59"));
-        String now = DateUtil2.format("HH:mm:ss");
-        assertTrue(DateUtil2.isInTimeRange(now, now));
+        assertTrue(DateUtil.isInTimeRange("00:00:00", "23:59:59"));
+        String now = DateUtil.format("HH:mm:ss");
+        assertTrue(DateUtil.isInTimeRange(now, now));
     }
 
     @Test

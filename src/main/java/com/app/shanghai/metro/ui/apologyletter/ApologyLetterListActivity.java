@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
@@ -67,7 +67,7 @@ public class ApologyLetterListActivity extends BaseActivity implements ApologyLe
                 helper.setText(R.id.tv_letter_title, item.letterTitle);
                 String date = "";
                 if (!TextUtils.isEmpty(item.effectTime) && TextUtils.isDigitsOnly(item.effectTime)) {
-                    date = DateUtil2.formatDate(Long.valueOf(item.effectTime).longValue(), "yyyy-MM-dd");
+                    date = DateUtil.formatDate(Long.valueOf(item.effectTime).longValue(), "yyyy-MM-dd");
                 }
                 helper.setText(R.id.tv_letter_date, date);
             }

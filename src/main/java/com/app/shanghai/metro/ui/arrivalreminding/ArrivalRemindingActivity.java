@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
@@ -890,9 +890,9 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
                                     String upDown = direction == 1 ? "下行" : "上行";
                                     if (lineDirection.upDown.equals(upDown)) {
                                         tvFisrtTime.setVisibility(View.VISIBLE);
-                                        tvFisrtTime.setText(DateUtil2.formatTime(lineDirection.startTime));
+                                        tvFisrtTime.setText(DateUtil.formatTime(lineDirection.startTime));
                                         tvEndTime.setVisibility(View.VISIBLE);
-                                        tvEndTime.setText(DateUtil2.formatTime(lineDirection.endTime));
+                                        tvEndTime.setText(DateUtil.formatTime(lineDirection.endTime));
                                     }
                                 }
                             }

@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.bom;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.input.CloudBomInfoReq;
 import com.app.shanghai.metro.input.TravelFlowUploadModel;
 import com.app.shanghai.metro.ticket.AppDataStore;
@@ -68,7 +68,7 @@ class BomSubmitListener implements MessageDialog.OnSelectListener {
                             }
                             req.qrcodeStr = MetroQrUtils.bytesToHexString(MetroQrCodeOperator.qrData);
                             // Sent as 14 digits with no separators.
-                            req.updateTime = DateUtil2.formatNow("yyyyMMddHHmmss");
+                            req.updateTime = DateUtil.formatNow("yyyyMMddHHmmss");
                             req.updateType = "1";
                             parent.activity.presenter.submitBomInfo(req);
                         }

@@ -133,13 +133,13 @@ public class BomInXiaMenActivity extends BaseActivity implements SelectXiaMenDia
             mRecord.setInStationName(qrcode + "(手机自助补票) " + cardNo);
             mRecord.setInStationNameTemp(qrcode);
             mRecord.setInNumber(cardNo);
-            mRecord.setInTime(com.app.shanghai.library.util.DateUtil2.format("yyyy-MM-dd HH:mm:ss"));
+            mRecord.setInTime(com.app.shanghai.library.util.DateUtil.format("yyyy-MM-dd HH:mm:ss"));
             mRecord.setMark("01000000");
         } else if (tag == 2) {
             mRecord.setOutStationName(qrcode + "(手机自助补票) " + cardNo);
             mRecord.setOutStationNameTemp(qrcode);
             mRecord.setOutNumber(cardNo);
-            mRecord.setOutTime(com.app.shanghai.library.util.DateUtil2.format("yyyy-MM-dd HH:mm:ss"));
+            mRecord.setOutTime(com.app.shanghai.library.util.DateUtil.format("yyyy-MM-dd HH:mm:ss"));
             mRecord.setMark("10000000");
         }
         RxPermissions mRxPermissions = new RxPermissions(this);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.refresh.PullToRefreshLayout;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
@@ -194,8 +194,8 @@ public class BusTimeActivity extends BaseActivity implements BusTimeContract.Bus
             TextView tvArriveTime = (TextView) row.findViewById(R.id.tv_arrive_time);
             TextView tvEndTime = (TextView) row.findViewById(R.id.tv_end_time);
             tvName.setText(m.direction);
-            tvArriveTime.setText(DateUtil2.formatTime(m.startTime));
-            tvEndTime.setText(DateUtil2.formatTime(m.endTime));
+            tvArriveTime.setText(DateUtil.formatTime(m.startTime));
+            tvEndTime.setText(DateUtil.formatTime(m.endTime));
             layout.addView(row);
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.base.BaseResponse;
 import com.app.shanghai.metro.base.BaseView;
 import com.app.shanghai.metro.base.ViewRpcObserver;
@@ -80,9 +80,9 @@ class BannerCallback2 extends ViewRpcObserver {
         // The old entry is removed before the new one is written, so the cache holds just the
         // latest response.
         presenter.view.getCache().remove("appBannerResult");
-        // setRefreshing reads this back through DateUtil2.ageMillis for its 30 s and 60 s
+        // setRefreshing reads this back through DateUtil.ageMillis for its 30 s and 60 s
         // staleness checks.
-        presenter.view.getCache().put("cacheTime", DateUtil2.currentTime("yyyy-MM-dd HH:mm:ss"));
+        presenter.view.getCache().put("cacheTime", DateUtil.currentTime("yyyy-MM-dd HH:mm:ss"));
         presenter.view.getCache().put("appBannerResult", res);
         BannerAdRes res1 = (BannerAdRes) presenter.view.getCache().getAsObject("appBannerResult");
 

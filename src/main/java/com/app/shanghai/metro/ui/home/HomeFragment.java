@@ -18,7 +18,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.guide.ScreenUtil;
 import com.app.shanghai.library.refresh.PullToRefreshLayout;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
 import com.app.shanghai.library.util.ImageLoader2;
 import com.app.shanghai.library.widget.ScrollTextView;
@@ -304,9 +304,9 @@ public class HomeFragment extends BaseFragment implements HomeContract2.View2{
                 } else if (TextUtils.equals("everyday-first", result.displayRule)) {
                     // The stored value is the last day shown, e.g. "2024-05-01"; on a later day
                     // the strings differ and the ad shows again.
-                    if (!TextUtils.equals(DateUtil2.format("yyyy-MM-dd"), sharedPrefUtilVal)) {
+                    if (!TextUtils.equals(DateUtil.format("yyyy-MM-dd"), sharedPrefUtilVal)) {
                         isShow = true;
-                        SharedPrefUtils.getSpInstance().putProp(activity, result.title, DateUtil2.format("yyyy-MM-dd"));
+                        SharedPrefUtils.getSpInstance().putProp(activity, result.title, DateUtil.format("yyyy-MM-dd"));
                     }
                 } else if (TextUtils.equals("everytime", result.displayRule)) {
                     if (!shownAdTitles.contains(result.title)) {

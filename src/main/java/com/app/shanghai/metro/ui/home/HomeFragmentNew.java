@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.refresh.PullToRefreshLayout;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
 import com.app.shanghai.library.util.ImageLoader2;
 import com.app.shanghai.library.widget.VeticalDivider;
@@ -737,8 +737,8 @@ public class HomeFragmentNew extends BaseFragment implements View.OnClickListene
                     show = false;
                 }
             } else if (TextUtils.equals("everyday-first", banner.displayRule)) {
-                if (!TextUtils.equals(DateUtil2.formatCurrentDate("yyyy-MM-dd"), spValue)) {
-                    SharedPrefUtils.getSpInstance().putProp(activity, banner.title, DateUtil2.formatCurrentDate("yyyy-MM-dd"));
+                if (!TextUtils.equals(DateUtil.formatCurrentDate("yyyy-MM-dd"), spValue)) {
+                    SharedPrefUtils.getSpInstance().putProp(activity, banner.title, DateUtil.formatCurrentDate("yyyy-MM-dd"));
                 } else {
                     show = false;
                 }

@@ -7,7 +7,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.output.BannerAd;
 import com.app.shanghai.metro.output.BannerAdRes;
@@ -56,7 +56,7 @@ public class HomePresenter2 extends HomeContract2.Presenter {
             String cacheTime = view.getCache().getAsString("cacheTime");
             long delTime = 0;
             if (!TextUtils.isEmpty(cacheTime)) {
-                delTime = DateUtil2.ageMillis(cacheTime);
+                delTime = DateUtil.ageMillis(cacheTime);
             }
 
             BannerAdRes bannerResult = (BannerAdRes) view.getCache().getAsObject("appBannerResult");

@@ -70,7 +70,7 @@ import com.app.shanghai.metro.widget.MainBottomNavigationView;
 import com.app.shanghai.metro.widget.MessageDialog;
 import com.app.shanghai.metro.widget.PushDialog;
 import com.app.shanghai.library.floatview.FloatViewManager;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.ToastHelper;
 import com.app.shanghai.library.util.ToastUtil;
 import com.elvishew.xlog.XLog;
@@ -705,17 +705,17 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
             if(pushScheduled){
                 // In do-not-disturb mode a push is only shown outside a complete quiet window
                 b=false;
-                String currentTime = DateUtil2.getCurrentTime();
+                String currentTime = DateUtil.getCurrentTime();
                 // In scheduled mode, a missing start or end time leaves b false, so every push is
                 // suppressed until both bounds arrive.
                 if(!TextUtils.isEmpty(pushStartTime)&&!TextUtils.isEmpty(pushEndTime)){
                     // compareTime(a, b) > 0 when b is later. A window that ends after it starts
                     // lies within the day: the push shows before its start or after its end. A
                     // window across midnight: the push shows after its end and before its start.
-                    if(DateUtil2.compareTime(pushStartTime,pushEndTime)>0){
-                         b= DateUtil2.compareTime(currentTime,pushStartTime)>0||DateUtil2.compareTime(currentTime,pushEndTime)<0;
+                    if(DateUtil.compareTime(pushStartTime,pushEndTime)>0){
+                         b= DateUtil.compareTime(currentTime,pushStartTime)>0||DateUtil.compareTime(currentTime,pushEndTime)<0;
                     }else {
-                         b= DateUtil2.compareTime(currentTime,pushStartTime)>0&&DateUtil2.compareTime(currentTime,pushEndTime)<0;
+                         b= DateUtil.compareTime(currentTime,pushStartTime)>0&&DateUtil.compareTime(currentTime,pushEndTime)<0;
                     }
                 }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.ImageLoader2;
 import com.app.shanghai.metro.output.UnreadSortCountModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,10 +33,10 @@ class UnreadSortAdapter extends BaseQuickAdapter<UnreadSortCountModel, BaseViewH
         helper.setText(604963843, item.letterSortName).setText(604963505, item.unReadNum).setVisible(604963665, (TextUtils.isEmpty(item.unReadNum) || Integer.valueOf(item.unReadNum).intValue() == 0) ? false : true).setText(604963845, item.letter != null ? item.letter.message_context : "暂时没有消息");
         if (item.letter == null || TextUtils.isEmpty(item.letter.send_time)) {
             helper.setText(604963844, "");
-        } else if (TextUtils.equals(DateUtil2.formatNow("MM-dd"), DateUtil2.format(Long.valueOf(item.letter.send_time).longValue(), "MM-dd"))) {
-            helper.setText(604963844, DateUtil2.format(Long.valueOf(item.letter.send_time).longValue(), "HH:mm"));
+        } else if (TextUtils.equals(DateUtil.formatNow("MM-dd"), DateUtil.format(Long.valueOf(item.letter.send_time).longValue(), "MM-dd"))) {
+            helper.setText(604963844, DateUtil.format(Long.valueOf(item.letter.send_time).longValue(), "HH:mm"));
         } else {
-            helper.setText(604963844, DateUtil2.format(Long.valueOf(item.letter.send_time).longValue(), "MM月dd日"));
+            helper.setText(604963844, DateUtil.format(Long.valueOf(item.letter.send_time).longValue(), "MM月dd日"));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.api.ErrorDialogs;
 import com.app.shanghai.metro.base.BaseResponse;
@@ -56,19 +56,19 @@ class LineRunInfoCallback extends RpcSubscriber {
                 this.busline.endTime = res.endTime;
                 this.busline.near1st = res.near1st;
                 this.busline.near2nd = res.near2nd;
-                this.startTimeView.setText(DateUtil2.formatTime(this.busline.startTime));
+                this.startTimeView.setText(DateUtil.formatTime(this.busline.startTime));
                 // A negative start-to-end comparison puts the last_to_morrow text in front of the
                 // last run time.
-                if (DateUtil2.compareTime(res.startTime, res.endTime) < 0L) {
-                    this.endTimeView.setText(this.presenter.view.context().getString(R.string.last_to_morrow) + DateUtil2.formatTime(this.busline.endTime));
+                if (DateUtil.compareTime(res.startTime, res.endTime) < 0L) {
+                    this.endTimeView.setText(this.presenter.view.context().getString(R.string.last_to_morrow) + DateUtil.formatTime(this.busline.endTime));
                 } else {
-                    this.endTimeView.setText(DateUtil2.formatTime(this.busline.endTime));
+                    this.endTimeView.setText(DateUtil.formatTime(this.busline.endTime));
                 }
                 // Shown when either next time is present. When both are empty, the text is
                 // cleared.
                 if (!TextUtils.isEmpty(res.near1st) || !TextUtils.isEmpty(res.near2nd)) {
                     //就是下一班车时间
-                    this.nearView.setText(this.presenter.view.context().getString(R.string.next_arrive, new Object[]{DateUtil2.formatTime(res.near1st), DateUtil2.formatTime(res.near2nd)}));
+                    this.nearView.setText(this.presenter.view.context().getString(R.string.next_arrive, new Object[]{DateUtil.formatTime(res.near1st), DateUtil.formatTime(res.near2nd)}));
                 } else {
                     this.nearView.setText("");
                 }
@@ -77,12 +77,12 @@ class LineRunInfoCallback extends RpcSubscriber {
                 if (!TextUtils.isEmpty(this.selectedTime) && !TextUtils.isEmpty(res.startTime) && !TextUtils.isEmpty(res.endTime)) {
                     // When start compares above end, either out-of-range test sets line_stop;
                     // otherwise both tests must hold.
-                    if (DateUtil2.compareTime(res.startTime, res.endTime) > 0L) {
+                    if (DateUtil.compareTime(res.startTime, res.endTime) > 0L) {
                         //不在线路的时间里
-                        if (DateUtil2.compareTime(res.startTime, this.selectedTime) < 0L || DateUtil2.compareTime(res.endTime, this.selectedTime) > 0L) {
+                        if (DateUtil.compareTime(res.startTime, this.selectedTime) < 0L || DateUtil.compareTime(res.endTime, this.selectedTime) > 0L) {
                             this.nearView.setText(this.presenter.view.context().getString(R.string.line_stop));
                         }
-                    } else if (DateUtil2.compareTime(res.startTime, this.selectedTime) < 0L && DateUtil2.compareTime(res.endTime, this.selectedTime) > 0L) {
+                    } else if (DateUtil.compareTime(res.startTime, this.selectedTime) < 0L && DateUtil.compareTime(res.endTime, this.selectedTime) > 0L) {
                         this.nearView.setText(this.presenter.view.context().getString(R.string.line_stop));
                     }
                 }

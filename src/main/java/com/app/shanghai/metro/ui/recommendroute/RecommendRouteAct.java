@@ -32,7 +32,7 @@ import com.amap.api.services.route.WalkRouteResult;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.R2;
 import com.app.shanghai.library.refresh.PullToRefreshLayout;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
 import com.app.shanghai.library.util.ImageLoader2;
 import com.app.shanghai.library.util.ToastUtil;
@@ -159,7 +159,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
         bundle.putString("StartTime", mTvStartTime.getText().toString());
         // Drops the seconds: tripTime is kept as "yyyy-MM-dd HH:mm:ss", while the detail screen
         // receives "yyyy-MM-dd HH:mm".
-        bundle.putString("setStartTime", DateUtil2.convertFormat(tripTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
+        bundle.putString("setStartTime", DateUtil.convertFormat(tripTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
         bundle.putParcelable("RoutePlaningRes", routePlaningRes);
         bundle.putParcelable("BusRouteResult", busRouteResult);
         Navigator.openRouteDetail(this, bundle);
@@ -202,7 +202,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 // onRouteItemClick and the time picker convert from.
                 tripTime = routePlaningReq.tripTime;
                 if (TextUtils.isEmpty(routePlaningReq.tripTime)) {
-                    tripTime = DateUtil2.getCurrentTime("yyyy-MM-dd HH:mm:ss");
+                    tripTime = DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss");
                 }
             }
         } catch (Exception e) {
@@ -235,7 +235,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                         .subscribe(new PlanTextObserver(this));
                 tripTime = routePlaningReq.tripTime;
                 if (TextUtils.isEmpty(routePlaningReq.tripTime)) {
-                    tripTime = DateUtil2.getCurrentTime("yyyy-MM-dd HH:mm:ss");
+                    tripTime = DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss");
                 }
             }
         } catch (Exception e) {
@@ -350,9 +350,9 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
             case R.id.tvStartTimeMore:
                 // When millisSinceNow is positive for the current tripTime, the picker opens at
                 // the current time instead.
-                long l = DateUtil2.millisSinceNow(tripTime);
+                long l = DateUtil.millisSinceNow(tripTime);
                 if (l > 0) {
-                    tripTime = DateUtil2.getCurrentTime("yyyy-MM-dd HH:mm:ss");
+                    tripTime = DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss");
                 }
                 DatePickDialog dialog = new DatePickDialog(this, tripTime, this::setStartTime);
                 dialog.show();
@@ -373,7 +373,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
         if (TextUtils.isEmpty(time)) {
             mTvStartTime.setText(time);
         } else {
-            long l = DateUtil2.millisSinceNow(time);
+            long l = DateUtil.millisSinceNow(time);
             // A positive millisSinceNow rejects the chosen time with a toast and keeps the old
             // one.
             if (l > 0) {
@@ -381,7 +381,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 return;
             }
             tripTime = time;
-            mTvStartTime.setText(String.format(getString(R.string.departure_time2), DateUtil2.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")));
+            mTvStartTime.setText(String.format(getString(R.string.departure_time2), DateUtil.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")));
             // Searching is skipped when start and end coordinates are identical.
             if (!TextUtils.equals(routePlaningReq.origin, routePlaningReq.destination)) {
                 searchBusRoute(0);
@@ -495,7 +495,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 }
                 mPullToRefresh.showWalkView(true);
                 mPullToRefresh.setWalkDistance(String.format(getString(R.string.approx_walking), walkPath.getDistance()));
-                mPullToRefresh.setWalkDuration(getString(R.string.dianji_chakan) + DateUtil2.formatDuration(walkPath.getDuration() + ""));
+                mPullToRefresh.setWalkDuration(getString(R.string.dianji_chakan) + DateUtil.formatDuration(walkPath.getDuration() + ""));
                 mPullToRefresh.getWalkView().setOnClickListener(this::navigateToDestination);
                 refreshAfterDelay();
             }
@@ -523,7 +523,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 }
                 mPullToRefresh.showRideView(true);
                 mPullToRefresh.setRideDistance(String.format(getString(R.string.approx_riding), ridePath.getDistance()));
-                mPullToRefresh.setRideDuration(getString(R.string.dianji_chakan) + DateUtil2.formatDuration(ridePath.getDuration() + ""));
+                mPullToRefresh.setRideDuration(getString(R.string.dianji_chakan) + DateUtil.formatDuration(ridePath.getDuration() + ""));
                 mPullToRefresh.getRideView().setOnClickListener(this::openWebHelp);
                 refreshAfterDelay();
             }
@@ -666,7 +666,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 // A fresh instance is stored before conversion, so onRouteItemClick hands the
                 // detail screen the object used for this result.
                 this.busRouteResult = new BusRouteResult();
-                RoutePlaningRes res = RouteResultConverter.convertBusRoute(result, this.busRouteResult, DateUtil2.convertFormat(tripTime, "yyyy-MM-dd HH:mm:ss", "HH:mm"));
+                RoutePlaningRes res = RouteResultConverter.convertBusRoute(result, this.busRouteResult, DateUtil.convertFormat(tripTime, "yyyy-MM-dd HH:mm:ss", "HH:mm"));
                 showRouteResult(res);
             } else {//数据错误 或者 没有相应公交路线
                 detachView();

@@ -29,7 +29,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.app.shanghai.library.scrolllayout.ContentScrollView;
 import com.app.shanghai.library.scrolllayout.ScrollLayout;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
 import com.app.shanghai.library.util.ImageLoader2;
 import com.app.shanghai.library.util.ToastUtil;
@@ -283,7 +283,7 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
         Long aLong = 3600000L;
         // scheduledTime is reformatted from minute to second precision before conversion. The
         // reminder button and its divider show only when the absolute result is at least one hour.
-        if (Math.abs(DateUtil2.toMillis(DateUtil2.convertFormat(scheduledTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm:ss"))) >= aLong) {
+        if (Math.abs(DateUtil.toMillis(DateUtil.convertFormat(scheduledTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm:ss"))) >= aLong) {
             mTvSetWarn.setVisibility(View.VISIBLE);
             mViewLine.setVisibility(View.VISIBLE);
         } else {
@@ -373,7 +373,7 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
 
         routeAdapter = new RecommendRouteDetailAdapter(presenter, segments);
         // Keeps only the time part, e.g. a scheduledTime ending "08:30" gives "08:30:00".
-        String leaveTime = DateUtil2.convertFormat(scheduledTime, "yyyy-MM-dd HH:mm", "HH:mm:ss");
+        String leaveTime = DateUtil.convertFormat(scheduledTime, "yyyy-MM-dd HH:mm", "HH:mm:ss");
         routeAdapter.setSelectedTime(leaveTime);
         routeAdapter.setOnItemChildClickListener(DetailItemChildClickListener.create(this));
         //footer
@@ -459,7 +459,7 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
 
             case R.id.tv_set_warn:
                 if (AppUserInfoUitl.getInstance().isLogin()) {
-                    long timeMillis = DateUtil2.toMillis(DateUtil2.convertFormat(scheduledTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm:ss"));
+                    long timeMillis = DateUtil.toMillis(DateUtil.convertFormat(scheduledTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd HH:mm:ss"));
                     // Milliseconds become whole seconds, then hours and leftover minutes, e.g.
                     // 5,400,000 ms → 5400 s → 1 h 30 min. Integer.valueOf throws if the seconds
                     // exceed the int range.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BasePresenter;
 import com.app.shanghai.metro.output.Busline;
@@ -121,27 +121,27 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
         helper.getView(R.id.tv_lay_sample_toggle_button).setEnabled(true);
       }
 
-      helper.setText(R.id.tv_starttime, DateUtil2.formatTime(busline.startTime));
+      helper.setText(R.id.tv_starttime, DateUtil.formatTime(busline.startTime));
 
-      if(DateUtil2.compareTime(busline.startTime,busline.endTime)<0){
-        helper.setText(R.id.tv_endtime, mContext.getString(R.string.segment_detail_endtime_next_day)+DateUtil2.formatTime(busline.endTime));
+      if(DateUtil.compareTime(busline.startTime,busline.endTime)<0){
+        helper.setText(R.id.tv_endtime, mContext.getString(R.string.segment_detail_endtime_next_day)+DateUtil.formatTime(busline.endTime));
       }else {
-        helper.setText(R.id.tv_endtime,  DateUtil2.formatTime(busline.endTime));
+        helper.setText(R.id.tv_endtime,  DateUtil.formatTime(busline.endTime));
       }
 
       if (!TextUtils.isEmpty(busline.near1st) || !TextUtils.isEmpty(busline.near2nd))
-        helper.setText(R.id.tv_wait_distance, mContext.getString(R.string.segment_detail_estimated_line_times, DateUtil2.formatTime(busline.near1st),DateUtil2.formatTime(busline.near2nd)));
+        helper.setText(R.id.tv_wait_distance, mContext.getString(R.string.segment_detail_estimated_line_times, DateUtil.formatTime(busline.near1st),DateUtil.formatTime(busline.near2nd)));
 
       // This runs after the near1st/near2nd text, so a match replaces that text. It needs
       // selectedTime and both line times to be non-empty. The two branches cover the two orderings
       // of start and end: one accepts either test, the other requires both.
       if(!TextUtils.isEmpty(selectedTime) && !TextUtils.isEmpty(busline.startTime) && !TextUtils.isEmpty(busline.endTime)){
-        if(DateUtil2.compareTime(busline.startTime,busline.endTime)>0){
-          if(DateUtil2.compareTime(busline.startTime,selectedTime)<0|| DateUtil2.compareTime(busline.endTime,selectedTime)>0){
+        if(DateUtil.compareTime(busline.startTime,busline.endTime)>0){
+          if(DateUtil.compareTime(busline.startTime,selectedTime)<0|| DateUtil.compareTime(busline.endTime,selectedTime)>0){
             helper.setText(R.id.tv_wait_distance, mContext.getString(R.string.fetching_bus_line_detail));
           }
         }else {
-          if(DateUtil2.compareTime(busline.startTime,selectedTime)<0 && DateUtil2.compareTime(busline.endTime,selectedTime)>0){
+          if(DateUtil.compareTime(busline.startTime,selectedTime)<0 && DateUtil.compareTime(busline.endTime,selectedTime)>0){
             helper.setText(R.id.tv_wait_distance, mContext.getString(R.string.fetching_bus_line_detail));
           }
         }
@@ -231,7 +231,7 @@ public class RecommendRouteDetailAdapter extends BaseQuickAdapter<Segment, BaseV
     if (!TextUtils.isEmpty(segment.distance)) {
       helper.getView(R.id.tv_walking_distance).setVisibility(View.VISIBLE);
 
-      String duration = DateUtil2.formatDuration(segment.duration);
+      String duration = DateUtil.formatDuration(segment.duration);
       // Only metro segments past position 1 look back at earlier segments to pick the bus-transfer
       // text. All other segments get the station-transfer text.
       if (segment.buslineList != null && segment.buslineList.size() > 0 && helper.getAdapterPosition() > 1 && ("1".equals(segment.buslineList.get(0).isMetro))) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.output.DetailModel;
 import com.app.shanghai.metro.output.DetailModelList;
@@ -88,7 +88,7 @@ public class RecommendRoutePresenter extends RecommendRouteContract.RecommendRou
                                 TextView runTimeView = (TextView) itemView.getChildAt(2);
                                 // Whole minutes, floored. A 150000 ms difference gives 2 and 45000
                                 // ms gives 0, which shows as 1, as does any negative value.
-                                long runtime = DateUtil2.getTimeDiff(stationRunTime.currentTime, detailModel.arriveTime) / 1000 / 60;
+                                long runtime = DateUtil.getTimeDiff(stationRunTime.currentTime, detailModel.arriveTime) / 1000 / 60;
                                 runTimeView.setText("约"+(runtime < 1?1:runtime) + "分钟");
                             }
                         }
@@ -98,7 +98,7 @@ public class RecommendRoutePresenter extends RecommendRouteContract.RecommendRou
                             if(!TextUtils.isEmpty(detailModel.endStation) && detailModel.endStation.contains(endStationName)){//终点站包含指定站名
                                 itemView.setVisibility(View.VISIBLE);
                                 TextView runTimeView = (TextView) itemView.getChildAt(2);
-                                long runtime = DateUtil2.getTimeDiff(stationRunTime.currentTime, detailModel.arriveTime) / 1000 / 60;
+                                long runtime = DateUtil.getTimeDiff(stationRunTime.currentTime, detailModel.arriveTime) / 1000 / 60;
                                 runTimeView.setText("约"+(runtime < 1?1:runtime) + "分钟");
                             }
                         }

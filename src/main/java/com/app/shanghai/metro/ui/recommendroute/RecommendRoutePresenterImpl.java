@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.api.MetroDataService;
@@ -112,7 +112,7 @@ public class RecommendRoutePresenterImpl extends RecommendRouteContract2.Recomme
                                     TextView item_unit = view.findViewById(R.id.item_unit);
 
                                     //距到站的分钟数
-                                    long d = DateUtil2.diffMillis(runTime.currentTime, upModel.arriveTime);
+                                    long d = DateUtil.diffMillis(runTime.currentTime, upModel.arriveTime);
                                     // Whole minutes, rounded toward zero: 150000 ms gives 2 and
                                     // 59000 ms gives 0. Anything under one minute, including a
                                     // negative gap, shows the arriving text in red with no unit.
@@ -156,7 +156,7 @@ public class RecommendRoutePresenterImpl extends RecommendRouteContract2.Recomme
                                     TextView item_unit = view.findViewById(R.id.item_unit);
 
                                     //距到站的分钟数
-                                    long d = DateUtil2.diffMillis(runTime.currentTime, downModel.arriveTime);
+                                    long d = DateUtil.diffMillis(runTime.currentTime, downModel.arriveTime);
                                     // Same minute rounding and under-one-minute display as the up
                                     // direction.
                                     long l = d / (1000 * 60);

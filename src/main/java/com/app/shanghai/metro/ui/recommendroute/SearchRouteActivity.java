@@ -18,7 +18,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.ToastUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
@@ -85,7 +85,7 @@ public class SearchRouteActivity extends BaseActivity implements GeocodeSearch.O
     routeSearch.setRouteSearchListener(this);
     // Captured when the screen opens, not when the search returns. It is later reformatted for the
     // detail screen.
-    startTime = DateUtil2.getCurrentTime("yyyy-MM-dd HH:mm:ss");
+    startTime = DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss");
 
     // "021" is the same city code passed to the bus query.
     GeocodeQuery query = new GeocodeQuery(routePlanReq.destinationName, "021");
@@ -144,8 +144,8 @@ public class SearchRouteActivity extends BaseActivity implements GeocodeSearch.O
           bundle.putString("EndPoint", routePlanReq.destination);
           bundle.putString("EndPos", routePlanReq.destinationName);
           // Both strings drop the seconds, and the second also drops the year.
-          bundle.putString("setStartTime", DateUtil2.convertFormat(startTime,"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm"));
-          bundle.putString("StartTime", DateUtil2.convertFormat(startTime,"yyyy-MM-dd HH:mm:ss","MM-dd HH:mm"));
+          bundle.putString("setStartTime", DateUtil.convertFormat(startTime,"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm"));
+          bundle.putString("StartTime", DateUtil.convertFormat(startTime,"yyyy-MM-dd HH:mm:ss","MM-dd HH:mm"));
           bundle.putParcelable("RoutePlaningRes", routePlanRes);
           bundle.putParcelable("BusRouteResult", busRouteResult);
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Busline;
 import com.app.shanghai.metro.output.Segment;
@@ -83,7 +83,7 @@ class TransitAdapter extends BaseQuickAdapter<Transit, BaseViewHolder> {
         }
 
         helper.setText(R.id.title, StringUtils.stationName(transit.transitInfo));
-        helper.setText(R.id.itemmsg1, DateUtil2.formatDuration(transit.duration));
+        helper.setText(R.id.itemmsg1, DateUtil.formatDuration(transit.duration));
         // "[]" means no cost; any other non-empty value must parse as a float, e.g. "3" shows 3.0.
         if (!transit.cost.equals("[]") && !TextUtils.isEmpty(transit.cost)) {
             helper.setVisible(R.id.itemmsg2, true);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.ToastUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
@@ -182,7 +182,7 @@ public class TripActivity extends BaseActivity {
         this.tripTime = tripTime;
         mTvStartTime.setText(tripTime);
         if (!TextUtils.isEmpty(tripTime)) {
-            long duration = DateUtil2.diffFromNow(tripTime);
+            long duration = DateUtil.diffFromNow(tripTime);
             if (duration > 0) {
                 showToast(getString(R.string.trip_query_choice_duration_more_one_hour));
             } else {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Transit;
 import com.app.shanghai.metro.utils.StringUtils;
@@ -68,7 +68,7 @@ public class ViewPagerAdapter extends PagerAdapter implements View.OnClickListen
         TextView walkingDistanceTextView = (TextView) view.findViewById(R.id.walking_distance);
 
         rankTextView.setText(StringUtils.stationName(transits.get(position).transitInfo));
-        routeTimeTextView.setText(DateUtil2.formatDuration(transits.get(position).duration));
+        routeTimeTextView.setText(DateUtil.formatDuration(transits.get(position).duration));
         // equals runs first, so cost must be non-null. "[]" or an empty cost hides both price and
         // cost type. Any other value must parse as a float, e.g. "4.5".
         if (transits.get(position).cost.equals("[]")||TextUtils.isEmpty(transits.get(position).cost)) {

@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.ridingrecord;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,7 +39,7 @@ class NingBoRecordAdapter extends BaseQuickAdapter<AcrossInfo, BaseViewHolder> {
     protected void bindItem(BaseViewHolder holder, AcrossInfo item) {
         // 设置值
         holder.setText(R.id.tv_ningbo_record_staion, item.getStationNameAcross())
-                .setText(R.id.tv_acrs_record_time, DateUtil2.formatTime(item.getTimeAcross()))
+                .setText(R.id.tv_acrs_record_time, DateUtil.formatTime(item.getTimeAcross()))
                 .setImageResource(R.id.iv_ningbo_record, fragment.isEnterStation(item)
                         ? R.drawable.subway_qrcode_in : R.drawable.subway_qrcode_out);
     }

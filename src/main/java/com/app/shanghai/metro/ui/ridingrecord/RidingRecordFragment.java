@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.refresh.PullToRefreshLayout;
 import com.app.shanghai.library.refresh.RefreshListener;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseFragment;
 import com.app.shanghai.metro.base.BasePresenter;
@@ -128,8 +128,8 @@ public class RidingRecordFragment extends BaseFragment implements RefreshListene
      */
     public String getTime(TravelRecordModel record) {
         return isEntering(record)
-                ? DateUtil2.convertFormat(record.getInTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
-                : DateUtil2.convertFormat(record.getOutTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
+                ? DateUtil.convertFormat(record.getInTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss")
+                : DateUtil.convertFormat(record.getOutTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
     }
 
     @Override

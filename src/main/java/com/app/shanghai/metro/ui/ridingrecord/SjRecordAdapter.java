@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.BusTravelRecord;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -33,6 +33,6 @@ class SjRecordAdapter extends BaseQuickAdapter {
         // as a long, or Long.valueOf throws NumberFormatException during binding.
         holder.setImageResource(R.id.img, R.drawable.bus)
                 .setText(R.id.name, data.startStation)
-                .setText(R.id.date, DateUtil2.formatDate(Long.valueOf(data.createtime).longValue(), "yyyy-MM-dd HH:mm:ss"));
+                .setText(R.id.date, DateUtil.formatDate(Long.valueOf(data.createtime).longValue(), "yyyy-MM-dd HH:mm:ss"));
     }
 }

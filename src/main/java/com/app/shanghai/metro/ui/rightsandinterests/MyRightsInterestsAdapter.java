@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.UserCoupon;
 import com.app.shanghai.metro.utils.AmountUtils;
@@ -47,7 +47,7 @@ public class MyRightsInterestsAdapter extends BaseMultiItemQuickAdapter<UserCoup
                 // sponsors is empty.
                 helper.setText(R.id.tvPrizeName, data.prizeName)
                         .setText(R.id.tvPrizeDesc,data.prizeDesc)
-                        .setText(R.id.tvDateTime,mContext.getString(604569940)+DateUtil2.formatDate(data.activeTime,"yyyy.MM.dd")+"~"+ DateUtil2.formatDate(data.expiryTime,"yyyy.MM.dd"))
+                        .setText(R.id.tvDateTime,mContext.getString(604569940)+DateUtil.formatDate(data.activeTime,"yyyy.MM.dd")+"~"+ DateUtil.formatDate(data.expiryTime,"yyyy.MM.dd"))
                         .setText(R.id.tvProvider,!TextUtils.isEmpty(data.grantType)? String.format(mContext.getString(604570429),data.grantType):"")
                         .setText(R.id.tvBusiness,!TextUtils.isEmpty(data.sponsors)?String.format(mContext.getString(604569729),data.sponsors):"");
                 // DECREASE_COUPON shows a face amount and its spending threshold; every other
@@ -69,7 +69,7 @@ public class MyRightsInterestsAdapter extends BaseMultiItemQuickAdapter<UserCoup
             case 2:
                 helper.setText(R.id.tvPrizeName, data.prizeName)
                         .setText(R.id.tvPrizeDesc,data.prizeDesc)
-                        .setText(R.id.tvDateTime,mContext.getString(604569940)+DateUtil2.formatDate(data.activeTime,"yyyy.MM.dd")+"~"+DateUtil2.formatDate(data.expiryTime,"yyyy.MM.dd"))
+                        .setText(R.id.tvDateTime,mContext.getString(604569940)+DateUtil.formatDate(data.activeTime,"yyyy.MM.dd")+"~"+DateUtil.formatDate(data.expiryTime,"yyyy.MM.dd"))
                         .setText(R.id.tvProvider,!TextUtils.isEmpty(data.grantType)?String.format(mContext.getString(604570429),data.grantType):"")
                         .setText(R.id.tvBusiness,!TextUtils.isEmpty(data.sponsors)?String.format(mContext.getString(604569729),data.sponsors):"");
                 if(data.prizeType.equals("DECREASE_COUPON")){
@@ -89,7 +89,7 @@ public class MyRightsInterestsAdapter extends BaseMultiItemQuickAdapter<UserCoup
             case 3:
                 helper.setText(R.id.tvPrizeName, data.prizeName)
                         .setText(R.id.tvPrizeDesc,data.prizeDesc)
-                        .setText(R.id.tvDateTime,mContext.getString(604569940)+DateUtil2.formatDate(data.activeTime,"yyyy.MM.dd")+"~"+DateUtil2.formatDate(data.expiryTime,"yyyy.MM.dd"))
+                        .setText(R.id.tvDateTime,mContext.getString(604569940)+DateUtil.formatDate(data.activeTime,"yyyy.MM.dd")+"~"+DateUtil.formatDate(data.expiryTime,"yyyy.MM.dd"))
                         .setText(R.id.tvProvider,!TextUtils.isEmpty(data.grantType)?String.format(mContext.getString(604570429),data.grantType):"")
                         .setText(R.id.tvBusiness,!TextUtils.isEmpty(data.sponsors)?String.format(mContext.getString(604569729),data.sponsors):"");
                 if(data.prizeType.equals("DECREASE_COUPON")){

@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.rundetails;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Notice;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,7 +37,7 @@ class NoticeAdapter extends BaseQuickAdapter<Notice, BaseViewHolder> {
             helper.setBackgroundRes(R.id.lable, R.drawable.bg_tag_rebuilding);
         }
         // 14-character times go through a different formatter than shorter ones
-        helper.setText(R.id.tv_time, item.dealTime.length() == 14 ? DateUtil2.formatDateTime14(item.dealTime) : DateUtil2.formatDateTime(item.dealTime));
+        helper.setText(R.id.tv_time, item.dealTime.length() == 14 ? DateUtil.formatDateTime14(item.dealTime) : DateUtil.formatDateTime(item.dealTime));
         // remark is shown as given, with no null or length handling.
         helper.setText(R.id.tv_notice_desc, item.remark);
     }

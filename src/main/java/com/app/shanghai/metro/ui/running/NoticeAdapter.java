@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.running;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Notice;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,7 +33,7 @@ class NoticeAdapter extends BaseQuickAdapter {
   }
 
   protected void convertNotice(BaseViewHolder helper, Notice item) {
-    helper.setText(R.id.tv_time, DateUtil2.formatTime(item.dealTime))
+    helper.setText(R.id.tv_time, DateUtil.formatTime(item.dealTime))
         .setText(R.id.tv_content, item.remark);
     // The last item has no divider line
     if(helper.getAdapterPosition() == activity.notices.size() - 1){

@@ -40,7 +40,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.countdownview.CountdownViewNormal;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
 import com.app.shanghai.library.util.ImageLoader2;
 import com.app.shanghai.library.widget.ScrollTextView;
@@ -642,14 +642,14 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
                             // the first/last-train layout.
                             if (detailModelList.detailModelList != null && detailModelList.detailModelList.size() > 0) {
                                 DetailModel detailModel = detailModelList.detailModelList.get(0);
-                                long s = DateUtil2.getTimeDiff(stationRunTime.currentTime, detailModel.arriveTime);
+                                long s = DateUtil.getTimeDiff(stationRunTime.currentTime, detailModel.arriveTime);
                                 countdownViewNormal.start(s);
                                 countdownViewNormal.setOnCountdownEndListener(new CountdownFinishListener(this, tv_time));
                                 tv_time.setVisibility(View.GONE);
                                 countdownViewNormal.setVisibility(View.VISIBLE);
                                 // A difference of zero or less hides the countdown and shows the
                                 // plain time text instead.
-                                if (DateUtil2.getTimeDiff(stationRunTime.currentTime, detailModel.arriveTime) <= 0) {
+                                if (DateUtil.getTimeDiff(stationRunTime.currentTime, detailModel.arriveTime) <= 0) {
                                     tv_time.setVisibility(View.VISIBLE);
                                     countdownViewNormal.setVisibility(View.GONE);
                                 }
@@ -695,13 +695,13 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
                     TextView tv_type1 = view1.findViewById(R.id.tv_type1);
                     tv_type1.setText("(" + String.format(getString(R.string.to_destination), firstLastTimeModel.direction) + ")");
                     tv_type1.setVisibility(!TextUtils.isEmpty(firstLastTimeModel.direction) ? View.VISIBLE : View.GONE);
-                    tv_fisrttime.setText(DateUtil2.formatTime(firstLastTimeModel.startTime));
+                    tv_fisrttime.setText(DateUtil.formatTime(firstLastTimeModel.startTime));
                     // The end time gets the next-day prefix whenever compareTime(start, end) is
                     // negative.
-                    if (DateUtil2.compareTime(firstLastTimeModel.startTime, firstLastTimeModel.endTime) < 0) {
-                        tv_lesttime.setText(getString(R.string.nexe_day) + DateUtil2.formatTime(firstLastTimeModel.endTime));
+                    if (DateUtil.compareTime(firstLastTimeModel.startTime, firstLastTimeModel.endTime) < 0) {
+                        tv_lesttime.setText(getString(R.string.nexe_day) + DateUtil.formatTime(firstLastTimeModel.endTime));
                     } else {
-                        tv_lesttime.setText(DateUtil2.formatTime(firstLastTimeModel.endTime));
+                        tv_lesttime.setText(DateUtil.formatTime(firstLastTimeModel.endTime));
                     }
                     ll_times.addView(view1);
                 }
@@ -779,7 +779,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
                 String[] nights = direction.stationPlanRunTimeModel.near.split(",");
                 // near is split on commas. The first part is the start and the second the end.
                 // With a single part, the end is left empty.
-                String middleDate = String.format(getString(R.string.night_during), DateUtil2.formatTime(nights[0]), nights.length > 1 ? DateUtil2.formatTime(nights[1]) : "");
+                String middleDate = String.format(getString(R.string.night_during), DateUtil.formatTime(nights[0]), nights.length > 1 ? DateUtil.formatTime(nights[1]) : "");
                 tv_nighttime.setText(middleDate);
             } else {
                 // For line CF, the night-time text from the layout is kept rather than cleared.

@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.output.Discount;
@@ -198,8 +198,8 @@ public class StationDetailsPresenter extends StationDetailsContract.Presenter {
                 }
                 // Times must be "HH:mm:ss", because the prefixed string is parsed with "yyyy-MM-dd
                 // HH:mm:ss".
-                timeModel.startTimeMillies = DateUtil2.stringToDate(timeModel.start, "yyyy-MM-dd HH:mm:ss").getTime();
-                timeModel.endTimeMillies = DateUtil2.stringToDate(timeModel.end, "yyyy-MM-dd HH:mm:ss").getTime();
+                timeModel.startTimeMillies = DateUtil.stringToDate(timeModel.start, "yyyy-MM-dd HH:mm:ss").getTime();
+                timeModel.endTimeMillies = DateUtil.stringToDate(timeModel.end, "yyyy-MM-dd HH:mm:ss").getTime();
             }
         }
         return allTimeList;
@@ -222,7 +222,7 @@ public class StationDetailsPresenter extends StationDetailsContract.Presenter {
             // 降序取最后一班
             Collections.sort(allTimeList, new LastTimeComparator(this));
             String lastTime = allTimeList.get(0).endTime;
-            isService = !DateUtil2.isOutOfTimeRange(firstTime, lastTime);
+            isService = !DateUtil.isOutOfTimeRange(firstTime, lastTime);
         }
         return isService;
     }

@@ -6,7 +6,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.imagepicker.bean.ImageItem;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.input.SuggestionReq;
 import com.app.shanghai.metro.utils.ImageUtils;
@@ -84,7 +84,7 @@ public class SuggestionSubmitPresenterImpl extends SuggestionSubmitContract.Sugg
 
         //压缩图片
         String source = path.substring(0, path.lastIndexOf("."))
-                + DateUtil2.formatNow("yyyyMMddHHmmss")
+                + DateUtil.formatNow("yyyyMMddHHmmss")
                 + path.substring(path.lastIndexOf("."), path.length());
         String imgPath = ImageUtils.compressAndGenImage(path, source, 300, false);
         // The uploaded object gets a random UUID name that keeps the original extension, e.g.

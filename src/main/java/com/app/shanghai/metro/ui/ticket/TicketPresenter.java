@@ -28,7 +28,7 @@ import com.app.shanghai.metro.utils.LogUtil;
 import com.app.shanghai.metro.utils.ResUtils;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 import com.app.shanghai.metro.utils.StringUtils;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.subscribers.DisposableSubscriber;
@@ -286,7 +286,7 @@ public class TicketPresenter extends TicketContract.Presenter {
         }
         String cityCode = location.getCityCode();
         searchNearbyPoi(location);
-        if (!StringUtils.equals(ymD, DateUtil2.getCurrentDate("yyyy-MM-dd"))) {
+        if (!StringUtils.equals(ymD, DateUtil.getCurrentDate("yyyy-MM-dd"))) {
             String metroType = SharePreferenceUtils.getString("TicketType");
             for (QrMarchant qrMerchant : (List<QrMarchant>) qrMerchants) {
                 if (StringUtils.equals(cityCode, qrMerchant.cityId)) {
@@ -300,21 +300,21 @@ public class TicketPresenter extends TicketContract.Presenter {
                             // tries again.
                             if (view != null) {
                                 view.showStatus(cityCode, state);
-                                SharePreferenceUtils.putString("currentTime", DateUtil2.getCurrentDate("yyyy-MM-dd"));
+                                SharePreferenceUtils.putString("currentTime", DateUtil.getCurrentDate("yyyy-MM-dd"));
                             }
                         }
                     } else if (StringUtils.equals("0574", cityCode)) {
                         if (!StringUtils.equals(metroType, "100005")) {
                             if (view != null) {
                                 view.showStatus(cityCode, state);
-                                SharePreferenceUtils.putString("currentTime", DateUtil2.getCurrentDate("yyyy-MM-dd"));
+                                SharePreferenceUtils.putString("currentTime", DateUtil.getCurrentDate("yyyy-MM-dd"));
                             }
                         }
                     } else if (StringUtils.equals("021", cityCode)) {
                         if (!StringUtils.equals(metroType, "100002") && !TextUtils.isEmpty(metroType)) {
                             if (view != null) {
                                 view.showStatus(cityCode, state);
-                                SharePreferenceUtils.putString("currentTime", DateUtil2.getCurrentDate("yyyy-MM-dd"));
+                                SharePreferenceUtils.putString("currentTime", DateUtil.getCurrentDate("yyyy-MM-dd"));
                             }
                         }
                     }

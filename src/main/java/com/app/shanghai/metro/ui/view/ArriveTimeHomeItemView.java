@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.countdownview.CountdownView;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.output.DetailModel;
@@ -116,10 +116,10 @@ public class ArriveTimeHomeItemView extends RelativeLayout implements CountdownV
                 SetStringUtils.setTextString(tvStartName, getContext().getString(604569998) + " " + modelStart.endStation);
                 // Each refresh sets cvStart and tvStartArrive visibility from the current
                 // arrival time, so a later refresh can show the countdown again.
-                cvStart.start(DateUtil2.getTimeDiff(stationRunTime.currentTime, modelStart.arriveTime));
+                cvStart.start(DateUtil.getTimeDiff(stationRunTime.currentTime, modelStart.arriveTime));
                 // A difference of zero or less means the train is due or past, so the countdown is
                 // hidden and the text shown in its place.
-                if (DateUtil2.getTimeDiff(stationRunTime.currentTime, modelStart.arriveTime) <= 0) {
+                if (DateUtil.getTimeDiff(stationRunTime.currentTime, modelStart.arriveTime) <= 0) {
                     cvStart.setVisibility(GONE);
                     tvStartArrive.setVisibility(VISIBLE);
                 } else {
@@ -144,8 +144,8 @@ public class ArriveTimeHomeItemView extends RelativeLayout implements CountdownV
             if (stationRunTime.downStationDetail != null && stationRunTime.downStationDetail.detailModelList != null && stationRunTime.downStationDetail.detailModelList.size() > 0) {
                 DetailModel modelEnd = stationRunTime.downStationDetail.detailModelList.get(0);
                 SetStringUtils.setTextString(tvEndName, getContext().getString(604569998) + " " + modelEnd.endStation);
-                cvEnd.start(DateUtil2.getTimeDiff(stationRunTime.currentTime, modelEnd.arriveTime));
-                if (DateUtil2.getTimeDiff(stationRunTime.currentTime, modelEnd.arriveTime) <= 0) {
+                cvEnd.start(DateUtil.getTimeDiff(stationRunTime.currentTime, modelEnd.arriveTime));
+                if (DateUtil.getTimeDiff(stationRunTime.currentTime, modelEnd.arriveTime) <= 0) {
                     cvEnd.setVisibility(GONE);
                     tvEndArrive.setVisibility(VISIBLE);
                 } else {
@@ -199,7 +199,7 @@ public class ArriveTimeHomeItemView extends RelativeLayout implements CountdownV
                 tvStartArrive.setVisibility(VISIBLE);
                 // The status text depends on whether now falls inside this direction's startTime
                 // to endTime window.
-                if (!DateUtil2.isInTimeRange(line.directionList.get(0).startTime, line.directionList.get(0).endTime)) {
+                if (!DateUtil.isInTimeRange(line.directionList.get(0).startTime, line.directionList.get(0).endTime)) {
                     tvStartArrive.setText(getResources().getString(604569947));
                 } else {
                     tvStartArrive.setText(getResources().getString(604569921));
@@ -217,7 +217,7 @@ public class ArriveTimeHomeItemView extends RelativeLayout implements CountdownV
                 }
                 cvEnd.setVisibility(GONE);
                 tvEndArrive.setVisibility(VISIBLE);
-                if (!DateUtil2.isInTimeRange(line.directionList.get(1).startTime, line.directionList.get(1).endTime)) {
+                if (!DateUtil.isInTimeRange(line.directionList.get(1).startTime, line.directionList.get(1).endTime)) {
                     tvEndArrive.setText(getResources().getString(604569947));
                 } else {
                     tvEndArrive.setText(getResources().getString(604569921));

@@ -22,7 +22,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.R2;
 import com.app.shanghai.library.countdownview.CountdownViewNormal;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.output.DetailModel;
@@ -151,8 +151,8 @@ public class ArriveTimeItemView extends LinearLayout implements CountdownViewNor
                 SetStringUtils.setTextString(tvStartName, getContext().getString(604569998) + " " + detail1.endStation);
                 // The countdown is started even when the train is already due. A difference of
                 // zero or less then hides it in favour of the arrival text.
-                cvStart.start(DateUtil2.getTimeDiff(runTime.currentTime, detail1.arriveTime));
-                if (DateUtil2.getTimeDiff(runTime.currentTime, detail1.arriveTime) <= 0) {
+                cvStart.start(DateUtil.getTimeDiff(runTime.currentTime, detail1.arriveTime));
+                if (DateUtil.getTimeDiff(runTime.currentTime, detail1.arriveTime) <= 0) {
                     cvStart.setVisibility(View.GONE);
                     tvStartArrive.setVisibility(View.VISIBLE);
                 } else {
@@ -177,8 +177,8 @@ public class ArriveTimeItemView extends LinearLayout implements CountdownViewNor
             if (runTime.downStationDetail != null && runTime.downStationDetail.detailModelList != null && runTime.downStationDetail.detailModelList.size() > 0) {
                 DetailModel detail2 = runTime.downStationDetail.detailModelList.get(0);
                 SetStringUtils.setTextString(tvEndName, getContext().getString(604569998) + " " + detail2.endStation);
-                cvEnd.start(DateUtil2.getTimeDiff(runTime.currentTime, detail2.arriveTime));
-                if (DateUtil2.getTimeDiff(runTime.currentTime, detail2.arriveTime) <= 0) {
+                cvEnd.start(DateUtil.getTimeDiff(runTime.currentTime, detail2.arriveTime));
+                if (DateUtil.getTimeDiff(runTime.currentTime, detail2.arriveTime) <= 0) {
                     cvEnd.setVisibility(View.GONE);
                     tvEndArrive.setVisibility(View.VISIBLE);
                 } else {
@@ -304,8 +304,8 @@ public class ArriveTimeItemView extends LinearLayout implements CountdownViewNor
                 }else {
                     model.end="2018-12-20 "+model.endTime;
                 }
-                model.startTimeMillies= DateUtil2.parseDate(model.start,"yyyy-MM-dd HH:mm:ss").getTime();
-                model.endTimeMillies= DateUtil2.parseDate(model.end,"yyyy-MM-dd HH:mm:ss").getTime();
+                model.startTimeMillies= DateUtil.parseDate(model.start,"yyyy-MM-dd HH:mm:ss").getTime();
+                model.endTimeMillies= DateUtil.parseDate(model.end,"yyyy-MM-dd HH:mm:ss").getTime();
             }
         }
         return  firstLastTimeModelList;
@@ -324,7 +324,7 @@ public class ArriveTimeItemView extends LinearLayout implements CountdownViewNor
             String nextTime = firstLastTimeModelList.get(0).startTime;
             Collections.sort(firstLastTimeModelList, new ArriveTimeItemViewEndTimeComparator(this));
             String nowSo1 = firstLastTimeModelList.get(0).endTime;
-            timeNot= !DateUtil2.isInTimeRange(nextTime,nowSo1);
+            timeNot= !DateUtil.isInTimeRange(nextTime,nowSo1);
         }
         return timeNot;
      }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.R2;
 import com.app.shanghai.library.countdownview.CountdownViewNormal;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.output.DetailModel;
@@ -107,8 +107,8 @@ public class ArriveTimeItemView3 extends LinearLayout implements CountdownViewNo
                 SetStringUtils.setTextString(tvStartName, getContext().getString(604569998) + " " + detail1.endStation);
                 // The countdown starts even when the difference is zero or less. The check below
                 // then hides it and shows the arrival text.
-                cvStart.start(DateUtil2.getTimeDiff(runTime.currentTime, detail1.arriveTime));
-                if (DateUtil2.getTimeDiff(runTime.currentTime, detail1.arriveTime) <= 0) {
+                cvStart.start(DateUtil.getTimeDiff(runTime.currentTime, detail1.arriveTime));
+                if (DateUtil.getTimeDiff(runTime.currentTime, detail1.arriveTime) <= 0) {
                     cvStart.setVisibility(View.GONE);
                     tvStartArrive.setVisibility(View.VISIBLE);
                 } else {
@@ -132,8 +132,8 @@ public class ArriveTimeItemView3 extends LinearLayout implements CountdownViewNo
             if (runTime.downStationDetail != null && runTime.downStationDetail.detailModelList != null && runTime.downStationDetail.detailModelList.size() > 0) {
                 DetailModel detail2 = runTime.downStationDetail.detailModelList.get(0);
                 SetStringUtils.setTextString(tvEndName, getContext().getString(604569998) + " " + detail2.endStation);
-                cvEnd.start(DateUtil2.getTimeDiff(runTime.currentTime, detail2.arriveTime));
-                if (DateUtil2.getTimeDiff(runTime.currentTime, detail2.arriveTime) <= 0) {
+                cvEnd.start(DateUtil.getTimeDiff(runTime.currentTime, detail2.arriveTime));
+                if (DateUtil.getTimeDiff(runTime.currentTime, detail2.arriveTime) <= 0) {
                     cvEnd.setVisibility(View.GONE);
                     tvEndArrive.setVisibility(View.VISIBLE);
                 } else {
@@ -195,7 +195,7 @@ public class ArriveTimeItemView3 extends LinearLayout implements CountdownViewNo
                 tvStartArrive.setVisibility(View.VISIBLE);
                 // The direction's own start and end times go straight to isInTimeRange, with no
                 // sorting and no next-day handling for "00" times.
-                if (!DateUtil2.isInTimeRange(line.directionList.get(0).startTime, line.directionList.get(0).endTime)) {
+                if (!DateUtil.isInTimeRange(line.directionList.get(0).startTime, line.directionList.get(0).endTime)) {
                     tvStartArrive.setText(getResources().getString(604569947));
                 } else {
                     tvStartArrive.setText(getResources().getString(604569921));
@@ -214,7 +214,7 @@ public class ArriveTimeItemView3 extends LinearLayout implements CountdownViewNo
                 }
                 cvEnd.setVisibility(View.GONE);
                 tvEndArrive.setVisibility(View.VISIBLE);
-                if (!DateUtil2.isInTimeRange(line.directionList.get(1).startTime, line.directionList.get(1).endTime)) {
+                if (!DateUtil.isInTimeRange(line.directionList.get(1).startTime, line.directionList.get(1).endTime)) {
                     tvEndArrive.setText(getResources().getString(604569947));
                 } else {
                     tvEndArrive.setText(getResources().getString(604569921));

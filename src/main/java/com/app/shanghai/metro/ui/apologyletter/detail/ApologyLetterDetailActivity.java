@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
@@ -84,7 +84,7 @@ public class ApologyLetterDetailActivity extends BaseActivity {
         tvLetterInvocing.setText(letter.letterInvocing);
         // The letter is dated by its effect time (milliseconds), under the signature.
         if (!TextUtils.isEmpty(letter.effectTime) && TextUtils.isDigitsOnly(letter.effectTime)) {
-            tvDate.setText(DateUtil2.formatDate(Long.valueOf(letter.effectTime).longValue(), "yyyy年MM月dd日"));
+            tvDate.setText(DateUtil.formatDate(Long.valueOf(letter.effectTime).longValue(), "yyyy年MM月dd日"));
         }
     }
 
@@ -115,7 +115,7 @@ public class ApologyLetterDetailActivity extends BaseActivity {
     private String imageName() {
         String date = "";
         if (!TextUtils.isEmpty(letter.effectTime) && TextUtils.isDigitsOnly(letter.effectTime)) {
-            date = DateUtil2.formatDate(Long.valueOf(letter.effectTime).longValue(), "MM月dd日");
+            date = DateUtil.formatDate(Long.valueOf(letter.effectTime).longValue(), "MM月dd日");
         }
         return date + letter.letterTitle;
     }

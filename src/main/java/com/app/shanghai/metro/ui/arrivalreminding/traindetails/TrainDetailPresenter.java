@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.arrivalreminding.traindetails;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.output.DetailModel;
 import com.app.shanghai.metro.output.StationRunTime;
@@ -96,7 +96,7 @@ public class TrainDetailPresenter extends TrainDetailContract.Presenter {
                             // non-null here.
                             List<DetailModel> detailModels = (direction == 1 ? runTime.downStationDetail : runTime.upStationDetail).detailModelList;
                             if (detailModels != null && detailModels.size() > 0) {
-                                return DateUtil2.getTimeDiff(runTime.currentTime, detailModels.get(0).arriveTime);
+                                return DateUtil.getTimeDiff(runTime.currentTime, detailModels.get(0).arriveTime);
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.output.DetailModel;
@@ -231,8 +231,8 @@ public class ArrivalTimeView extends LinearLayout {
             TextView page = new TextView(context);
             page.setGravity(Gravity.CENTER);
             page.setTextColor(ContextCompat.getColor(context, R.color.text_common));
-            long left = DateUtil2.getTimeDiff(currentTimes.get(position), model.arriveTime) / 1000;
-            page.setText(DateUtil2.formatDuration(String.valueOf(left)) + "\n" + (model.endStation == null ? "" : model.endStation));
+            long left = DateUtil.getTimeDiff(currentTimes.get(position), model.arriveTime) / 1000;
+            page.setText(DateUtil.formatDuration(String.valueOf(left)) + "\n" + (model.endStation == null ? "" : model.endStation));
             container.addView(page);
             return page;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
@@ -133,8 +133,8 @@ public class InActivity extends BaseActivity implements InContract.InView {
     void setInTime(String dateTime) {
 
         if (!TextUtils.isEmpty(dateTime)) {
-            inTime = DateUtil2.convertDateFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss");
-            tvInTime.setText(DateUtil2.convertDateFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm 进站"));
+            inTime = DateUtil.convertDateFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss");
+            tvInTime.setText(DateUtil.convertDateFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm 进站"));
         }
 
     }

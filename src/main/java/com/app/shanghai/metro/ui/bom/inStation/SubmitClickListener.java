@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.input.CloudBomInfoReq;
 import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
@@ -49,7 +49,7 @@ class SubmitClickListener implements View.OnClickListener {
         req.qrcodeStr = MetroQrUtils.bytesToHexString(MetroQrCodeOperator.qrData);
 
         /** 上车时间，默认当前，24小时制*/
-        req.updateTime = DateUtil2.formatCurrent("yyyyMMddHHmmss");
+        req.updateTime = DateUtil.formatCurrent("yyyyMMddHHmmss");
         req.updateType = "2";
 
         // Only the QR string length is logged, not its content.

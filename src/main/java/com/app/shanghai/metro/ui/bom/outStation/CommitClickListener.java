@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.input.CloudBomInfoReq;
 import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
@@ -40,7 +40,7 @@ class CommitClickListener implements View.OnClickListener {
             req.stationCode = activity.tvOutStation.getTag().toString();
             req.qrcodeStr = MetroQrUtils.bytesToHexString(MetroQrCodeOperator.qrData);
             // The request carries the time of submission, 14 digits, not the picked out time.
-            req.updateTime = DateUtil2.getCurrentTime("yyyyMMddHHmmss");
+            req.updateTime = DateUtil.getCurrentTime("yyyyMMddHHmmss");
             req.updateType = "1";
 
             Log.e("OutActivity","stationCode: " + req.stationCode);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
@@ -134,8 +134,8 @@ public class OutActivity extends BaseActivity implements InContract.InView{
      */
     void showOutTime(String time) {
         if (!TextUtils.isEmpty(time)) {
-            formattedTime = DateUtil2.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss");
-            tvOutTime.setText(DateUtil2.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm 出站"));
+            formattedTime = DateUtil.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss");
+            tvOutTime.setText(DateUtil.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm 出站"));
         }
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.ToastUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
@@ -169,7 +169,7 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
         if (collectLine != null) {
             // For example, "2018-03-01 08:30:00" becomes "08:30:00". This value is overwritten
             // again when the detail arrives.
-            departureTime = DateUtil2.convertFormat(collectLine.departureTime, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
+            departureTime = DateUtil.convertFormat(collectLine.departureTime, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
             presenter.loadDetail(collectLine.lineCollectId);
         }
         String pushCollectId = getIntent().getStringExtra("PARCELABLE");
@@ -181,7 +181,7 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
     @Override
     public void showDetail(lineCollectDetailRes lineCollectDetailRes) {
         detailRes = lineCollectDetailRes;
-        departureTime = DateUtil2.convertFormat(detailRes.departureTime, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
+        departureTime = DateUtil.convertFormat(detailRes.departureTime, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
         tvGoTime.setText(StringUtils.stationName(detailRes.departureTime + " " + getString(604569721)));
         // Only a name that contains the arrow updates the stations. Otherwise the earlier values,
         // empty at first, stay.
@@ -263,7 +263,7 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
                 if (detailRes == null) {
                     break;
                 }
-                long currentTime = DateUtil2.getTimeDiff(detailRes.departureTime) / 1000;
+                long currentTime = DateUtil.getTimeDiff(detailRes.departureTime) / 1000;
                 int hours = Math.abs(Integer.valueOf("" + currentTime).intValue() / 3600) > 72 ? 72
                         : Math.abs(Integer.valueOf("" + currentTime).intValue() / 3600);
                 int min = Math.abs((Integer.valueOf("" + currentTime).intValue() / 60) % 60);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.base.BasePresenter;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.bean.CodeBean;
@@ -249,7 +249,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
                 } else {
                     loseTime = loseTim;
                 }
-                endTime = DateUtil2.convertDateFormat(loseTime+" "+endTime, "yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm:ss");
+                endTime = DateUtil.convertDateFormat(loseTime+" "+endTime, "yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm:ss");
             }
             if (!"".equals(beginTime)) {
                 if(beginTime.contains("次日")){
@@ -262,7 +262,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
                 }
                 // For example, a chosen date D with a start of "次日0:30" becomes "D+1 00:30" in
                 // yyyy/MM/dd HH:mm:ss form.
-                beginTime = DateUtil2.convertDateFormat(loseTim+" "+beginTime, "yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm:ss");
+                beginTime = DateUtil.convertDateFormat(loseTim+" "+beginTime, "yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm:ss");
             }
             String typeNames = getTypeNamesText();
             String values = throttleTransformer();
@@ -586,8 +586,8 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
 
     void setLossTime(String selectedTimeStr){
         if(!TextUtils.isEmpty(selectedTimeStr)){
-            lossTimeFormatted = DateUtil2.convertDateFormat(selectedTimeStr, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss");
-            String lossTimeFormat2 = DateUtil2.getTimeDifference(selectedTimeStr, DateUtil2.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
+            lossTimeFormatted = DateUtil.convertDateFormat(selectedTimeStr, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss");
+            String lossTimeFormat2 = DateUtil.getTimeDifference(selectedTimeStr, DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
             // A difference containing "-" is taken to mean the chosen time is later than now. The
             // date is then rejected and the field left empty.
             boolean futureTime = lossTimeFormat2.contains("-");
@@ -595,7 +595,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
                 showMsg(getResources().getString(R.string.loss_date_future_hint));
                 tvLossTime.setText("");
             }else{
-                tvLossTime.setText(DateUtil2.convertDateFormat(selectedTimeStr, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+                tvLossTime.setText(DateUtil.convertDateFormat(selectedTimeStr, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
                 // A new date resets the slot to the first one in the list, 5:00 to 7:00.
                 tvLossEndTime.setText("7:00");
                 tvLossStartTime.setText("5:00");

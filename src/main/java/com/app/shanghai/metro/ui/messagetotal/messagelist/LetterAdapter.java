@@ -2,7 +2,7 @@ package com.app.shanghai.metro.ui.messagetotal.messagelist;
 
 import android.text.TextUtils;
 
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.output.Letter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,10 +33,10 @@ class LetterAdapter extends BaseQuickAdapter<Letter, BaseViewHolder> {
         // Letters sent today show only the time, older ones the date
         if (TextUtils.isEmpty(letter.send_time)) {
             helper.setText(604963456, "");
-        } else if (TextUtils.equals(DateUtil2.getCurrentDate("MM-dd"), DateUtil2.formatTime(Long.valueOf(letter.send_time), "MM-dd"))) {
-            helper.setText(604963456, DateUtil2.formatTime(Long.valueOf(letter.send_time), "HH:mm"));
+        } else if (TextUtils.equals(DateUtil.getCurrentDate("MM-dd"), DateUtil.formatTime(Long.valueOf(letter.send_time), "MM-dd"))) {
+            helper.setText(604963456, DateUtil.formatTime(Long.valueOf(letter.send_time), "HH:mm"));
         } else {
-            helper.setText(604963456, DateUtil2.formatTime(Long.valueOf(letter.send_time), "MM月dd日"));
+            helper.setText(604963456, DateUtil.formatTime(Long.valueOf(letter.send_time), "MM月dd日"));
         }
 
         // Letters with a link show the indicator view and use the alternate background on the

@@ -23,7 +23,7 @@ import com.app.shanghai.metro.output.lineCollect;
 import com.app.shanghai.metro.output.lineCollectDetailRes;
 import com.app.shanghai.metro.ui.recommendroute.RecommendRouteDetailAdapter;
 import com.app.shanghai.metro.utils.StringUtils;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class CollectionLineDetailActivity extends BaseActivity implements Collec
 
     private void detachView() {
         tvName.setText(StringUtils.stationName(detail.transitInfo));
-        tvTime.setText(DateUtil2.formatDuration(detail.duration));
+        tvTime.setText(DateUtil.formatDuration(detail.duration));
 
         // A cost of "[]" or empty hides the cost text and icon. Otherwise the cost is parsed as a
         // float for the formatted text.

@@ -30,7 +30,7 @@ import com.app.shanghai.metro.utils.NetUtil;
 import com.app.shanghai.metro.utils.ResUtils;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 import com.app.shanghai.metro.utils.StringUtils;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.quavevo.xmbrtlib.XMBRTLib;
 import com.pelvovo.qrcodesdk.QRCode;
 import com.pelvovo.qrcodesdk.data.UserInfo;
@@ -109,7 +109,7 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
         // The location check runs at most once per day. "currentTime" holds the yyyy-MM-dd date of
         // the last city prompt.
         String currentTime = SharePreferenceUtils.getString("currentTime");
-        String cityDate = DateUtil2.formatNow("yyyy-MM-dd");
+        String cityDate = DateUtil.formatNow("yyyy-MM-dd");
         if (!StringUtils.equals(currentTime, cityDate)) {
             new LocationHelper().requestLocation(this.getView().context(),
                     TicketLocationCallback.create(this, list));
@@ -138,7 +138,7 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
                             this.getView().showMessage(cityCode, isOpen);
                             // The date is stored only after a prompt was shown. A day with no
                             // prompt, or no view, keeps the location check open.
-                            String cityDate = DateUtil2.formatNow("yyyy-MM-dd");
+                            String cityDate = DateUtil.formatNow("yyyy-MM-dd");
                             SharePreferenceUtils.putString("currentTime", cityDate);
                         }
 
@@ -149,7 +149,7 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
                     if (!StringUtils.equals(TicketType, "100005")) {
                         if (this.getView() != null) {
                             this.getView().showMessage(cityCode, isOpen);
-                            String cityDate = DateUtil2.formatNow("yyyy-MM-dd");
+                            String cityDate = DateUtil.formatNow("yyyy-MM-dd");
                             SharePreferenceUtils.putString("currentTime", cityDate);
                         }
 
@@ -160,7 +160,7 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
                             && !TextUtils.isEmpty(TicketType)) {
                         if (this.getView() != null) {
                             this.getView().showMessage(cityCode, isOpen);
-                            String cityDate = DateUtil2.formatNow("yyyy-MM-dd");
+                            String cityDate = DateUtil.formatNow("yyyy-MM-dd");
                             SharePreferenceUtils.putString("currentTime", cityDate);
                         }
                     }

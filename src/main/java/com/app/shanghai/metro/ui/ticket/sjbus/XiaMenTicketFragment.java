@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
 import com.app.shanghai.library.util.ImageLoader2;
 import com.app.shanghai.library.guide.ScreenUtil;
@@ -672,14 +672,14 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
       travelRecordModel.setInStationName(stationName + " " + eventCode);
       travelRecordModel.setInStationNameTemp(stationName);
       travelRecordModel.setInNumber(eventCode);
-      travelRecordModel.setInTime(DateUtil2.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
+      travelRecordModel.setInTime(DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
       travelRecordModel.setMark("01000000");
       Navigator.notifyEnterStation(activity, stationName);
     } else if (transactionMode == 2) {
       travelRecordModel.setOutStationName(stationName + " " + eventCode);
       travelRecordModel.setOutStationNameTemp(stationName);
       travelRecordModel.setOutNumber(eventCode);
-      travelRecordModel.setOutTime(DateUtil2.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
+      travelRecordModel.setOutTime(DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
       travelRecordModel.setMark("10000000");
       Navigator.notifyExitStation(activity, stationName);
     }

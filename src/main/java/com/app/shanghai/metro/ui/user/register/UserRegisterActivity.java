@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.floatview.FloatViewManager;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.KeyboardUtil;
 import com.app.shanghai.library.util.ToastUtil;
 import com.app.shanghai.metro.Navigator;
@@ -120,7 +120,7 @@ public class UserRegisterActivity extends BaseActivity implements RegisterContra
     public void initData() {
         spUtils = SharedPrefUtils.getSpInstance();
         // A missing or non-numeric stored value fails to parse, and sendCount then stays 0.
-        String str = spUtils.getProp(this, DateUtil2.getCurrentDate("yyyy-MM-dd"));
+        String str = spUtils.getProp(this, DateUtil.getCurrentDate("yyyy-MM-dd"));
         try {
             sendCount = Integer.parseInt(str);
         } catch (Exception e) {
@@ -146,7 +146,7 @@ public class UserRegisterActivity extends BaseActivity implements RegisterContra
         mTvGetCode.setTextColor(getResources().getColor(605028375));
         showToast(String.format(getString(604570457), getString(604569989)));
         sendCount++;
-        spUtils.putProp(this, DateUtil2.getCurrentDate("yyyy-MM-dd"), sendCount + "");
+        spUtils.putProp(this, DateUtil.getCurrentDate("yyyy-MM-dd"), sendCount + "");
         // The guard keeps the index in bounds. From the 6th send onward, no countdown is started.
         if(sendCount < codeIntervals.length) {
             presenter.startCountdown(codeIntervals[sendCount]);

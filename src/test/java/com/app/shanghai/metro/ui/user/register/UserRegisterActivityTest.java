@@ -15,7 +15,7 @@ import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.ui.user.login.UserLoginActivity;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.app.shanghai.metro.utils.SharedPrefUtils;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -41,7 +41,7 @@ public class UserRegisterActivityTest {
     @After
     public void reset() {
         AppUserInfoUitl.getInstance().loginOut();
-        SharedPrefUtils.getSpInstance().putProp(RuntimeEnvironment.getApplication(), DateUtil2.getCurrentDate("yyyy-MM-dd"), "0");
+        SharedPrefUtils.getSpInstance().putProp(RuntimeEnvironment.getApplication(), DateUtil.getCurrentDate("yyyy-MM-dd"), "0");
     }
 
     UserRegisterActivity open() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
@@ -153,7 +153,7 @@ public class LossDetailActivity extends BaseActivity implements LossDetailContra
         tvLossDetailDate.setText(lossTime.equals("")?"无":lossTime);
         // Both times must use yyyy/MM/dd HH:mm:ss and show as HH:mm, e.g. begin 14:30:00 and end
         // 15:00:00 give "14:30 - 15:00".
-        tvLossDetailTime.setText(DateUtil2.convertFormat(lostBeginTime,"yyyy/MM/dd HH:mm:ss","HH:mm")+" - "+DateUtil2.convertFormat(lostEndTime,"yyyy/MM/dd HH:mm:ss","HH:mm"));
+        tvLossDetailTime.setText(DateUtil.convertFormat(lostBeginTime,"yyyy/MM/dd HH:mm:ss","HH:mm")+" - "+DateUtil.convertFormat(lostEndTime,"yyyy/MM/dd HH:mm:ss","HH:mm"));
         tvLossDetailStationLine.setText(getString(R.string.lossdetail_loss_station_line));
         // Type "0" shows the station id. Any other type, including a missing one, shows the line
         // id.

@@ -13,14 +13,14 @@ import java.util.Locale;
  * Date and time helpers: formatting and parsing by pattern, and differences between the times the
  * server sends ("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "HH:mm:ss" or "HH:mm").
  */
-public class DateUtil2 {
+public class DateUtil {
 
     /** Patterns tried in turn when a time string comes without one. */
     private static final String[] PATTERNS = {
             "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm:ss", "yyyyMMddHHmmss",
             "HH:mm:ss", "HH:mm", "yyyy-MM-dd"};
 
-    private DateUtil2() {
+    private DateUtil() {
     }
 
     private static SimpleDateFormat formatter(String pattern) {
