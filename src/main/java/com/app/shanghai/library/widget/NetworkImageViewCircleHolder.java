@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.bigkoo.convenientbanner.holder.Holder;
 
 /**
@@ -23,6 +23,6 @@ public class NetworkImageViewCircleHolder implements Holder<String> {
 
     @Override
     public void UpdateUI(Context context, int position, String url) {
-        ImageLoader2.loadImage(context, imageView, url, 8);
+        ImageLoader.loadImage(context, imageView, url, 8);
     }
 }

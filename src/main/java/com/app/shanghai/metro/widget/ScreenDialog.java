@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.guide.ScreenUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.utils.MobUtil;
@@ -63,7 +63,7 @@ public class ScreenDialog extends Dialog {
     }
 
     private void initViews() {
-        ImageLoader2.loadImage(context, ivScreen, path);
+        ImageLoader.loadImage(context, ivScreen, path);
         // dismiss automatically after the countdown ends
         TimeCountUtil.timeCount(6, new ScreenDialog$1(this));
     }
@@ -109,7 +109,7 @@ public class ScreenDialog extends Dialog {
      */
     public void setImage(String path) {
         this.path = path;
-        ImageLoader2.loadImage(context, ivScreen, this.path);
+        ImageLoader.loadImage(context, ivScreen, this.path);
         TimeCountUtil.timeCount(6, new ScreenDialog$3(this));
     }
 }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.output.BannerAd;
@@ -105,7 +105,7 @@ public class SlideImageView extends RelativeLayout {
             ImageView imageView = new ImageView(getContext());
             imageView.setLayoutParams(new LayoutParams(-1, -1));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            ImageLoader2.loadImage(getContext(), imageView, bannerInfoList.get(position).imageUrl,radius);
+            ImageLoader.loadImage(getContext(), imageView, bannerInfoList.get(position).imageUrl,radius);
             imageView.setOnClickListener(v -> {
                 if(!TextUtils.isEmpty(bannerInfoList.get(position).clickUrl)){
                     Navigator.openUrl(getContext(), "", bannerInfoList.get(position).clickUrl);

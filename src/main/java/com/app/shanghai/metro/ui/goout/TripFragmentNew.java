@@ -525,7 +525,7 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
         if (ads != null && ads.size() > 0) {
             ivAdvertBottom.setVisibility(View.VISIBLE);
             // Only the first ad is shown, but the whole list goes to the click listener.
-            com.app.shanghai.library.util.ImageLoader2.displayImage(this.activity, ivAdvertBottom, ads.get(0).imageUrl);
+            com.app.shanghai.library.util.ImageLoader.displayImage(this.activity, ivAdvertBottom, ads.get(0).imageUrl);
             ivAdvertBottom.setOnClickListener(new TripBannerClickListener(TripFragmentNew.this, ads));
         }
 

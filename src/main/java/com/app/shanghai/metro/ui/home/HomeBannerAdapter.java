@@ -14,7 +14,7 @@ import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.BannerAd;
 import com.app.shanghai.library.guide.ScreenUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class HomeBannerAdapter extends PagerAdapter {
         view.setLayoutParams(layoutParams);
 
         final BannerAd bannerAd = banners.get(position);
-        ImageLoader2.load(context, imageView, bannerAd.imageUrl, 3);
+        ImageLoader.load(context, imageView, bannerAd.imageUrl, 3);
         // Banners with an empty or null clickUrl get no listener and are not clickable.
         if (!TextUtils.isEmpty(bannerAd.clickUrl)) {
             imageView.setOnClickListener(new BannerClickListener(this, bannerAd, position));

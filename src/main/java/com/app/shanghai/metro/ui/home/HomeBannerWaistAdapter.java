@@ -14,7 +14,7 @@ import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.BannerAd;
 import com.app.shanghai.library.guide.ScreenUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class HomeBannerWaistAdapter extends PagerAdapter {
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, layoutHeight);
         view.setLayoutParams(layoutParams);
 
-        ImageLoader2.load(context, imageView, bannerAd.imageUrl);
+        ImageLoader.load(context, imageView, bannerAd.imageUrl);
         // Banners with an empty or null clickUrl get no listener and are not clickable.
         if (!TextUtils.isEmpty(bannerAd.clickUrl)) {
             imageView.setOnClickListener(new BannerAdClickListener(this, bannerAd, position));

@@ -20,7 +20,7 @@ import com.app.shanghai.library.guide.ScreenUtil;
 import com.app.shanghai.library.refresh.PullToRefreshLayout;
 import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.library.widget.VeticalDivider;
 import com.app.shanghai.metro.Navigator;
@@ -388,7 +388,7 @@ public class HomeFragment extends BaseFragment implements HomeContract2.View2{
                 ImageView iconIv = itemView.findViewById(R.id.iv_icon);
                 TextView titleText = itemView.findViewById(R.id.txt_title);
                 titleText.setText(icon.iconTitle);
-                ImageLoader2.load(activity, iconIv, icon.iconUrl);
+                ImageLoader.load(activity, iconIv, icon.iconUrl);
                 itemView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
                 itemView.setOnClickListener(HomeFragmentIconClickListener.create(this, icon));
 

@@ -25,7 +25,7 @@ import com.app.shanghai.library.R;
 import com.app.shanghai.library.refresh.PullToRefreshLayout;
 import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.widget.VeticalDivider;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.acache.ACache;
@@ -474,7 +474,7 @@ public class HomeFragmentNew extends BaseFragment implements View.OnClickListene
                 imageView = iconView.findViewById(R.id.iv_home_icon);
                 titleView = iconView.findViewById(R.id.tv_home_icon_title);
                 titleView.setText(icon.iconTitle);
-                ImageLoader2.loadImage(activity, imageView, icon.iconUrl);
+                ImageLoader.loadImage(activity, imageView, icon.iconUrl);
                 // Width 0, height MATCH_PARENT (-1) and weight 1 make the icons share the row
                 // width equally.
                 LinearLayout.LayoutParams linearParam = new LinearLayout.LayoutParams(0, -1, 1.0f);

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Info;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,7 +37,7 @@ class HomeInfoAdapter extends BaseQuickAdapter<Info, BaseViewHolder> {
     protected void bindInfo(BaseViewHolder helper, Info item) {
         ImageView mIvInfo = helper.getView(R.id.iv_info);
         // Images load with the fragment's activity as context, not the adapter's.
-        ImageLoader2.load(fragment.activity, mIvInfo, item.imageUrl);
+        ImageLoader.load(fragment.activity, mIvInfo, item.imageUrl);
         // infoTitle is set as it is, while a null or empty tinyTitle is shown as an empty string.
         helper.setText(R.id.tv_info_title, item.infoTitle)
                 .setText(R.id.tv_info_content_title, TextUtils.isEmpty(item.tinyTitle) ? "" : item.tinyTitle);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.BannerAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,7 +51,7 @@ class HomeNewBannerAdapter extends BaseQuickAdapter<BannerAd, BaseViewHolder> {
             helper.getView(R.id.ll_banner_container).setLayoutParams(params);
             helper.getView(R.id.ll_banner_container).setVisibility(View.VISIBLE);
             // Only visible cards load an image. Spacer rows load nothing.
-            ImageLoader2.load(mContext, (ImageView) helper.getView(R.id.iv_banner_bg), item.imageUrl);
+            ImageLoader.load(mContext, (ImageView) helper.getView(R.id.iv_banner_bg), item.imageUrl);
         }
     }
 }

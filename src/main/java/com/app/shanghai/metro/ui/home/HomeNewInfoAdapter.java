@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.guide.ScreenUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Info;
 import com.app.shanghai.metro.utils.StringUtils;
@@ -43,7 +43,7 @@ class HomeNewInfoAdapter extends BaseQuickAdapter<Info, BaseViewHolder> {
         params.height = (int) ((ScreenUtil.getScreenWidth(mContext) - DensityUtil.dp2px(mContext, 30.0F)) / 3.1);
         mIvInfo.setLayoutParams(params);
 
-        ImageLoader2.load(fragment.activity, mIvInfo, item.imageUrl, 5);
+        ImageLoader.load(fragment.activity, mIvInfo, item.imageUrl, 5);
         // Each optional title gets empty text and is hidden when null or empty, and is shown again
         // otherwise, so a recycled row always takes the current item's state.
         helper.setText(R.id.tv_info_title, item.infoTitle)

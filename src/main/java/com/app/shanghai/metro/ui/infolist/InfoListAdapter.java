@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Info;
 import com.app.shanghai.metro.utils.StringUtils;
@@ -34,7 +34,7 @@ class InfoListAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder helper, Info bean) {
         ImageView imgIcon = (ImageView) helper.getView(R.id.imgIcon);
-        ImageLoader2.loadImage(mContext, imgIcon, bean.imageUrl, 5);
+        ImageLoader.loadImage(mContext, imgIcon, bean.imageUrl, 5);
         helper.setText(R.id.tvTitle, bean.infoTitle);
         // Text is set to "" rather than left as it was, so a recycled row never shows the previous
         // item's title line or date.

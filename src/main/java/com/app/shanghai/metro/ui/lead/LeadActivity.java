@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.floatview.FloatViewManager;
 import com.app.shanghai.metro.R;
 import com.mpaas.mpaasadapter.api.MPLogger;
@@ -51,7 +51,7 @@ public class LeadActivity extends Activity {
 
     public void initViews() {
         leadImage = (ImageView) findViewById(R.id.leadImage);
-        ImageLoader2.load(this, leadImage, R.drawable.lead5);
+        ImageLoader.load(this, leadImage, R.drawable.lead5);
         leadImage.setOnClickListener(new LeadStartClickListener(this));
     }
 

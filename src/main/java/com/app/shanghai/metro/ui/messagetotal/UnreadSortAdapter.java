@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.util.DateUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.output.UnreadSortCountModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +29,7 @@ class UnreadSortAdapter extends BaseQuickAdapter<UnreadSortCountModel, BaseViewH
 
     protected void bindUnreadItem(BaseViewHolder helper, UnreadSortCountModel item) {
         ImageView imageView = (ImageView) helper.getView(604963842);
-        ImageLoader2.loadImage(this.mContext, imageView, item.letterSortLogo);
+        ImageLoader.loadImage(this.mContext, imageView, item.letterSortLogo);
         helper.setText(604963843, item.letterSortName).setText(604963505, item.unReadNum).setVisible(604963665, (TextUtils.isEmpty(item.unReadNum) || Integer.valueOf(item.unReadNum).intValue() == 0) ? false : true).setText(604963845, item.letter != null ? item.letter.message_context : "暂时没有消息");
         if (item.letter == null || TextUtils.isEmpty(item.letter.send_time)) {
             helper.setText(604963844, "");

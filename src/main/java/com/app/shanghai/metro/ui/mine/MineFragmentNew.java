@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.alipay.mobile.common.transport.utils.NetworkUtils;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.GlobalParams;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
@@ -164,7 +164,7 @@ public class MineFragmentNew extends BaseFragment implements MineContract.MineVi
         }
         // The query asks the image server to fit the avatar within 100 x 100. A null avatar
         // becomes the text "null?x-oss-process=...".
-        ImageLoader2.loadHead(activity, mImgUserHead, response.avatar + "?x-oss-process=image/resize,m_lfit,h_100,w_100");
+        ImageLoader.loadHead(activity, mImgUserHead, response.avatar + "?x-oss-process=image/resize,m_lfit,h_100,w_100");
         // The member entry is shown with any user info, and resetUserInfo never hides it.
         tvMenber.setVisibility(View.VISIBLE);
         if (StringUtils.equals(GlobalParams.getTertiary(), "on")) {

@@ -34,7 +34,7 @@ import com.app.shanghai.library.R2;
 import com.app.shanghai.library.refresh.PullToRefreshLayout;
 import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.util.ToastUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
@@ -601,7 +601,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
             TextView tinyTitle = base.findViewById(R.id.tv_tiny_title);
             if (info != null) {
                 layout.setVisibility(View.VISIBLE);
-                ImageLoader2.display(this, imageView, info.imageUrl);
+                ImageLoader.display(this, imageView, info.imageUrl);
                 infoTitle.setText(info.infoTitle);
                 titleContent.setText(!StringUtils.isEmpty(info.titleContent) ? info.titleContent : "");
                 tinyTitle.setText(!StringUtils.isEmpty(info.tinyTitle) ? info.tinyTitle : "");

@@ -31,7 +31,7 @@ import com.app.shanghai.library.scrolllayout.ContentScrollView;
 import com.app.shanghai.library.scrolllayout.ScrollLayout;
 import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.util.ToastUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
@@ -641,7 +641,7 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
             if (tInfo != null) {
                 holder.setVisibility(View.VISIBLE);
                 // random info
-                ImageLoader2.load(this.getApplicationContext(), imageView, tInfo.imageUrl);
+                ImageLoader.load(this.getApplicationContext(), imageView, tInfo.imageUrl);
                 title.setText(tInfo.infoTitle);
                 subtitle.setText(tInfo.tinyTitle);
                 if (TextUtils.isEmpty(tInfo.tinyTitle)) {

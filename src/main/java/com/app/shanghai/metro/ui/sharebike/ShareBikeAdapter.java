@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.guide.ScreenUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.CommonConfigModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +35,7 @@ class ShareBikeAdapter extends BaseQuickAdapter<CommonConfigModel, BaseViewHolde
                 .setText(R.id.tv_bike_extra, item.configLabel)
                 .addOnClickListener(R.id.tv_bike_go);
 
-        ImageLoader2.load(mContext, (ImageView) helper.getView(R.id.iv_bike_logo), item.logo);
+        ImageLoader.load(mContext, (ImageView) helper.getView(R.id.iv_bike_logo), item.logo);
         if (!TextUtils.isEmpty(item.configLabel)) {
             helper.setVisible(R.id.tv_bike_extra, true)
                     .setVisible(R.id.iv_extra_bg, true);

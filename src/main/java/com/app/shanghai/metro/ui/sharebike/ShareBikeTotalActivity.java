@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
@@ -105,7 +105,7 @@ public class ShareBikeTotalActivity extends BaseActivity implements ShareBikeCon
 
     @Override
     public void showShareBike(ShareBikeRes res) {
-        ImageLoader2.load(this, ivShareAd, res.shareBikeAd.imageUrl);
+        ImageLoader.load(this, ivShareAd, res.shareBikeAd.imageUrl);
         if (!TextUtils.isEmpty(res.shareBikeAd.clickUrl)) {
             ivShareAd.setOnClickListener(ShareClickListener.create(this, res));
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Discount;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,6 +75,6 @@ class DiscountAdapter extends BaseQuickAdapter<Discount, BaseViewHolder> {
         helper.addOnClickListener(R.id.actionButton);
 
         ImageView iv = helper.getView(R.id.iv_cover);
-        ImageLoader2.displayImage(fragment.activity, iv, discount.imageUrl);
+        ImageLoader.displayImage(fragment.activity, iv, discount.imageUrl);
     }
 }

@@ -42,7 +42,7 @@ import com.app.shanghai.library.R;
 import com.app.shanghai.library.countdownview.CountdownViewNormal;
 import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
@@ -317,7 +317,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
 
             // A type that matches none of the branches above leaves the price and description as
             // the inflated layout defines them. The image and the claim button are still set.
-            ImageLoader2.loadImage(this, (ImageView) convertView.findViewById(R.id.iv_image), discount.imageUrl);
+            ImageLoader.loadImage(this, (ImageView) convertView.findViewById(R.id.iv_image), discount.imageUrl);
             convertView.findViewById(R.id.btn_get).setOnClickListener(DiscountClickListener.create(this, discount));
             parent.addView(convertView);
         }

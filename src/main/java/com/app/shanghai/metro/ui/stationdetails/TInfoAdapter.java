@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.TInfo;
 import com.app.shanghai.metro.utils.StringUtils;
@@ -35,7 +35,7 @@ class TInfoAdapter extends BaseQuickAdapter<TInfo, BaseViewHolder> {
 
     protected void bindInfo(BaseViewHolder holder, TInfo item) {
         ImageView imageView = (ImageView) holder.getView(R.id.imgTinyLogo);
-        ImageLoader2.loadImage(activity, imageView, item.imageUrl, 5);
+        ImageLoader.loadImage(activity, imageView, item.imageUrl, 5);
         // Content and subtext fall back to an empty string and are hidden when empty. This keeps
         // recycled rows from showing a previous item's text.
         holder.setText(R.id.txtTinyTitle, item.infoTitle)

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.imagepicker.bean.ImageItem;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,6 +38,6 @@ class SuggestionImageAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolder>
      */
     protected void bindImage(BaseViewHolder helper, ImageItem item) {
         ImageView image = (ImageView) helper.getView(R.id.image);
-        ImageLoader2.load(activity, image, item.path);
+        ImageLoader.load(activity, image, item.path);
     }
 }

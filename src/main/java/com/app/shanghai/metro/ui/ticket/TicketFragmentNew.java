@@ -30,7 +30,7 @@ import butterknife.OnClick;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.guide.ScreenUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.base.BaseFragment;
@@ -554,7 +554,7 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
             scrollTextView.setOnClickListener(BannerClickListener.create(this, scrollBanner));
         }
         if (advertisementBanner != null) {
-            ImageLoader2.loadImage(activity, ivAdvert, advertisementBanner.imageUrl, 3);
+            ImageLoader.loadImage(activity, ivAdvert, advertisementBanner.imageUrl, 3);
             ivAdvert.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(advertisementBanner.clickUrl)) {
                 ivAdvert.setOnClickListener(new BannerItemClickListener(this, advertisementBanner));

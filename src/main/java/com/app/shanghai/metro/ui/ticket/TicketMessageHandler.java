@@ -7,7 +7,7 @@ import android.text.Html;
 import android.util.Log;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.ui.bluetooth.MetroQrCodeOperator;
@@ -66,7 +66,7 @@ class TicketMessageHandler extends Handler {
                     return;
                 }
             case 5:
-                ImageLoader2.loadImage(this.fragment.activity, this.fragment.imgScanCode, R.drawable.ticket_qrcode_load);
+                ImageLoader.loadImage(this.fragment.activity, this.fragment.imgScanCode, R.drawable.ticket_qrcode_load);
                 this.fragment.imgScanCode.setVisibility(0);
                 return;
             case 6:

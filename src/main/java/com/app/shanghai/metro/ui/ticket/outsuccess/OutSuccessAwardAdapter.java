@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.output.TMarketModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,7 +32,7 @@ class OutSuccessAwardAdapter extends BaseQuickAdapter<TMarketModel, BaseViewHold
 
    protected void bindAwardItem(BaseViewHolder baseViewHolder, TMarketModel item) {
       ImageView imageView = baseViewHolder.getView(R.id.iv_icon);
-      ImageLoader2.loadImage(activity.getContext(), imageView, item.imageUrl);
+      ImageLoader.loadImage(activity.getContext(), imageView, item.imageUrl);
       baseViewHolder
               .setText(R.id.tv_name, item.textTitle)
               .setText(R.id.tv_award, item.btnTitle);

@@ -22,7 +22,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.guide.ScreenUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
@@ -447,7 +447,7 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
             layoutParams.height = (int) (imageWidth / 7.32);
             ivAdvert.setLayoutParams(layoutParams);
 
-            ImageLoader2.loadImage(activity, ivAdvert, bottomAdvert.imageUrl);
+            ImageLoader.loadImage(activity, ivAdvert, bottomAdvert.imageUrl);
             ivAdvert.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(bottomAdvert.clickUrl)){
                 ivAdvert.setOnClickListener(new BannerAdClickListener2(this, bottomAdvert));

@@ -21,7 +21,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.guide.ScreenUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
@@ -409,7 +409,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 			parms.height = (int) (width / 7.32);
 			ivAdvert.setLayoutParams(parms);
 			
-			ImageLoader2.loadImage(activity, ivAdvert, fooerPicAd.imageUrl);
+			ImageLoader.loadImage(activity, ivAdvert, fooerPicAd.imageUrl);
 			ivAdvert.setVisibility(View.VISIBLE);
 			if(!TextUtils.isEmpty(fooerPicAd.clickUrl)) {
 				ivAdvert.setOnClickListener(new NingBoAdOnClickListener(this,fooerPicAd));

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.guide.ScreenUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
@@ -441,7 +441,7 @@ public class WenZhouTicketFragment extends BaseFragment implements SJBusContract
             ivAdvertLp.height = (int) (advertWidth / 7.32);
             ivAdvert.setLayoutParams(ivAdvertLp);
 
-            ImageLoader2.load(activity, ivAdvert, middleAdvert.imageUrl);
+            ImageLoader.load(activity, ivAdvert, middleAdvert.imageUrl);
             ivAdvert.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(middleAdvert.clickUrl)) {

@@ -24,7 +24,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.library.R;
 import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.library.util.DensityUtil;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.guide.ScreenUtil;
 import com.app.shanghai.library.widget.ScrollTextView;
 import com.app.shanghai.metro.Navigator;
@@ -423,7 +423,7 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
       // width gives a height of 127 px.
       lp.height = (int) (width * 1.0 / 7.32);
       ivAdvert.setLayoutParams(lp);
-      ImageLoader2.loadImage(activity, ivAdvert, advertAd.imageUrl);
+      ImageLoader.loadImage(activity, ivAdvert, advertAd.imageUrl);
       ivAdvert.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(advertAd.clickUrl)) {
         ivAdvert.setOnClickListener(new XiaMenBannerAdTracker(this, advertAd));

@@ -18,7 +18,7 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.alipay.mobile.common.logging.api.LoggerFactory;
 import com.alipay.sdk.app.AuthTask;
 import com.app.shanghai.library.floatview.FloatViewManager;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.library.util.KeyboardUtil;
 import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.GlobalParams;
@@ -146,7 +146,7 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
 
     @Override
     public void initView() {
-        ImageLoader2.loadImage(this, ivLoginBg, R.mipmap.bg_login);
+        ImageLoader.loadImage(this, ivLoginBg, R.mipmap.bg_login);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         try {
             //微信登录初始化

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.ImageLoader2;
+import com.app.shanghai.library.util.ImageLoader;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.output.Payment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +43,7 @@ class PaymentAdapter extends BaseQuickAdapter {
     helper.setText(R.id.tv_paymentDesc,payment.configDesc);
 
     ImageView ivLogo = helper.getView(R.id.iv_logo);
-    ImageLoader2.loadImage(act,ivLogo,payment.logo);
+    ImageLoader.loadImage(act,ivLogo,payment.logo);
 
     // When getTipsLogoRes returns 0 for an unknown key, the badge shows no image.
     helper.setImageResource(R.id.iv_hot,act.getTipsLogoRes(payment.tipsLogo));

@@ -22,9 +22,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
  * Loads images (URLs, local paths or drawable resources) into ImageViews with Glide, a light grey
  * block standing in while loading and on failure.
  */
-public class ImageLoader2 {
+public class ImageLoader {
 
-    private ImageLoader2() {
+    private ImageLoader() {
     }
 
     private static Drawable placeholder() {
