@@ -7,8 +7,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 
-import io.reactivex.Observer;
-
 /**
  * Presenter for the trip screen. Each load call hands a callback to the repository, and that
  * callback pushes results to the view.
@@ -59,7 +57,7 @@ public class TripFragmentPresenter extends TripFragmentContract.TripContractPres
 
     @Override
     void loadCollections() {
-        this.repository.fetchCollectionList((Observer) new CollectionListCallback(this, this.view));
+        this.repository.fetchCollectionList(new CollectionListCallback(this, this.view));
     }
 
     @Override

@@ -13,8 +13,6 @@ import com.app.shanghai.metro.enums.QueryType;
 import com.app.shanghai.metro.utils.SharedPrefUtils;
 import com.app.shanghai.metro.utils.TimeCountUtil;
 
-import io.reactivex.Observer;
-
 import java.util.ArrayList;
 
 /**
@@ -123,7 +121,7 @@ public class TripSearchPresenter extends TripContract.TripPresenter {
 
     @Override
     void loadStations() {
-        this.repository.fetchCollectionList((Observer) new TripCollectionCallback(this, this.view));
+        this.repository.fetchCollectionList(new TripCollectionCallback(this, this.view));
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.api.MetroDataService;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 public class MinePresenterImpl extends MineContract.MinePresenter{
 
   private final MetroDataService apiManager;
@@ -22,7 +20,7 @@ public class MinePresenterImpl extends MineContract.MinePresenter{
    * subscription is registered with addDisposable.
    */
   public void loadUserInfo() {
-    addDisposable(apiManager.fetchUserInfo((DisposableSubscriber) new UserInfoSubscriber(this, view.context())));
+    addDisposable(apiManager.fetchUserInfo(new UserInfoSubscriber(this, view.context())));
   }
 
   @Override

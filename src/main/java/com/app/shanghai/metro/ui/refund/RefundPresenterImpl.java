@@ -9,8 +9,6 @@ import com.app.shanghai.metro.output.MetroPayAccountInfo;
 import com.app.shanghai.metro.ticket.AppDataStore;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 public class RefundPresenterImpl extends RefundContract.RefundPresenter {
 
 	
@@ -106,7 +104,7 @@ public class RefundPresenterImpl extends RefundContract.RefundPresenter {
 
 		view.showLoading();
 
-		addDisposable(dataService.fetchMetroPayAccountDefault((DisposableSubscriber) new AccountInfoSubscriber(this, view.context())));
+		addDisposable(dataService.fetchMetroPayAccountDefault(new AccountInfoSubscriber(this, view.context())));
 
 	}
 

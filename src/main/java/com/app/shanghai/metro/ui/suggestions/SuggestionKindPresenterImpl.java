@@ -6,8 +6,6 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.api.MetroDataService;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 public class SuggestionKindPresenterImpl extends SuggestionKindContract.SuggestionKindPresenter
 {
   MetroDataService api;
@@ -29,6 +27,6 @@ public class SuggestionKindPresenterImpl extends SuggestionKindContract.Suggesti
       this.view.showLoading();
     // The keyword goes to the callback so the reply is routed by the keyword it was requested
     // with.
-    addDisposable(this.api.fetchSuggestionKinds(keyword, (DisposableSubscriber) new SuggestionKindCallback(this, this.view.context(), keyword)));
+    addDisposable(this.api.fetchSuggestionKinds(keyword, new SuggestionKindCallback(this, this.view.context(), keyword)));
   }
 }

@@ -6,8 +6,6 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.output.SuggestionListModel;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 public class SuggestionListPresenterImpl extends SuggestionListContract2.SuggestionListPresenter{
 
     MetroDataService apiService;
@@ -26,6 +24,6 @@ public class SuggestionListPresenterImpl extends SuggestionListContract2.Suggest
         // or business error arrives while the view is still attached.
         view.showLoading();
         // model must be non-null; its suggestionId selects what is fetched.
-        addDisposable( apiService.fetchSuggestion(model.suggestionId, (DisposableSubscriber) new SuggestListCallback(this, view.context())));
+        addDisposable( apiService.fetchSuggestion(model.suggestionId, new SuggestListCallback(this, view.context())));
     }
 }

@@ -12,8 +12,6 @@ import com.app.shanghai.metro.input.SuggestionReq;
 import com.app.shanghai.metro.utils.ImageUtils;
 import com.app.shanghai.metro.utils.StringUtils;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 import java.util.ArrayList;
 
 public class SuggestionSubmitPresenterImpl extends SuggestionSubmitContract.SuggestionSubmitPresenter {
@@ -55,7 +53,7 @@ public class SuggestionSubmitPresenterImpl extends SuggestionSubmitContract.Sugg
     }
 
     private void fetchOssToken() {
-        addDisposable(apiService.fetchOssToken((DisposableSubscriber) new OssTokenCallback(this, view.context())));
+        addDisposable(apiService.fetchOssToken(new OssTokenCallback(this, view.context())));
     }
 
     void startUpload() {

@@ -31,7 +31,6 @@ import com.app.shanghai.metro.utils.StringUtils;
 import com.app.shanghai.library.util.DateUtil;
 
 import io.reactivex.Observable;
-import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -78,7 +77,7 @@ public class TicketPresenter extends TicketContract.Presenter {
         if (this.view == null) return;
         if (AppUserInfoUitl.getInstance().getUserInfo() == null || this.view == null) {
             this.view.showLoading();
-            addDisposable(dataSource.fetchUserInfo((DisposableSubscriber) new UserInfoCallback(this, view.context())));
+            addDisposable(dataSource.fetchUserInfo(new UserInfoCallback(this, view.context())));
         } else if ("0".equals(AppUserInfoUitl.getInstance().getUserInfo().isOpenMetropay)) {
             if ("0".equals(AppUserInfoUitl.getInstance().getUserInfo().isCertBody)) {
                 this.view.detachView();

@@ -5,8 +5,6 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.api.MetroDataService;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 /**
  * Sends trip requests through MetroDataService and reports the results to the attached view.
  */
@@ -30,12 +28,12 @@ public class HistoryTripPresenter extends HistoryTripContract.Presenter {
 
     @Override
     void removeTrip(String id) {
-        addDisposable(api.deleteCollection("03", id, "0", (DisposableSubscriber) new RemoveCollectSubscriber(this, view.context())));
+        addDisposable(api.deleteCollection("03", id, "0", new RemoveCollectSubscriber(this, view.context())));
     }
 
     @Override
     void clearTrips() {
         // Clear-all sends an empty id with "1", where a single delete sends a trip id with "0".
-        addDisposable(api.deleteCollection("03", "", "1", (DisposableSubscriber) new ClearCollectSubscriber(this, view.context())));
+        addDisposable(api.deleteCollection("03", "", "1", new ClearCollectSubscriber(this, view.context())));
     }
 }

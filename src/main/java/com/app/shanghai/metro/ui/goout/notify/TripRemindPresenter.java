@@ -5,8 +5,6 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.api.MetroDataService;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 public class TripRemindPresenter extends TripRemindContract.Presenter {
     private MetroDataService repository;
 
@@ -29,7 +27,7 @@ public class TripRemindPresenter extends TripRemindContract.Presenter {
     @Override
     void deleteTrip(String lineCollectId) {
         // Delete shows no loading indicator. Its subscription is registered through addDisposable.
-        addDisposable(repository.deleteCollection("03", lineCollectId, "0", (DisposableSubscriber) new CollectStationSubscriber(this, view.context())));
+        addDisposable(repository.deleteCollection("03", lineCollectId, "0", new CollectStationSubscriber(this, view.context())));
     }
 
 }

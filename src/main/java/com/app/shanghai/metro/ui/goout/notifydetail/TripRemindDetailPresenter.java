@@ -6,8 +6,6 @@ import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.input.CollectModReq;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 /**
  * Sends the three requests through MetroDataService and registers each subscription with
  * addDisposable.
@@ -27,7 +25,7 @@ public class TripRemindDetailPresenter extends TripRemindContract.Presenter {
     void loadDetail(String collectId) {
         // Unlike modify and cancel, the detail fetch shows no loading indicator, so
         // DetailSubscriber hides none.
-        addDisposable(repository.fetchLineCollectDetail(collectId, (DisposableSubscriber) new DetailSubscriber(this, view.context())));
+        addDisposable(repository.fetchLineCollectDetail(collectId, new DetailSubscriber(this, view.context())));
     }
 
     @Override
@@ -41,6 +39,6 @@ public class TripRemindDetailPresenter extends TripRemindContract.Presenter {
     void cancelCollect(String collectId) {
         // Paired with hideLoading in both result paths of CancelSubscriber.
         view.showLoading();
-        addDisposable(repository.deleteCollection("03", collectId, "0", (DisposableSubscriber) new CancelSubscriber(this, view.context())));
+        addDisposable(repository.deleteCollection("03", collectId, "0", new CancelSubscriber(this, view.context())));
     }
 }

@@ -17,7 +17,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -78,13 +77,13 @@ public class LossPresenter extends LossContract.LossBasePresenter {
             this.disposable.dispose();
         }
         this.view.showLoading();
-        this.disposable = this.dataManager.fetchLineDetail(tntCode, (DisposableSubscriber) new LineDetailSubscriber(this, this.view.context(), tntCode));
+        this.disposable = this.dataManager.fetchLineDetail(tntCode, new LineDetailSubscriber(this, this.view.context(), tntCode));
         addDisposable(this.disposable);
     }
 
     final void loadLines() {
         this.view.showLoading();
-        addDisposable(this.dataManager.fetchLines((DisposableSubscriber) new LinesSubscriber(this, this.view.context())));
+        addDisposable(this.dataManager.fetchLines(new LinesSubscriber(this, this.view.context())));
     }
 
     void convertAndCacheLines(List<Line> lineList) {

@@ -2,8 +2,6 @@ package com.app.shanghai.metro.ui.mine.push;
 
 import com.app.shanghai.metro.api.MetroDataService;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 /**
  * Loads and saves the push config through the data service.
  */
@@ -20,7 +18,7 @@ public class PushSettingPresenterImpl extends PushSettingContract.PushSettingPre
         // A view must be attached here; it is also used for the callback's context.
         view.showLoading();
 
-        addDisposable(dataService.fetchPushConfig((DisposableSubscriber) new PushConfigCallback(this,view.context())));
+        addDisposable(dataService.fetchPushConfig(new PushConfigCallback(this,view.context())));
     }
 
     @Override

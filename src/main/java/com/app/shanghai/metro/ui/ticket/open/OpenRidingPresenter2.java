@@ -8,8 +8,6 @@ import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.bean.StepIndicatorBean;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 import java.util.ArrayList;
 
 /**
@@ -58,7 +56,7 @@ public class OpenRidingPresenter2 extends CertContract.CertPresenterBase {
     }
 
     public void fetchUserInfo() {
-        addDisposable(this.service.fetchUserInfo((DisposableSubscriber) new UserInfoCallback(this, this.view.context())));
+        addDisposable(this.service.fetchUserInfo(new UserInfoCallback(this, this.view.context())));
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.app.shanghai.metro.input.TMetroPayTradeInfoModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Method names do not match the requests they send; go by the repository call. For example,
@@ -61,7 +60,7 @@ public class PayTypePresenter extends
   void loadData() {
     view.showLoading();
     addDisposable(repository.fetchSessionStatus(
-        (DisposableSubscriber) new CommonResSubscriber(this, view.context())));
+        new CommonResSubscriber(this, view.context())));
   }
 
   public void registerUnionPay(String token) {
@@ -107,7 +106,7 @@ public class PayTypePresenter extends
   void fetchMetropayTypes(String userKey) {
     view.showLoading();
     addDisposable(repository.fetchUserInfo(
-        (DisposableSubscriber) new UserInfoSubscriber(this, view.context(), userKey)));
+        new UserInfoSubscriber(this, view.context(), userKey)));
   }
 
   @Override

@@ -7,7 +7,6 @@ import com.app.shanghai.metro.api.MetroDataService;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -72,6 +71,6 @@ public class BindPhonePresenter extends BindPhoneContract.BindPhonePresenterBase
     @Override
     void fetchUserInfo() {
         // Only reached after a successful bind has stored the auth token.
-        addDisposable(metroApi.fetchUserInfo((DisposableSubscriber) new UserInfoCallback(this, view.context())));
+        addDisposable(metroApi.fetchUserInfo(new UserInfoCallback(this, view.context())));
     }
 }

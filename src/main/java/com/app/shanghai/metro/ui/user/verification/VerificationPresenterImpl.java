@@ -14,7 +14,6 @@ import com.app.shanghai.metro.utils.BuriedPointUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.concurrent.TimeUnit;
 
@@ -71,7 +70,7 @@ public class VerificationPresenterImpl extends VerificationContract.Verification
             // stops there.
             if (resultObject.getCode().equals("1000")) {
                 // 核身通过，调用风险确认接口
-                addDisposable(dataManager.confirmLoginRisk(securityId, (DisposableSubscriber) new RiskConfirmSubscriber(this, view.context())));
+                addDisposable(dataManager.confirmLoginRisk(securityId, new RiskConfirmSubscriber(this, view.context())));
             } else {
                 view.showToast2(resultObject.getMessage());
             }
@@ -82,7 +81,7 @@ public class VerificationPresenterImpl extends VerificationContract.Verification
      * The view gets onUserInfoLoaded only when the reply's errCode is "9999".
      */
     public void loadUserInfo() {
-        addDisposable(dataManager.fetchUserInfo((DisposableSubscriber) new UserInfoSubscriber(this, view.context())));
+        addDisposable(dataManager.fetchUserInfo(new UserInfoSubscriber(this, view.context())));
     }
 
     @Override

@@ -17,8 +17,6 @@ import com.app.shanghai.metro.utils.AppUserInfoUitl;
 import com.app.shanghai.metro.utils.StringUtils;
 import com.app.shanghai.metro.widget.MessageDialog;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 /**
  * Confirmation step. It loads the account on entry, and on btn_next it checks for pending records
  * and the balance before sending the request.
@@ -108,7 +106,7 @@ public class UnSubscribeEnsureActivity extends BaseActivity implements UnSubscri
 
     public void loadAccountInfo() {
         // The result only fills accountInfo, which tryUnSubscribe reads for the balance check.
-        this.presenter.fetchMetroPayAccountDefault((DisposableSubscriber) new UnSubscribeAccountCallback(this, this));
+        this.presenter.fetchMetroPayAccountDefault(new UnSubscribeAccountCallback(this, this));
     }
 
     public void goToSuccess() {

@@ -3,8 +3,6 @@ package com.app.shanghai.metro.ui.mine.wallet.balance;
 import com.app.shanghai.metro.api.MetroDataService;
 import com.app.shanghai.metro.input.GetUnionMetroPayAccessUrl;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 import javax.inject.Inject;
 
 public class BalancePresenterImpl extends BalanceContract.BalancePresenter {
@@ -20,7 +18,7 @@ public class BalancePresenterImpl extends BalanceContract.BalancePresenter {
         // Loading is shown before the request, and the callback hides it on every outcome while a
         // view is attached.
         view.showLoading();
-        addDisposable(dataManager.fetchMetroPayAccountDefault((DisposableSubscriber) new BalanceAccountInfoCallback(this, view.context())));
+        addDisposable(dataManager.fetchMetroPayAccountDefault(new BalanceAccountInfoCallback(this, view.context())));
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.api.MetroDataService;
 
-import io.reactivex.subscribers.DisposableSubscriber;
-
 /**
  * Drives loading, paying and rechecking the pledge. Each call shows loading, and its callback
  * hides it.
@@ -32,7 +30,7 @@ public class CashPledgePayPresenter extends CashPledgePayContract.Presenter {
     @Override
     void loadAccountInfo() {
         view.showLoading();
-        addDisposable(dataManager.fetchMetroPayAccountDefault((DisposableSubscriber) new AccountInfoCallback(this, view.context())));
+        addDisposable(dataManager.fetchMetroPayAccountDefault(new AccountInfoCallback(this, view.context())));
     }
 
     /**
@@ -40,6 +38,6 @@ public class CashPledgePayPresenter extends CashPledgePayContract.Presenter {
      */
     void checkPledgeBalance() {
         view.showLoading();
-        addDisposable(dataManager.fetchMetroPayAccountDefault((DisposableSubscriber) new PledgeBalanceCallback(this, view.context())));
+        addDisposable(dataManager.fetchMetroPayAccountDefault(new PledgeBalanceCallback(this, view.context())));
     }
 }
