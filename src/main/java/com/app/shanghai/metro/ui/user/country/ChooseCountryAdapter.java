@@ -20,8 +20,7 @@ public class ChooseCountryAdapter extends BaseHeaderAdapter<PinnedHeaderCountryE
 
     @Override
     protected void convert(BaseViewHolder helper, PinnedHeaderCountryEntity<CountryRsp> item) {
-        PinnedHeaderCountryEntity entity = (PinnedHeaderCountryEntity) item;
-        convertCountry(helper, entity);
+        convertCountry(helper, item);
     }
 
     public ChooseCountryAdapter(List data) {
