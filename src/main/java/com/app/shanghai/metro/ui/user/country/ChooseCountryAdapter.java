@@ -72,8 +72,8 @@ public class ChooseCountryAdapter extends BaseHeaderAdapter<PinnedHeaderCountryE
         for (int j = 0; j < getItemCount(); j++) {
             String str = mData.get(j).getItemType() == 1 ? mData.get(j).getPinnedHeaderName() :
                     AppLanguageUtils.getCurrentLanguage().equals("en") ?
-                            ((CountryRsp) mData.get(j).getData()).enFirstLetter :
-                            ((CountryRsp) mData.get(j).getData()).zhFristLetter;
+                            mData.get(j).getData().enFirstLetter :
+                            mData.get(j).getData().zhFristLetter;
             if (str.toUpperCase().charAt(0) == i) {
                 return j;
             }
@@ -86,7 +86,7 @@ public class ChooseCountryAdapter extends BaseHeaderAdapter<PinnedHeaderCountryE
         // Returns the first letter as the section. It throws if the position is out of range or
         // the letter is empty.
         return mData.get(i).getItemType() == 1 ? mData.get(i).getPinnedHeaderName().charAt(0) :
-                AppLanguageUtils.getCurrentLanguage().equals("en") ? ((CountryRsp) mData.get(i).getData()).enFirstLetter.charAt(0) :
-                        ((CountryRsp) mData.get(i).getData()).zhFristLetter.charAt(0);
+                AppLanguageUtils.getCurrentLanguage().equals("en") ? mData.get(i).getData().enFirstLetter.charAt(0) :
+                        mData.get(i).getData().zhFristLetter.charAt(0);
     }
 }
