@@ -181,8 +181,8 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
             String TicketType = SharePreferenceUtils.getString("TicketType");
             if (StringUtils.equals(TicketType, "100006")) {
                 boolean contains = false;
-                for (Object merchant : list) {
-                    if (StringUtils.equals(((QrMarchant) merchant).merchantId, "100006")) {
+                for (QrMarchant merchant : list) {
+                    if (StringUtils.equals(merchant.merchantId, "100006")) {
                         contains = true;
                     }
                 }
@@ -200,8 +200,8 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
                 }
             } else if (StringUtils.equals(TicketType, "100005")) {
                 boolean contains = false;
-                for (Object merchant : list) {
-                    if (StringUtils.equals(((QrMarchant) merchant).merchantId, "100005")) {
+                for (QrMarchant merchant : list) {
+                    if (StringUtils.equals(merchant.merchantId, "100005")) {
                         contains = true;
                     }
                 }
