@@ -40,6 +40,6 @@ public final class EmailSubscriptionActivity_MembersInjector implements MembersI
    * Same as injectMembers.
    */
   public void injectActivity(EmailSubscriptionActivity instance) {
-    injectMembers((EmailSubscriptionActivity)instance);
+    injectMembers(instance);
   }
 }
