@@ -22,7 +22,6 @@ class DefaultLoadingViewFactory implements LoadingView.Factory {
     public LoadingView createLoadingView(String s, String s1, Bundle bundle) {
         // Each call wraps H5Utils.getContext() in a new BundleContextWrapper, so the view reads
         // the bundle's resources. The three arguments are not used.
-        LoadingView view = new DefaultLoadingView(agent.new BundleContextWrapper(H5Utils.getContext()));
-        return view;
+        return new DefaultLoadingView(agent.new BundleContextWrapper(H5Utils.getContext()));
     }
 }

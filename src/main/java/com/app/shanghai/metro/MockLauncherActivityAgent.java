@@ -224,8 +224,7 @@ public class MockLauncherActivityAgent extends LauncherActivityAgent implements
                     @Override
                     public Long apply(Long times) {
                         // 剩余秒数
-                        Long countTime = splashTime - times;
-                        return countTime;
+                        return splashTime - times;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

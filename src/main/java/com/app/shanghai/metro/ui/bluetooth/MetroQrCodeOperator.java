@@ -678,8 +678,7 @@ public class MetroQrCodeOperator {
     public static String computeAppAuthCode(String dataa) {
         byte[] data = MetroQrUtils.hexStringToByte(dataa.toUpperCase());
         byte[] appAuthCode = TriDES.Pboc_des_mac(processKey, new byte[8], Arrays.copyOfRange(data, 0, 80));
-        String result = MetroQrUtils.bytesToHexString(appAuthCode);
-        return result;
+        return MetroQrUtils.bytesToHexString(appAuthCode);
     }
 
     public static String getFirstTwoBits(byte[] value){

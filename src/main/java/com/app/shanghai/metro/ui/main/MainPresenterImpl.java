@@ -166,8 +166,7 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        int width = outMetrics.widthPixels;
-        return width;
+        return outMetrics.widthPixels;
     }
 
     public int getScreenHeight(Context context) {
@@ -177,8 +176,7 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        int height = outMetrics.heightPixels;
-        return height;
+        return outMetrics.heightPixels;
     }
 
     public void requestConfig(Payloads.CodeHolder holder) {

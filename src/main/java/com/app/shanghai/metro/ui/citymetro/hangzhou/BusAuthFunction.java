@@ -29,8 +29,7 @@ class BusAuthFunction implements Function {
     public OperationResult startAuthAction(BusAuthModel busAuthModel) throws Exception {
         // This is a blocking call that returns the result. It must stay off the main thread, as
         // the subscribeOn in showAuthResult arranges.
-        OperationResult rtn = InsideOperationService.getInstance().startAction(activity, busAuthModel);
-        return rtn;
+        return InsideOperationService.getInstance().startAction(activity, busAuthModel);
     }
 
 }

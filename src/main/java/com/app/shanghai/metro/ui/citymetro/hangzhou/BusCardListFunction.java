@@ -29,7 +29,6 @@ class BusCardListFunction implements Function {
     public OperationResult startCardListAction(BusCardListModel busCardListModel) throws Exception {
         // startAction returns its result directly, so it blocks whatever thread it runs on until
         // the action finishes.
-        OperationResult rtn = InsideOperationService.getInstance().startAction(activity, busCardListModel);
-        return rtn;
+        return InsideOperationService.getInstance().startAction(activity, busCardListModel);
     }
 }

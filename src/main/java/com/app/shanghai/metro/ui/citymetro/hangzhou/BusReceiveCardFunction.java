@@ -29,8 +29,7 @@ class BusReceiveCardFunction implements Function {
     public OperationResult startReceiveAction(BusReceiveCardModel busReceiveCardModel) throws Exception {
         // Blocks until startAction returns. The OperationResult is passed on to
         // BusReceiveCardObserver on the main thread.
-        OperationResult rtn = InsideOperationService.getInstance().startAction(activity, busReceiveCardModel);
-        return rtn;
+        return InsideOperationService.getInstance().startAction(activity, busReceiveCardModel);
     }
 
 }

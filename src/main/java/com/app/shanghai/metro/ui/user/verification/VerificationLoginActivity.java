@@ -223,8 +223,7 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
     public String throttleTransformer() {
         // Returns the selected country code, or "" when nothing is selected or the code is "86".
         // For example, "852" gives "852".
-        String throttle = (selectedCountry != null && !selectedCountry.code.equals("86")) ? selectedCountry.code : "";
-        return throttle;
+        return (selectedCountry != null && !selectedCountry.code.equals("86")) ? selectedCountry.code : "";
     }
 
     /**
