@@ -119,9 +119,9 @@ public class SuggestionDetailAct extends BaseActivity implements SuggestionListC
         // The extra keys must match what ImagePreviewImgActivity reads. position indexes
         // imageItems, the list given to the adapter.
         Intent intentPreview = new Intent(this, ImagePreviewImgActivity.class);
-        intentPreview.putExtra("extra_image_items", imageItems);
-        intentPreview.putExtra("selected_image_position", position);
-        intentPreview.putExtra("extra_from_items", true);
+        intentPreview.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, imageItems);
+        intentPreview.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, position);
+        intentPreview.putExtra(ImagePicker.EXTRA_FROM_ITEMS, true);
         startActivity(intentPreview);
     }
 

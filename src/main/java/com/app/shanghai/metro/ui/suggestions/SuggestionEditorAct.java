@@ -235,9 +235,9 @@ public class SuggestionEditorAct extends BaseActivity implements ImagePickerAdap
                 return;
             default:
                 Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
-                intentPreview.putExtra("extra_image_items", (ArrayList) this.imageAdapter.getData());
-                intentPreview.putExtra("selected_image_position", position);
-                intentPreview.putExtra("extra_from_items", true);
+                intentPreview.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, (ArrayList) this.imageAdapter.getData());
+                intentPreview.putExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, position);
+                intentPreview.putExtra(ImagePicker.EXTRA_FROM_ITEMS, true);
                 startActivityForResult(intentPreview, 101);
                 return;
         }
@@ -254,7 +254,7 @@ public class SuggestionEditorAct extends BaseActivity implements ImagePickerAdap
                 // picker last had.
                 ImagePicker.getInstance().setSelectLimit(this.maxImageCount - this.selectedImages.size());
                 Intent intent = new Intent(this, ImageGridActivity.class);
-                intent.putExtra("TAKE", true);
+                intent.putExtra(ImagePicker.EXTRA_TAKE, true);
                 startActivityForResult(intent, 100);
                 return;
             case 1:
@@ -273,14 +273,14 @@ public class SuggestionEditorAct extends BaseActivity implements ImagePickerAdap
         // 1004 with request 100 carries newly picked images, which are appended. 1005 with request
         // 101 carries the list left after preview. That list replaces the selection, because the
         // whole list was sent out.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
-                ArrayList<ImageItem> images = (ArrayList) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 this.selectedImages.addAll(images);
                 this.imageAdapter.setData(this.selectedImages);
             }
-        } else if (resultCode == 1005 && data != null && requestCode == 101) {
-            ArrayList<ImageItem> images2 = (ArrayList) data.getSerializableExtra("extra_image_items");
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK && data != null && requestCode == 101) {
+            ArrayList<ImageItem> images2 = (ArrayList) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
             this.selectedImages.clear();
             this.selectedImages.addAll(images2);
             this.imageAdapter.setData(this.selectedImages);

@@ -296,7 +296,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
             // initImagePicker.
             ImagePicker.getInstance().setSelectLimit(mMaxSelectCount);
             Intent intent = new Intent(this, ImageGridActivity.class);
-            intent.putExtra("TAKE", true); // 是否是直接打开相机
+            intent.putExtra(ImagePicker.EXTRA_TAKE, true); // 是否是直接打开相机
             startActivityForResult(intent, 100);
         }
 
@@ -318,18 +318,18 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes are checked before request codes, so request 1313 is reached only when the
         // result code is neither 1004 nor 1005.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 100) {
-                mSelectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                mSelectedImages = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // The upload reuses the loaded nickname and gender, so nothing is sent before user
                 // info has arrived.
                 if(mUserInfo!=null) {
                     mPresenter.updateUserInfoWithImage(mUserInfo.nickname, mUserInfo.gender, mSelectedImages);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == 101) {
-                mSelectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
+                mSelectedImages = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
                 // Only the first item is shown, and only locally; nothing is uploaded here.
                 if (mSelectedImages != null && mSelectedImages.size() > 0) {
                     File file = new File(mSelectedImages.get(0).path);
