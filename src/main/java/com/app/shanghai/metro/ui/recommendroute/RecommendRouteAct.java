@@ -279,7 +279,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 break;
         }
 
-        mPullToRefresh.refreshFinish(0);
+        mPullToRefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
         refreshAfterDelay();
         transitList = routePlaningRes.transitList;
         this.routePlaningRes = routePlaningRes;

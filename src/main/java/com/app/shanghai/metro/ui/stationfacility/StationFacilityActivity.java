@@ -166,13 +166,13 @@ public class StationFacilityActivity extends BaseActivity implements StationFaci
             facilityGroups = splitFacilities(stationBaseRes.facilityList.get(0).elevator);
             adapter.setNewData(facilityGroups);
         } else {
-            mPullToRefresh.refreshFinish(2);
+            mPullToRefresh.refreshFinish(PullToRefreshLayout.NO_DATA);
         }
     }
 
     @Override
     public void showToast2(String s) {
-        mPullToRefresh.refreshFinish(2);
+        mPullToRefresh.refreshFinish(PullToRefreshLayout.NO_DATA);
         showToast(s);
     }
 

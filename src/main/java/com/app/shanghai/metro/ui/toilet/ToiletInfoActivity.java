@@ -130,7 +130,7 @@ public class ToiletInfoActivity extends BaseActivity implements ToiletContract.T
    * Any refresh in progress is ended before msg is shown.
    */
   @Override public void showToast2(String msg) {
-    mPullToRefresh.refreshFinish(2);
+    mPullToRefresh.refreshFinish(PullToRefreshLayout.NO_DATA);
     showToast(msg);
   }
 }
