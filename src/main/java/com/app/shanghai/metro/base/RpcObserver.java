@@ -69,7 +69,7 @@ public abstract class RpcObserver<T extends BaseResponse> implements Observer {
             // Logs out without a login-out dialog, then reports an empty code and message.
             EventBus.getDefault().post(new Payloads.ActiveFlag(false));
             AppUserInfoUitl.getInstance().loginOut();
-            BuriedPointUtil.getInstance().appToken("fail", "接口返回authToken过期");
+            BuriedPointUtil.getInstance().appToken(BuriedPointUtil.FAIL, "接口返回authToken过期");
             onBusinessError("","");
         } else if (TextUtils.equals("0000", baseResponse.errCode)) {
             //后台返回业务异常0000

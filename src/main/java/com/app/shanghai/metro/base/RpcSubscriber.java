@@ -64,7 +64,7 @@ public abstract class RpcSubscriber<T extends BaseResponse> extends DisposableSu
             // Here the event is recorded before logout, then the dialog is shown and an empty code
             // and message are reported.
             EventBus.getDefault().post(new Payloads.ActiveFlag(false));
-            BuriedPointUtil.getInstance().appToken("fail","接口返回authToken过期");
+            BuriedPointUtil.getInstance().appToken(BuriedPointUtil.FAIL,"接口返回authToken过期");
             AppUserInfoUitl.getInstance().loginOut();
             showLoginOutDialog();
             onBusinessError("","");

@@ -83,7 +83,7 @@ public abstract class ViewRpcObserver<T extends BaseResponse> implements Observe
             // code and message.
             EventBus.getDefault().post(new Payloads.ActiveFlag(false));
             AppUserInfoUitl.getInstance().loginOut();
-            BuriedPointUtil.getInstance().appToken("fail", "接口返回authToken过期");
+            BuriedPointUtil.getInstance().appToken(BuriedPointUtil.FAIL, "接口返回authToken过期");
             showLoginOutDialog();
             onBusinessError("","");
         } else if (TextUtils.equals("0000", baseResponse.errCode)) {

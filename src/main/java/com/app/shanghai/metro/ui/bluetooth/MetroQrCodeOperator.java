@@ -135,7 +135,7 @@ public class MetroQrCodeOperator {
             // 校验回写数据包长度
             int dataLength = parseFrameLength(data);
             if (data.length != dataLength || data.length < 56) {
-                BuriedPointUtil.getInstance().gateserror("fail", BuriedPointUtil.ErrorCode.Error20000.getErrorCode(),"");
+                BuriedPointUtil.getInstance().gateserror(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20000.getErrorCode(),"");
                 LogUtil.e("MetroQrCodeOperator", "蓝牙连接认证失败  报文长度不匹配 总长度:" + data.length + " V体报文长度:" + dataLength);
                 throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR, "当前回写数据报文长度异常 请检查");
             }
@@ -160,7 +160,7 @@ public class MetroQrCodeOperator {
                 String mycodeData =  MetroQrUtils.bytesToHexString(mecApuduCode);
                 if (!verifyData.equals(mycodeData)) {
                     LogUtil.e("MetroQrCodeOperator", "数据包mac串校验出错 请检查 check_mac:" + mycodeData + " data:" + MetroQrUtils.bytesToHexString(data));
-                    BuriedPointUtil.getInstance().gateserror("fail", BuriedPointUtil.ErrorCode.Error20001.getErrorCode(), stationId+lineId);
+                    BuriedPointUtil.getInstance().gateserror(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20001.getErrorCode(), stationId+lineId);
                     throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR, "数据包mac串校验出错");
                 }
                 // 交易类型只支持 106、107、108
@@ -179,7 +179,7 @@ public class MetroQrCodeOperator {
                 LogUtil.i("MetroQrCodeOperator", "测试刷新次数:"+localRefreshCount+","+refreshCount);
                 if (!isDebug && localRefreshCount != refreshCount) {
                     LogUtil.e("MetroQrCodeOperator", "二维码刷新次数不一致 无法写入应用区数据 data:" + MetroQrUtils.bytesToHexString(data));
-                    BuriedPointUtil.getInstance().gateserror("fail", BuriedPointUtil.ErrorCode.Error20002.getErrorCode(),stationId+lineId);
+                    BuriedPointUtil.getInstance().gateserror(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20002.getErrorCode(),stationId+lineId);
                     throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR, "二维码刷新次数不一致 请检查");
                 }
                 if (macHex.equals(qrMacHex)) {
@@ -215,7 +215,7 @@ public class MetroQrCodeOperator {
                     result[write_time++] = localRefreshCountss[1];
                 } else {
                     LogUtil.e("MetroQrCodeOperator", "当前二维码刷新数据格式非法 请重新初始化 refreshCounts:" + localRefreshCount1);
-                    BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10009.getErrorCode());
+                    BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10009.getErrorCode());
                     throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "当前二维码刷新次数格式非法 刷新次数");
                 }
             } catch (Exception ex) {
@@ -374,7 +374,7 @@ public class MetroQrCodeOperator {
         int delte = 60 ;
 
         if (currentTime + delte < requestTime) {
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10011.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10011.getErrorCode());
             LogUtil.e("MetroQrCodeOperator", "系统时间小于获取二维码请求申请时间 currentTime:" + currentTime + " requestTime:" + requestTime + " periodTime:" + periodTime);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "系统时间小于获取二维码请求申请时间 请重新联机");
         }
@@ -391,7 +391,7 @@ public class MetroQrCodeOperator {
         int refreshCount = Integer.parseInt(refreshCounts, hexRadix);
         if (refreshCount >= refreshLimit) {
             LogUtil.e("MetroQrCodeOperator", "当前二维码刷新次数超出限制 请重新初始化 refreshCounts:" + refreshCount);
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10008.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10008.getErrorCode());
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "当前二维码刷新次数超出限制 请重新初始化");
         }
         LogUtil.i("MetroQrCodeOperator", "开始本地刷新二维码时间戳 currentTime:" + currentTime + " requestTime:" + requestTime + " periodTime:" + periodTime + " refreshCounts:" + refreshCount);
@@ -410,7 +410,7 @@ public class MetroQrCodeOperator {
             qrData[58] = localRefreshCounts[1];
         } else {
             LogUtil.e("MetroQrCodeOperator", "当前二维码刷新数据格式非法 请重新初始化 refreshCounts:" + refreshCount);
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10009.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10009.getErrorCode());
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "当前二维码刷新次数格式非法 刷新次数");
         }
         if (isDebug) {
@@ -453,20 +453,20 @@ public class MetroQrCodeOperator {
         byte[] userToken = MetroQrUtils.hexStringToByte(info.getUserToken());
         if (userToken.length != 10) {
             LogUtil.e("MetroQrCodeOperator", "帐户token格式有误 请检查 info:" + info);
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10001.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10001.getErrorCode());
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "账户token格式有误 请检查");
         }
         offset = writeBytesData(offset, userToken);
         byte[] certCode = MetroQrUtils.hexStringToByte(info.getCertCode());
         if (certCode.length != 4) {
             LogUtil.e("MetroQrCodeOperator", "帐户认证码格式有误 请检查 info:" + info);
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10002.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10002.getErrorCode());
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "账户认证码格式有误 请检查");
         }
         offset = writeBytesData(offset, certCode);
         byte[] cardMac = MetroQrUtils.hexStringToByte(info.getCardMac());
         if (cardMac.length != 4) {
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10003.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10003.getErrorCode());
             LogUtil.e("MetroQrCodeOperator", "发卡方mac格式有误 请检查 info:" + info);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "发卡方mac格式有误 请检查");
         }
@@ -474,14 +474,14 @@ public class MetroQrCodeOperator {
         byte[] location = MetroQrUtils.hexStringToByte(info.getLocation());
         if (location.length != 2) {
             LogUtil.e("MetroQrCodeOperator", "车站位置格式有误 请检查 info:" + info);
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10004.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10004.getErrorCode());
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_DATA_ERROR, "车站位置格式有误 请检查");
         }
         offset = writeBytesData(offset, location);
         byte[] cardType = MetroQrUtils.hexStringToByte(info.getCardType());
         if (cardType.length != 1) {
             LogUtil.e("MetroQrCodeOperator", "卡类型字段格式有误 请检查 info:" + info);
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10005.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10005.getErrorCode());
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "卡类型字段格式有误 请检查");
         }
         writeBytesData(offset, cardType);
@@ -492,7 +492,7 @@ public class MetroQrCodeOperator {
         byte[] factor = MetroQrUtils.hexStringToByte(info.getFactor());
         if (factor.length != 8) {
             LogUtil.e("MetroQrCodeOperator", "分散因子字段格式有误 请检查 info:" + info);
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10006.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10006.getErrorCode());
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "分散因子字段格式有误 请检查");
         }
         writeBytesData(72, factor);
@@ -757,7 +757,7 @@ public class MetroQrCodeOperator {
         int periodTime = requestTime + (Integer.parseInt(periodHex,hexRadix) * 60); // 二维码过期时间戳
         LogUtil.i("MetroQrCodeOperator", "时间  current_seconds:" + new Date(currentTime * 1000L) + " request_time:" + new Date(requestTime * 1000L) + " period_time(未减去刷新时间):" + new Date(periodTime * 1000L));
         if (currentTime + 60 < requestTime) {
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10011.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10011.getErrorCode());
             LogUtil.e("MetroQrCodeOperator", "系统时间小于获取二维码请求申请时间 currentTime:" + currentTime + " requestTime:" + requestTime + " periodTime:" + periodTime);
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "系统时间小于获取二维码请求申请时间 请重新联机");
         }
@@ -769,14 +769,14 @@ public class MetroQrCodeOperator {
         int refreshCount = Integer.parseInt(refreshCounts, hexRadix);
         if (refreshCount >= refreshLimit) {
             LogUtil.e("MetroQrCodeOperator", "当前二维码刷新次数超出限制 请重新初始化 refreshCounts:" + refreshCount);
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10008.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10008.getErrorCode());
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "当前二维码刷新次数超出限制 请重新初始化");
         }
         LogUtil.i("MetroQrCodeOperator", "开始本地刷新二维码时间戳 currentTime:" + currentTime + " requestTime:" + requestTime + " periodTime:" + periodTime + " refreshCounts:" + refreshCount);
         byte[] localRefreshCounts = MetroQrUtils.hexStringToByte(MetroQrUtils.intToHexString(refreshCount + 1));
         if (localRefreshCounts.length != 1 && localRefreshCounts.length != 2) {
             LogUtil.e("MetroQrCodeOperator", "当前二维码刷新数据格式非法 请重新初始化 refreshCounts:" + (refreshCount + 1));
-            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error10009.getErrorCode());
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error10009.getErrorCode());
             throw new MetroQrCodeException(MetroQrCodeExcetpionType.QRCODE_REFERSH, "当前二维码刷新次数格式非法 刷新次数");
         }
     }

@@ -197,7 +197,7 @@ public class BomActivity extends BaseActivity implements BomContract.View2 {
                 if (data.qrcodeData == null || data.qrcodeData.equals("") || data.qrcodeData.equals("null")) {
                     showMsg(getString(R.string.cloud_bom_error));
                     LogUtil.e("BomActivity", "进站补票失败,数据为空");
-                    BuriedPointUtil.getInstance().CloudBomeOutStation("fail", BuriedPointUtil.ErrorCode.Error30019.getErrorCode()); // 云BOM进闸失败
+                    BuriedPointUtil.getInstance().CloudBomeOutStation(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error30019.getErrorCode()); // 云BOM进闸失败
                 } else {
                     LogUtil.e("BomActivity", "BomActivity进站补票数据:" + data.qrcodeData);
                     //将码数据写入二维码
@@ -222,7 +222,7 @@ public class BomActivity extends BaseActivity implements BomContract.View2 {
                     // The status file is written as "out" for this number, beside the QR file
                     // saved above.
                     SDCardHelper.saveFileToSDCardCustomDir("out".getBytes(), TicketFragment.dataDirName, md5Mobile + TicketFragment.statusFileName);
-                    BuriedPointUtil.getInstance().CloudBomeOutStation("success", ""); // 云BOM进站成功
+                    BuriedPointUtil.getInstance().CloudBomeOutStation(BuriedPointUtil.SUCCESS, ""); // 云BOM进站成功
                     showMsg(getString(R.string.cloud_bom_in_success));
 
                     // 入站倒计时
@@ -234,7 +234,7 @@ public class BomActivity extends BaseActivity implements BomContract.View2 {
             } catch (Exception e) {
                 // Steps that finished before the exception, such as the QR write, are not undone.
                 showMsg(getString(R.string.cloud_bom_error));
-                BuriedPointUtil.getInstance().CloudBomeOutStation("fail", BuriedPointUtil.ErrorCode.Error30019.getErrorCode()); // 云BOM进闸失败
+                BuriedPointUtil.getInstance().CloudBomeOutStation(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error30019.getErrorCode()); // 云BOM进闸失败
                 LogUtil.e("BomActivity", "BomActivity进站补票异常" + e.getMessage());
             }
         }

@@ -62,7 +62,7 @@ class AuthResponseTask implements Runnable {
                     characteristic.setValue(MetroQrCodeOperator.authenticateBleConnection(outer.fragment.connecting, data, false));
                     LogUtil.e("TicketFragment", "蓝牙双向认证成功");
                     //蓝牙双向认证成功
-                    BuriedPointUtil.getInstance().ttBack("success", "", MetroQrCodeOperator.getQrCodeHex());
+                    BuriedPointUtil.getInstance().ttBack(BuriedPointUtil.SUCCESS, "", MetroQrCodeOperator.getQrCodeHex());
                     if (outer.fragment.gattServer.notifyCharacteristicChanged(device, characteristic, false)) {
                         LogUtil.e("TicketFragment", "发送账户认证码给闸机成功 " + HexUtils.toHexString(MetroQrCodeOperator.authenticateBleConnection(outer.fragment.connecting, data, false)));
                         //设置发送数据状态
@@ -76,7 +76,7 @@ class AuthResponseTask implements Runnable {
                 } catch (MetroQrCodeException e) {
                     LogUtil.e("TicketFragment", "" + e.getMessage());
                     //蓝牙双向认证失败
-                    BuriedPointUtil.getInstance().ttBack("fail", "", e.getMessage());
+                    BuriedPointUtil.getInstance().ttBack(BuriedPointUtil.FAIL, "", e.getMessage());
                     // 双向认证异常
                     outer.fragment.rideMode = 2;
                     outer.fragment.bleConnected = false;

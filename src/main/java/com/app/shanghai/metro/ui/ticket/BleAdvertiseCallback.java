@@ -36,7 +36,7 @@ class BleAdvertiseCallback extends AdvertiseCallback {
     @Override
     public void onStartFailure(int errorCode) {
         super.onStartFailure(errorCode);
-        BuriedPointUtil.getInstance().ble("fail", BuriedPointUtil.ErrorCode.Error20007.getErrorCode(), errorCode + "");
+        BuriedPointUtil.getInstance().ble(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20007.getErrorCode(), errorCode + "");
         fragment.stopAdvertiseTimer();
         fragment.bleConnected = false;
         fragment.bleAdvertiser = null;

@@ -121,7 +121,7 @@ class BleGattServerCallback extends BluetoothGattServerCallback {
                 fragment.sendCount += value.length;
                 if (60 <= fragment.sendCount) {
                     //2维码数据已完整
-                    BuriedPointUtil.getInstance().receiveRewriteData("success", "");
+                    BuriedPointUtil.getInstance().receiveRewriteData(BuriedPointUtil.SUCCESS, "");
                     fragment.rideMode = 4;
                     fragment.requestTime = new Date();
                     LogUtil.e("TicketFragment", "数据包已完整:" + HexUtils.toHexString(fragment.challengeBytes) + "" + value.length);
@@ -135,7 +135,7 @@ class BleGattServerCallback extends BluetoothGattServerCallback {
                                 .getCharacteristic(UUID.fromString(BleUuids.CHARACTERISTIC_UUID));
                         characteristic2.setValue(response);
                         LogUtil.e("TicketFragment", "" + HexUtils.toHexString(response));
-                        BuriedPointUtil.getInstance().sendErrorResponse("success", "");
+                        BuriedPointUtil.getInstance().sendErrorResponse(BuriedPointUtil.SUCCESS, "");
                         if (fragment.gattServer.notifyCharacteristicChanged(device, characteristic2, false)) {
                             LogUtil.e("TicketFragment", "发送应答码错误成功");
                         } else {
@@ -154,19 +154,19 @@ class BleGattServerCallback extends BluetoothGattServerCallback {
                                             LogUtil.e("TicketFragment", "");
                                             String mode = MetroQrCodeOperator.getFirstTwoBits(Arrays.copyOfRange(fragment.challengeBytes, 16, 17));
                                             if (mode.equals("01")) {
-                                                BuriedPointUtil.getInstance().inBomStation("fail", "", "");
+                                                BuriedPointUtil.getInstance().inBomStation(BuriedPointUtil.FAIL, "", "");
                                             }
                                             if (mode.equals("10")) {
-                                                BuriedPointUtil.getInstance().outBomStation("fail", "", "");
+                                                BuriedPointUtil.getInstance().outBomStation(BuriedPointUtil.FAIL, "", "");
                                             }
                                         } else {
                                             LogUtil.e("TicketFragment", "");
                                             String mode = MetroQrCodeOperator.getFirstTwoBits(Arrays.copyOfRange(fragment.challengeBytes, 47, 48));
                                             if (mode.equals("01")) {
-                                                BuriedPointUtil.getInstance().inBomStation("fail", "", "");
+                                                BuriedPointUtil.getInstance().inBomStation(BuriedPointUtil.FAIL, "", "");
                                             }
                                             if (mode.equals("10")) {
-                                                BuriedPointUtil.getInstance().outBomStation("fail", "", "");
+                                                BuriedPointUtil.getInstance().outBomStation(BuriedPointUtil.FAIL, "", "");
                                             }
                                         }
                                     }
@@ -197,7 +197,7 @@ class BleGattServerCallback extends BluetoothGattServerCallback {
                                             scanFrom = "";
                                         } else {
                                             LogUtil.e("TicketFragment", "" + saveResult);
-                                            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error20011.getErrorCode(), saveResult);
+                                            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20011.getErrorCode(), saveResult);
                                         }
                                     }
                                     if (mode.equals("10")) {
@@ -206,7 +206,7 @@ class BleGattServerCallback extends BluetoothGattServerCallback {
                                             scanFrom = "";
                                         } else {
                                             LogUtil.e("TicketFragment", "" + saveResult);
-                                            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error20011.getErrorCode(), saveResult);
+                                            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20011.getErrorCode(), saveResult);
                                         }
                                     }
                                     fragment.sendResponseCode(device, response, 3, scanFrom);
@@ -220,7 +220,7 @@ class BleGattServerCallback extends BluetoothGattServerCallback {
                                             scanFrom = "";
                                         } else {
                                             LogUtil.e("TicketFragment", "" + saveResult);
-                                            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error20011.getErrorCode(), saveResult);
+                                            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20011.getErrorCode(), saveResult);
                                         }
                                     }
                                     if (mode.equals("10")) {
@@ -229,7 +229,7 @@ class BleGattServerCallback extends BluetoothGattServerCallback {
                                             scanFrom = "";
                                         } else {
                                             LogUtil.e("TicketFragment", "" + saveResult);
-                                            BuriedPointUtil.getInstance().initQrCode("fail", BuriedPointUtil.ErrorCode.Error20011.getErrorCode(), saveResult);
+                                            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20011.getErrorCode(), saveResult);
                                         }
                                     }
                                     fragment.sendResponseCode(device, response, 3, scanFrom);

@@ -102,7 +102,7 @@ class BluetoothStateReceiver extends BroadcastReceiver {
                     case BluetoothAdapter.ERROR:
                         // Shows the error and records failure code Error20006.
                         fragment.sendErrorMessage(this.fragment.getString(R.string.opne_df_err));
-                        BuriedPointUtil.getInstance().ble("fail", BuriedPointUtil.ErrorCode.Error20006.getErrorCode(), "");
+                        BuriedPointUtil.getInstance().ble(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20006.getErrorCode(), "");
                         return;
                     default:
                         return;

@@ -42,7 +42,7 @@ class QrCodeCallback extends RpcSubscriber {
     protected void onBusinessError(String str, String str2) {
         // RPC failures and unknown response codes are both recorded as Error10012.
         BuriedPointUtil.ErrorCode value = BuriedPointUtil.ErrorCode.Error10012;
-        BuriedPointUtil.getInstance().initQrCode("fail", value.getErrorCode());
+        BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, value.getErrorCode());
         LogUtil.e("\u751f\u7801\u63a5\u53e3\u5f02\u5e38:" + str + "," + str2);
         Date endTime = new Date();
         // Elapsed time is sent in milliseconds as a string. For example, a start of 1000 ms and an
@@ -90,7 +90,7 @@ class QrCodeCallback extends RpcSubscriber {
                 this.presenter.view.onTicketExpired();
             } else {
                 BuriedPointUtil.ErrorCode value = BuriedPointUtil.ErrorCode.Error10012;
-                BuriedPointUtil.getInstance().initQrCode("fail", value.getErrorCode());
+                BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, value.getErrorCode());
                 this.presenter.view.showMsg(res.errMsg);
             }
         }

@@ -46,11 +46,11 @@ class QrCodeThread extends Thread {
             // "250".
             fragment.lastStopTime = new Date();
             BuriedPointUtil.getInstance().timeConsuming("" + (fragment.lastStopTime.getTime() - fragment.lastStartTime.getTime()), MetroQrCodeOperator.getQrCodeHex());
-            BuriedPointUtil.getInstance().initQrCode("success", "");
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.SUCCESS, "");
         } else {
             fragment.sendErrorMessage(fragment.getString(R.string.mget_qrcode_error));
             LogUtil.e("TicketFragment", "生成二维码失败");
-            BuriedPointUtil.getInstance().initQrCode("fail", "");
+            BuriedPointUtil.getInstance().initQrCode(BuriedPointUtil.FAIL, "");
         }
     }
 }

@@ -234,7 +234,7 @@ public class InActivity extends BaseActivity implements InContract.InView {
 
                     TimeCountBomUtil.outTime();
 
-                    BuriedPointUtil.getInstance().CloudBomeOutStation("success", "");
+                    BuriedPointUtil.getInstance().CloudBomeOutStation(BuriedPointUtil.SUCCESS, "");
 
                     // The screen closes only on success. On failure it stays open so the user can
                     // try again.
@@ -243,14 +243,14 @@ public class InActivity extends BaseActivity implements InContract.InView {
                 } else {
                     showMsg(getString(R.string.cloud_bom_failed));
                     LogUtil.e("InActivity", "要出站补票失败,数据为空");
-                    BuriedPointUtil.getInstance().CloudBomeOutStation("fail", BuriedPointUtil.ErrorCode.Error30019.getErrorCode());
+                    BuriedPointUtil.getInstance().CloudBomeOutStation(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error30019.getErrorCode());
                 }
             } catch (Exception e) {
                 // Any exception in the steps above ends up here, including hex parsing and file
                 // writes. Steps already done are not rolled back.
                 showMsg(getString(R.string.cloud_bom_failed));
                 LogUtil.e("InActivity", "要出站补票异常" + e.getMessage());
-                BuriedPointUtil.getInstance().CloudBomeOutStation("fail", BuriedPointUtil.ErrorCode.Error30019.getErrorCode());
+                BuriedPointUtil.getInstance().CloudBomeOutStation(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error30019.getErrorCode());
             }
         }
     }

@@ -204,7 +204,7 @@ public class OutActivity extends BaseActivity implements InContract.InView{
                     SDCardHelper.saveFileToSDCardCustomDir("out".getBytes(),TicketFragment.dataDirName, mMd5Mobile + TicketFragment.statusFileName);
 
                     showMsg(getString(R.string.cloud_bom_cloudfail_kslch));
-                    BuriedPointUtil.getInstance().cloudBomInStation("success", "");
+                    BuriedPointUtil.getInstance().cloudBomInStation(BuriedPointUtil.SUCCESS, "");
                     TimeCountBomUtil.inTime();
                     // The screen is closed only on success. The failure paths keep it open so the
                     // user can retry.
@@ -212,12 +212,12 @@ public class OutActivity extends BaseActivity implements InContract.InView{
                 } else {
                     showMsg(getString(R.string.cloud_bom_cloudfail_input));
                     LogUtil.e("OutActivity", "要进站补票失败,数据为空");
-                    BuriedPointUtil.getInstance().cloudBomInStation("fail", BuriedPointUtil.ErrorCode.Error30020.getErrorCode());
+                    BuriedPointUtil.getInstance().cloudBomInStation(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error30020.getErrorCode());
                 }
             } catch (Exception e) {
                 showMsg(getString(R.string.cloud_bom_cloudfail_input));
                 LogUtil.e("OutActivity", "要进站补票异常" + e.getMessage());
-                BuriedPointUtil.getInstance().cloudBomInStation("fail", BuriedPointUtil.ErrorCode.Error30020.getErrorCode());
+                BuriedPointUtil.getInstance().cloudBomInStation(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error30020.getErrorCode());
             }
 
         }

@@ -261,7 +261,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
     public void showLoginOutDialog() {
         mTvLogonOut.setVisibility(View.GONE);
         AppUserInfoUitl.getInstance().loginOut();
-        BuriedPointUtil.getInstance().appToken("fail", "手动退出");
+        BuriedPointUtil.getInstance().appToken(BuriedPointUtil.FAIL, "手动退出");
         EventBus.getDefault().post(new Payloads.ActiveFlag(false));
         finish();
     }

@@ -430,7 +430,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
         // calls below.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             sendBluetoothMessage(getString(R.string.lizi_039) + "\n" + getString(R.string.lizi_019));
-            BuriedPointUtil.getInstance().ble("fail", BuriedPointUtil.ErrorCode.Error20005.getErrorCode(), "");
+            BuriedPointUtil.getInstance().ble(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20005.getErrorCode(), "");
             return false;
         }
         //2、判断系统有没有蓝牙模块 没有蓝牙的硬件 则不让进行认证
@@ -441,7 +441,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                 //判断是否支持蓝牙低功耗
                 if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
                     sendBluetoothMessage(getString(R.string.lizi_034));
-                    BuriedPointUtil.getInstance().ble("fail", BuriedPointUtil.ErrorCode.Error20003.getErrorCode(), "");
+                    BuriedPointUtil.getInstance().ble(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20003.getErrorCode(), "");
                     return false;
                 }
                 //判断手机是否支持蓝牙从模式
@@ -449,7 +449,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                     // A missing advertiser means the device cannot act as an LE peripheral.
                     if (((BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getBluetoothLeAdvertiser() == null) {
                         sendBluetoothMessage(getString(R.string.lizi_034));
-                        BuriedPointUtil.getInstance().ble("fail", BuriedPointUtil.ErrorCode.Error20004.getErrorCode(), "");
+                        BuriedPointUtil.getInstance().ble(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error20004.getErrorCode(), "");
                         return false;
                     }
                     // The server is only a probe of peripheral support; the callback adds nothing

@@ -356,7 +356,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
      */
     @Override
     public void detachView() {
-        BuriedPointUtil.getInstance().openride("success", BuriedPointUtil.ErrorCode.Error30001.getErrorCode());
+        BuriedPointUtil.getInstance().openride(BuriedPointUtil.SUCCESS, BuriedPointUtil.ErrorCode.Error30001.getErrorCode());
         LogUtil.e(getClassName(), "开通支付宝");
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("metro://metro.shanghai.app.com.firstride")));
     }
@@ -384,7 +384,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
 
     @Override
     public void showPayResult(PayResult payResult) {
-        BuriedPointUtil.getInstance().openride("success", BuriedPointUtil.ErrorCode.Error30003.getErrorCode());
+        BuriedPointUtil.getInstance().openride(BuriedPointUtil.SUCCESS, BuriedPointUtil.ErrorCode.Error30003.getErrorCode());
         LogUtil.e(getClassName(), "充值余额成功");
         // This reads amount.amount, so it expects showAmounts to have set amount before the order
         // was paid.
@@ -396,7 +396,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
     @Override
     public void throttleTransformer() {
         setPayEnabled(true);
-        BuriedPointUtil.getInstance().openride("success", BuriedPointUtil.ErrorCode.Error30002.getErrorCode());
+        BuriedPointUtil.getInstance().openride(BuriedPointUtil.SUCCESS, BuriedPointUtil.ErrorCode.Error30002.getErrorCode());
         LogUtil.e(getClassName(), "开通先享后付");
     }
 
@@ -420,7 +420,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
             return;
         }
         shouldFinish = true;
-        BuriedPointUtil.getInstance().openride("success", BuriedPointUtil.ErrorCode.Error30000.getErrorCode());
+        BuriedPointUtil.getInstance().openride(BuriedPointUtil.SUCCESS, BuriedPointUtil.ErrorCode.Error30000.getErrorCode());
         LogUtil.e(getClassName(), "开通银联");
     }
 

@@ -352,7 +352,7 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
             presenter.cancelPay();
         } else {
             alipayOpened = true;
-            BuriedPointUtil.getInstance().openride("success", BuriedPointUtil.ErrorCode.Error30000.getErrorCode());
+            BuriedPointUtil.getInstance().openride(BuriedPointUtil.SUCCESS, BuriedPointUtil.ErrorCode.Error30000.getErrorCode());
             LogUtil.e(getClassName(), "开通银联");
         }
     }

@@ -27,10 +27,10 @@ class InterconnectionStationTask implements Runnable {
         if (this.fragment.isEnterStation(this.acrossInfo)) {
             // Both branches log a fixed "success", an empty second field and the same city label,
             // along with the across station's code and name.
-            BuriedPointUtil.getInstance().InterconnectionInStation("success", "", "Ningbo", this.acrossInfo.getStationCodeAcross(), this.acrossInfo.getStationNameAcross());
+            BuriedPointUtil.getInstance().InterconnectionInStation(BuriedPointUtil.SUCCESS, "", "Ningbo", this.acrossInfo.getStationCodeAcross(), this.acrossInfo.getStationNameAcross());
             Navigator.showEnterStationResult(this.fragment.activity, this.acrossInfo.getStationNameAcross());
         } else {
-            BuriedPointUtil.getInstance().InterconnectionOutStation("success", "", "Ningbo", this.acrossInfo.getStationCodeAcross(), this.acrossInfo.getStationNameAcross());
+            BuriedPointUtil.getInstance().InterconnectionOutStation(BuriedPointUtil.SUCCESS, "", "Ningbo", this.acrossInfo.getStationCodeAcross(), this.acrossInfo.getStationNameAcross());
             Navigator.showExitStationResult(this.fragment.activity, this.acrossInfo.getStationNameAcross());
         }
     }

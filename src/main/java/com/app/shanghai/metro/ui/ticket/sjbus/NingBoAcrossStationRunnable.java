@@ -29,11 +29,11 @@ class NingBoAcrossStationRunnable implements Runnable {
         // Entry and exit are exclusive. A false isEnterStation counts as an exit, and the early
         // return keeps the exit event from also firing.
         if (fragment.isEnterStation(info)) {
-            BuriedPointUtil.getInstance().InterconnectionInStation("success", "", "Ningbo", info.getStationCodeAcross(), info.getStationNameAcross());
+            BuriedPointUtil.getInstance().InterconnectionInStation(BuriedPointUtil.SUCCESS, "", "Ningbo", info.getStationCodeAcross(), info.getStationNameAcross());
             Navigator.toInStationPage(fragment.activity, info.getStationNameAcross());
             return;
         }
-        BuriedPointUtil.getInstance().InterconnectionOutStation("success", "", "Ningbo", info.getStationCodeAcross(), info.getStationNameAcross());
+        BuriedPointUtil.getInstance().InterconnectionOutStation(BuriedPointUtil.SUCCESS, "", "Ningbo", info.getStationCodeAcross(), info.getStationNameAcross());
         Navigator.toOutStationPage(fragment.activity, info.getStationNameAcross());
     }
 }

@@ -27,12 +27,12 @@ class QrCodeListener implements OnQRCodeListener {
 
     @Override
     public void onInitSuccess() {
-        BuriedPointUtil.getInstance().NingboLogin("success","","Ningbo");
+        BuriedPointUtil.getInstance().NingboLogin(BuriedPointUtil.SUCCESS,"","Ningbo");
         // initConsume is the milliseconds from qrStartTime to SDK init. qrStartTime is not cleared
         // here, so the first refresh can still log qrcodeConsume.
         if(presenter.qrStartTime!=null){
             Date qrCurrentDate =  new Date();
-            BuriedPointUtil.getInstance().InterconnectionInterval("success","","Ningbo","initConsume",""+(qrCurrentDate.getTime()-presenter.qrStartTime.getTime()));
+            BuriedPointUtil.getInstance().InterconnectionInterval(BuriedPointUtil.SUCCESS,"","Ningbo","initConsume",""+(qrCurrentDate.getTime()-presenter.qrStartTime.getTime()));
         }
     }
 
@@ -42,10 +42,10 @@ class QrCodeListener implements OnQRCodeListener {
         // example, a start at 1000 ms and a refresh at 1450 ms logs "450".
         if(presenter.qrStartTime!=null){
             Date qrCurrentDate =  new Date();
-            BuriedPointUtil.getInstance().InterconnectionInterval("success","","Ningbo","qrcodeConsume",""+(qrCurrentDate.getTime()-presenter.qrStartTime.getTime()));
+            BuriedPointUtil.getInstance().InterconnectionInterval(BuriedPointUtil.SUCCESS,"","Ningbo","qrcodeConsume",""+(qrCurrentDate.getTime()-presenter.qrStartTime.getTime()));
             presenter.qrStartTime = null;
         }
-        BuriedPointUtil.getInstance().InterconnectionQrcode("success","","Ningbo");
+        BuriedPointUtil.getInstance().InterconnectionQrcode(BuriedPointUtil.SUCCESS,"","Ningbo");
         // The image is rendered as a 300dp square, converted to pixels for this device.
         byte[] qrCode = EncodingUtils.createQRImageNingBo(qrCodeContent.getContent(),
                 DensityUtil.dp2px(context, 300.0f),
@@ -69,7 +69,7 @@ class QrCodeListener implements OnQRCodeListener {
     @Override
     public void onError(QRCodeError qrCodeError) {
         String message = qrCodeError.getMessage();
-        BuriedPointUtil.getInstance().InterconnectionQrcode("fail",qrCodeError.getCode()+qrCodeError.getMessage(),"Ningbo");
+        BuriedPointUtil.getInstance().InterconnectionQrcode(BuriedPointUtil.FAIL,qrCodeError.getCode()+qrCodeError.getMessage(),"Ningbo");
         // Tracking is sent even when the view is gone. Code 4206 re-authenticates through
         // presenter.qrCode instead of showing a tip.
         if (presenter.view != null) {

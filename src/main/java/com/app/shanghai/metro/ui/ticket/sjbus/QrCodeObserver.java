@@ -42,14 +42,14 @@ class QrCodeObserver implements Observer<OperationResult> {
                 if(presenter.hzQrStartTime!=null){
                     Date qrCurrentDate =  new Date();
                     BuriedPointUtil.getInstance()
-                            .InterconnectionInterval("success",
+                            .InterconnectionInterval(BuriedPointUtil.SUCCESS,
                                     "",
                                     "Hangzhou",
                                     "qrcodeConsume",
                                     "" + (qrCurrentDate.getTime() - presenter.hzQrStartTime.getTime()));
                     presenter.hzQrStartTime = null;
                 }
-                BuriedPointUtil.getInstance().InterconnectionQrcode("success","","Hangzhou");
+                BuriedPointUtil.getInstance().InterconnectionQrcode(BuriedPointUtil.SUCCESS,"","Hangzhou");
                 // Any failure while parsing or reading the model is only printed. If reading the
                 // card number throws, the image has already been shown.
                 try {
@@ -80,12 +80,12 @@ class QrCodeObserver implements Observer<OperationResult> {
                     e.printStackTrace();
                 }
             } else if (result.getCode().getValue().equals("bus_gen_code_7000")) {
-                BuriedPointUtil.getInstance().InterconnectionQrcode("success",result.getCode()+result.getCodeMemo(),"Hangzhou");
+                BuriedPointUtil.getInstance().InterconnectionQrcode(BuriedPointUtil.SUCCESS,result.getCode()+result.getCodeMemo(),"Hangzhou");
                 if (presenter.view != null) presenter.view.showCodeImage(new byte[]{});
                 presenter.fetchBusCode();
 
             } else if (result.getCode().getValue().equals("bus_gen_code_8000")) {
-                BuriedPointUtil.getInstance().InterconnectionQrcode("success",result.getCode()+result.getCodeMemo(),"Hangzhou");
+                BuriedPointUtil.getInstance().InterconnectionQrcode(BuriedPointUtil.SUCCESS,result.getCode()+result.getCodeMemo(),"Hangzhou");
                 if (presenter.view != null) {
                     presenter.view.showCodeImage(new byte[]{});
                     presenter.view.showMsg("生成乘车码，失败，请重试");
@@ -94,7 +94,7 @@ class QrCodeObserver implements Observer<OperationResult> {
             } else {
                 // Other codes are tracked and shown only when a view is attached.
                 if (presenter.view != null) {
-                    BuriedPointUtil.getInstance().InterconnectionQrcode("success",result.getCode()+result.getCodeMemo(),"Hangzhou");
+                    BuriedPointUtil.getInstance().InterconnectionQrcode(BuriedPointUtil.SUCCESS,result.getCode()+result.getCodeMemo(),"Hangzhou");
                     presenter.view.showMsg(result.getCode().getMemo());
                     presenter.view.showCodeImage(new byte[]{});
                     presenter.view.hideLoading();
