@@ -73,7 +73,7 @@ public class ScreenDialog extends Dialog {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_click_go:
-                Navigator.openWebPage(context, "", "https://cschat-ccs.aliyun.com/h5portal.htm?tntInstId=YOUR_TENANT_ID&scene=YOUR_SCENE_ID");
+                Navigator.openService(context);
                 dismiss();
                 break;
             case R.id.iv_screen_share:

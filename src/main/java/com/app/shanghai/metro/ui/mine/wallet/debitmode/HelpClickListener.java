@@ -22,6 +22,6 @@ class HelpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Navigator.openWebPage(activity, "", "http://help.example/pages/home/index.html");
+        Navigator.openHelp(activity);
     }
 }
