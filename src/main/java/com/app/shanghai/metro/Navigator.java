@@ -828,7 +828,7 @@ public class Navigator {
         open(context, com.app.shanghai.metro.ui.aboutinfo.AboutInfoAct.class);
     }
 
-    /** No screen of the first commit applies for a letter (see the README's notes), so none opens. */
+    /** Opens nothing: the app has no screen or operation for applying for an apology letter. */
     public static void startApologyLetterApply(Context context) {
     }
 
