@@ -2,9 +2,9 @@ package com.quavevo.xmbrtlib;
 
 import android.content.Context;
 
-import com.quavevo.xmbrtlib.a.TransactionDbManager;
+import com.quavevo.xmbrtlib.db.TransactionDbManager;
 import com.quavevo.xmbrtlib.network.FieldMapper;
-import com.quavevo.xmbrtlib.b.NetUtils;
+import com.quavevo.xmbrtlib.util.NetUtils;
 import com.quavevo.xmbrtlib.network.RfuProvider;
 import com.quavevo.xmbrtlib.network.SignUtils;
 import com.quavevo.xmbrtlib.network.StationRepository;

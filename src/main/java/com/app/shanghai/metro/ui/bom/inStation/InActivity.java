@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
@@ -133,8 +133,8 @@ public class InActivity extends BaseActivity implements InContract.InView {
     void setInTime(String dateTime) {
 
         if (!TextUtils.isEmpty(dateTime)) {
-            inTime = DateUtil2.convertDateFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss");
-            tvInTime.setText(DateUtil2.convertDateFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm 进站"));
+            inTime = DateUtil.convertDateFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss");
+            tvInTime.setText(DateUtil.convertDateFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm 进站"));
         }
 
     }
@@ -234,7 +234,7 @@ public class InActivity extends BaseActivity implements InContract.InView {
 
                     TimeCountBomUtil.outTime();
 
-                    BuriedPointUtil.getInstance().CloudBomeOutStation("success", "");
+                    BuriedPointUtil.getInstance().CloudBomeOutStation(BuriedPointUtil.SUCCESS, "");
 
                     // The screen closes only on success. On failure it stays open so the user can
                     // try again.
@@ -243,14 +243,14 @@ public class InActivity extends BaseActivity implements InContract.InView {
                 } else {
                     showMsg(getString(R.string.cloud_bom_failed));
                     LogUtil.e("InActivity", "要出站补票失败,数据为空");
-                    BuriedPointUtil.getInstance().CloudBomeOutStation("fail", BuriedPointUtil.ErrorCode.Error30019.getErrorCode());
+                    BuriedPointUtil.getInstance().CloudBomeOutStation(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error30019.getErrorCode());
                 }
             } catch (Exception e) {
                 // Any exception in the steps above ends up here, including hex parsing and file
                 // writes. Steps already done are not rolled back.
                 showMsg(getString(R.string.cloud_bom_failed));
                 LogUtil.e("InActivity", "要出站补票异常" + e.getMessage());
-                BuriedPointUtil.getInstance().CloudBomeOutStation("fail", BuriedPointUtil.ErrorCode.Error30019.getErrorCode());
+                BuriedPointUtil.getInstance().CloudBomeOutStation(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error30019.getErrorCode());
             }
         }
     }

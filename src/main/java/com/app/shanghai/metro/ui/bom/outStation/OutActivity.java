@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alipay.android.hackbyte.ClassVerifier;
-import com.app.shanghai.library.util.DateUtil2;
+import com.app.shanghai.library.util.DateUtil;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.base.BaseActivity;
 import com.app.shanghai.metro.base.BasePresenter;
@@ -134,8 +134,8 @@ public class OutActivity extends BaseActivity implements InContract.InView{
      */
     void showOutTime(String time) {
         if (!TextUtils.isEmpty(time)) {
-            formattedTime = DateUtil2.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss");
-            tvOutTime.setText(DateUtil2.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm 出站"));
+            formattedTime = DateUtil.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss");
+            tvOutTime.setText(DateUtil.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm 出站"));
         }
     }
 
@@ -204,7 +204,7 @@ public class OutActivity extends BaseActivity implements InContract.InView{
                     SDCardHelper.saveFileToSDCardCustomDir("out".getBytes(),TicketFragment.dataDirName, mMd5Mobile + TicketFragment.statusFileName);
 
                     showMsg(getString(R.string.cloud_bom_cloudfail_kslch));
-                    BuriedPointUtil.getInstance().cloudBomInStation("success", "");
+                    BuriedPointUtil.getInstance().cloudBomInStation(BuriedPointUtil.SUCCESS, "");
                     TimeCountBomUtil.inTime();
                     // The screen is closed only on success. The failure paths keep it open so the
                     // user can retry.
@@ -212,12 +212,12 @@ public class OutActivity extends BaseActivity implements InContract.InView{
                 } else {
                     showMsg(getString(R.string.cloud_bom_cloudfail_input));
                     LogUtil.e("OutActivity", "要进站补票失败,数据为空");
-                    BuriedPointUtil.getInstance().cloudBomInStation("fail", BuriedPointUtil.ErrorCode.Error30020.getErrorCode());
+                    BuriedPointUtil.getInstance().cloudBomInStation(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error30020.getErrorCode());
                 }
             } catch (Exception e) {
                 showMsg(getString(R.string.cloud_bom_cloudfail_input));
                 LogUtil.e("OutActivity", "要进站补票异常" + e.getMessage());
-                BuriedPointUtil.getInstance().cloudBomInStation("fail", BuriedPointUtil.ErrorCode.Error30020.getErrorCode());
+                BuriedPointUtil.getInstance().cloudBomInStation(BuriedPointUtil.FAIL, BuriedPointUtil.ErrorCode.Error30020.getErrorCode());
             }
 
         }
