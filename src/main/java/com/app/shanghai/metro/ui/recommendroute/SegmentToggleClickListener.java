@@ -13,18 +13,18 @@ import com.chad.library.adapter.base.BaseViewHolder;
  */
 final class SegmentToggleClickListener implements android.view.View.OnClickListener {
 
-    private final RecommendRouteDetailAdapter xx;
-    private final LinearLayout xxx;
-    private final BaseViewHolder xxxx;
-    private final Segment xxxxx;
-    private final ToggleButton xxxxxx;
+    private final RecommendRouteDetailAdapter adapter;
+    private final LinearLayout layout;
+    private final BaseViewHolder holder;
+    private final Segment segment;
+    private final ToggleButton toggleButton;
 
     private SegmentToggleClickListener(RecommendRouteDetailAdapter adapter, LinearLayout layout, BaseViewHolder holder, Segment segment, ToggleButton toggleButton) {
-        this.xx = adapter;
-        this.xxx = layout;
-        this.xxxx = holder;
-        this.xxxxx = segment;
-        this.xxxxxx = toggleButton;
+        this.adapter = adapter;
+        this.layout = layout;
+        this.holder = holder;
+        this.segment = segment;
+        this.toggleButton = toggleButton;
     }
 
     /**
@@ -37,6 +37,6 @@ final class SegmentToggleClickListener implements android.view.View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        this.xx.toggleDetail(this.xxx, this.xxxx, this.xxxxx, this.xxxxxx, view);
+        this.adapter.toggleDetail(this.layout, this.holder, this.segment, this.toggleButton, view);
     }
 }
