@@ -55,13 +55,13 @@ public class TieUpPhoneNumActivity extends BaseActivity {
         // substring, and the catch leaves tvPhone as laid out.
         if (!TextUtils.isEmpty(AppUserInfoUitl.getInstance().getMobile())) {//手机号：当前用户中心手机号
             try {
-                String xxxx = "";
-                int Length = AppUserInfoUitl.getInstance().getMobile().length()-6;
+                String stars = "";
+                int starCount = AppUserInfoUitl.getInstance().getMobile().length()-6;
 
-                for (int i = 0; i < Length; i++) {
-                    xxxx += "*";
+                for (int i = 0; i < starCount; i++) {
+                    stars += "*";
                 }
-                tvPhone.setText(AppUserInfoUitl.getInstance().getMobile().substring(0, 3)+ xxxx + AppUserInfoUitl.getInstance().getMobile().substring(AppUserInfoUitl.getInstance().getMobile().length()-3, AppUserInfoUitl.getInstance().getMobile().length()));
+                tvPhone.setText(AppUserInfoUitl.getInstance().getMobile().substring(0, 3)+ stars + AppUserInfoUitl.getInstance().getMobile().substring(AppUserInfoUitl.getInstance().getMobile().length()-3, AppUserInfoUitl.getInstance().getMobile().length()));
             } catch (Exception e) {
             }
         }
