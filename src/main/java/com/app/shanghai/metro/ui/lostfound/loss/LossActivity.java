@@ -425,22 +425,22 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
             if(!str.equals("")){
                 String[] sourceStrArray = str.split("/");
                 for (int i = 0; i < sourceStrArray.length; i++) {
-                    String a = sourceStrArray[i];
+                    String label = sourceStrArray[i];
                     // The free-text detail is skipped here because edtLossDetail already supplies
                     // it, and it is added to detailList separately on submit.
-                    if(!a.contains("详细信息")){
-                        if("是否含有身份识别类证件".equals(a)){
+                    if(!label.contains("详细信息")){
+                        if("是否含有身份识别类证件".equals(label)){
                             lyLossChooseID.setVisibility(View.VISIBLE);
                         }else{
-                            if ("证件号（证件标识选择是则必填）".equals(a)) {
+                            if ("证件号（证件标识选择是则必填）".equals(label)) {
                                 // the ID number row is shown through lyLossIDNo
                             }else{
                                 View llInfo = getLayoutInflater().inflate(R.layout.item_report_loss_info,null);
                                 TextView tvTypeName = (TextView) llInfo.findViewById(R.id.tvReportTypeName);
-                                tvTypeName.setText(a);
-                                appendTypeName(a);
+                                tvTypeName.setText(label);
+                                appendTypeName(label);
                                 EditText tvTypeValue = (EditText) llInfo.findViewById(R.id.edtReportTypeValue);
-                                tvTypeValue.setHint(String.format(getResources().getString(R.string.hint_report_type_value),a));
+                                tvTypeValue.setHint(String.format(getResources().getString(R.string.hint_report_type_value),label));
                                 lay_type_list.addView(llInfo);
                             }
                         }
@@ -459,23 +459,23 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
         if(codeBean.getTag() != null && !codeBean.getTag().equals("")){
             String[] sourceStrArray = codeBean.getTag().split("/");
             for (int i = 0; i < sourceStrArray.length; i++) {
-                String a = sourceStrArray[i];
+                String label = sourceStrArray[i];
                 // The detail string is "/"-separated. Each remaining label becomes one input row
                 // and one type name, except the two ID labels, which toggle the fixed ID rows
                 // instead.
-                if(!a.contains("详细信息")){
-                    if("是否含有身份识别类证件".equals(a)){
+                if(!label.contains("详细信息")){
+                    if("是否含有身份识别类证件".equals(label)){
                         lyLossChooseID.setVisibility(View.VISIBLE);
                     }else{
-                        if ("证件号（证件标识选择是则必填）".equals(a)) {
+                        if ("证件号（证件标识选择是则必填）".equals(label)) {
                             // the ID number row is shown through lyLossIDNo
                         }else{
                             View llInfo = getLayoutInflater().inflate(R.layout.item_report_loss_info,null);
                             TextView tvTypeName = (TextView) llInfo.findViewById(R.id.tvReportTypeName);
-                            tvTypeName.setText(a);
-                            appendTypeName(a);
+                            tvTypeName.setText(label);
+                            appendTypeName(label);
                             EditText tvTypeValue = (EditText) llInfo.findViewById(R.id.edtReportTypeValue);
-                            tvTypeValue.setHint(String.format(getResources().getString(R.string.hint_report_type_value),a));
+                            tvTypeValue.setHint(String.format(getResources().getString(R.string.hint_report_type_value),label));
                             lay_type_list.addView(llInfo);
                         }
                     }
