@@ -97,10 +97,10 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
 
         view.findViewById(604963056).setOnClickListener(BackClickListener.create(this));
 
-        ImageView img2 = (ImageView) view.findViewById(604963975);
-        TextView t1 = (TextView) view.findViewById(604963976);
-        t1.setText(getString(604570138));
-        img2.setImageResource(604111117);
+        ImageView emptyImage = (ImageView) view.findViewById(604963975);
+        TextView emptyText = (TextView) view.findViewById(604963976);
+        emptyText.setText(getString(604570138));
+        emptyImage.setImageResource(604111117);
         return view;
     }
 
