@@ -17,9 +17,9 @@ class AppInfoFlowable implements ObservableOnSubscribe<InfoRes> {
     final MetroDataService api;
     final GetAppInfo info;
 
-    AppInfoFlowable(MetroDataService $api, GetAppInfo $info) {
-        this.api = $api;
-        this.info = $info;
+    AppInfoFlowable(MetroDataService api, GetAppInfo info) {
+        this.api = api;
+        this.info = info;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -17,9 +17,9 @@ class AuthCodeParseFlowable implements FlowableOnSubscribe<commonRes> {
     final MetroDataService api;
     final ParseUserAuthCode code;
 
-    AuthCodeParseFlowable(MetroDataService $api, ParseUserAuthCode $code) {
-        this.api = $api;
-        this.code = $code;
+    AuthCodeParseFlowable(MetroDataService api, ParseUserAuthCode code) {
+        this.api = api;
+        this.code = code;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -15,8 +15,8 @@ import io.reactivex.FlowableOnSubscribe;
 class ClientUpgradeFlowable implements FlowableOnSubscribe<ClientUpgradeRes> {
     final MetroDataService api;
 
-    ClientUpgradeFlowable(MetroDataService $api) {
-        this.api = $api;
+    ClientUpgradeFlowable(MetroDataService api) {
+        this.api = api;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -16,9 +16,9 @@ class DiscountApplyFlowable implements FlowableOnSubscribe<commonRes> {
     final MetroDataService api;
     final GetDiscountApplyItem item;
 
-    DiscountApplyFlowable(MetroDataService $api, GetDiscountApplyItem $item) {
-        this.api = $api;
-        this.item = $item;
+    DiscountApplyFlowable(MetroDataService api, GetDiscountApplyItem item) {
+        this.api = api;
+        this.item = item;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -16,9 +16,9 @@ class DiscountFlowable implements FlowableOnSubscribe<DiscountRes> {
     final MetroDataService api;
     final GetDiscountGetReq request;
 
-    DiscountFlowable(MetroDataService $api, GetDiscountGetReq $request) {
-        this.api = $api;
-        this.request = $request;
+    DiscountFlowable(MetroDataService api, GetDiscountGetReq request) {
+        this.api = api;
+        this.request = request;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -15,8 +15,8 @@ class ForgetPwdRiskConfirmFlowable implements FlowableOnSubscribe<ForgetPwdRiskC
 
     final MetroDataService api;
 
-    ForgetPwdRiskConfirmFlowable(MetroDataService $api) {
-        api = $api;
+    ForgetPwdRiskConfirmFlowable(MetroDataService api) {
+        this.api = api;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -18,9 +18,9 @@ class ForgetPwdStep2Flowable implements FlowableOnSubscribe<ForgetpwdRes> {
     final MetroDataService api;
     final UserForgetpwdstep2PostReq request;
 
-    ForgetPwdStep2Flowable(MetroDataService $api, UserForgetpwdstep2PostReq $request) {
-        api = $api;
-        request = $request;
+    ForgetPwdStep2Flowable(MetroDataService api, UserForgetpwdstep2PostReq request) {
+        this.api = api;
+        this.request = request;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

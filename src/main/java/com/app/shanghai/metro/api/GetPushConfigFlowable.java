@@ -14,8 +14,8 @@ import io.reactivex.FlowableOnSubscribe;
 class GetPushConfigFlowable implements FlowableOnSubscribe<getPushConfigRes> {
      final MetroDataService api;
 
-    GetPushConfigFlowable(MetroDataService $api) {
-        api = $api;
+    GetPushConfigFlowable(MetroDataService api) {
+        this.api = api;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -17,9 +17,9 @@ class LineNoticesFlowable implements FlowableOnSubscribe<GetNoticesRes> {
     final MetroDataService api;
     final RouteGetlinenoticelistGetReq request;
 
-    LineNoticesFlowable(MetroDataService $api, RouteGetlinenoticelistGetReq $request) {
-        this.api = $api;
-        this.request = $request;
+    LineNoticesFlowable(MetroDataService api, RouteGetlinenoticelistGetReq request) {
+        this.api = api;
+        this.request = request;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -17,9 +17,9 @@ class LineRunInfoFlowable implements FlowableOnSubscribe<GetLineRunInfoRes> {
     final MetroDataService api;
     final RouteGetlineruninfoGetReq request;
 
-    LineRunInfoFlowable(MetroDataService $api, RouteGetlineruninfoGetReq $request) {
-        this.api = $api;
-        this.request = $request;
+    LineRunInfoFlowable(MetroDataService api, RouteGetlineruninfoGetReq request) {
+        this.api = api;
+        this.request = request;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

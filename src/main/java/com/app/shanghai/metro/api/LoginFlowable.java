@@ -18,9 +18,9 @@ class LoginFlowable implements FlowableOnSubscribe<LoginRes> {
     final MetroDataService api;
     final UserLoginPostReq request;
 
-    LoginFlowable(MetroDataService $api, UserLoginPostReq $request) {
-        api = $api;
-        request = $request;
+    LoginFlowable(MetroDataService api, UserLoginPostReq request) {
+        this.api = api;
+        this.request = request;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -15,8 +15,8 @@ class LoginRiskConfirmFlowable implements FlowableOnSubscribe<LoginRiskConfirmRe
 
     final MetroDataService api;
 
-    LoginRiskConfirmFlowable(MetroDataService $api) {
-        api = $api;
+    LoginRiskConfirmFlowable(MetroDataService api) {
+        this.api = api;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

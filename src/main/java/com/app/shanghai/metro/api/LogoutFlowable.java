@@ -15,8 +15,8 @@ import io.reactivex.FlowableOnSubscribe;
 class LogoutFlowable implements FlowableOnSubscribe<LogoutRes> {
     final MetroDataService api;
 
-    LogoutFlowable(MetroDataService $service) {
-        this.api = $service;
+    LogoutFlowable(MetroDataService service) {
+        this.api = service;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

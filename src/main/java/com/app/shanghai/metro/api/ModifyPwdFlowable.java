@@ -16,9 +16,9 @@ class ModifyPwdFlowable implements FlowableOnSubscribe<commonRes> {
     final MetroDataService api;
     final UserModifypwdPostReq request;
 
-    ModifyPwdFlowable(MetroDataService $api, UserModifypwdPostReq $request) {
-        this.api = $api;
-        this.request = $request;
+    ModifyPwdFlowable(MetroDataService api, UserModifypwdPostReq request) {
+        this.api = api;
+        this.request = request;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -17,9 +17,9 @@ class NearbyStationFlowable implements ObservableOnSubscribe<NearbyStationRes> {
     final MetroDataService api;
     final GetNearbyStation station;
 
-    NearbyStationFlowable(MetroDataService $api, GetNearbyStation $station) {
-        api = $api;
-        station = $station;
+    NearbyStationFlowable(MetroDataService api, GetNearbyStation station) {
+        this.api = api;
+        this.station = station;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -15,9 +15,9 @@ import io.reactivex.FlowableOnSubscribe;
 class PushConfigPostFlowable implements FlowableOnSubscribe<commonRes> {
     final MetroDataService api;
     final PostPushConfig config;
-    PushConfigPostFlowable(MetroDataService $api, PostPushConfig $config) {
-        this.api = $api;
-        this.config = $config;
+    PushConfigPostFlowable(MetroDataService api, PostPushConfig config) {
+        this.api = api;
+        this.config = config;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -16,9 +16,9 @@ class QrCodeFlowable implements FlowableOnSubscribe<UQrCodeRes> {
     final MetroDataService api;
     final UserGetqrcodeorrefreshGetReq request;
 
-    QrCodeFlowable(MetroDataService $api, UserGetqrcodeorrefreshGetReq $request) {
-        api = $api;
-        request = $request;
+    QrCodeFlowable(MetroDataService api, UserGetqrcodeorrefreshGetReq request) {
+        this.api = api;
+        this.request = request;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

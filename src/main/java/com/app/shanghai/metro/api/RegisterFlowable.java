@@ -17,9 +17,9 @@ class RegisterFlowable implements FlowableOnSubscribe<RegisterRes> {
     final MetroDataService api;
     final UserRegisterPostReq request;
 
-    RegisterFlowable(MetroDataService $api, UserRegisterPostReq $request) {
-        api = $api;
-        request = $request;
+    RegisterFlowable(MetroDataService api, UserRegisterPostReq request) {
+        this.api = api;
+        this.request = request;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -16,8 +16,8 @@ import io.reactivex.FlowableOnSubscribe;
 class SetupAccountFlowable implements FlowableOnSubscribe<commonRes> {
     final MetroDataService api;
 
-    SetupAccountFlowable(MetroDataService $api) {
-        this.api = $api;
+    SetupAccountFlowable(MetroDataService api) {
+        this.api = api;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

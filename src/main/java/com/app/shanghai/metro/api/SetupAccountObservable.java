@@ -17,8 +17,8 @@ import io.reactivex.ObservableOnSubscribe;
 class SetupAccountObservable implements ObservableOnSubscribe<commonRes> {
     final MetroDataService api;
 
-    SetupAccountObservable(MetroDataService $api) {
-        this.api = $api;
+    SetupAccountObservable(MetroDataService api) {
+        this.api = api;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

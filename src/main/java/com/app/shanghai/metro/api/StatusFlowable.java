@@ -15,8 +15,8 @@ import io.reactivex.FlowableOnSubscribe;
 class StatusFlowable implements FlowableOnSubscribe<commonRes> {
     final MetroDataService api;
 
-    StatusFlowable(MetroDataService $api) {
-        api = $api;
+    StatusFlowable(MetroDataService api) {
+        this.api = api;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -17,8 +17,8 @@ class UpdateUserInfoFlowable implements FlowableOnSubscribe<UpdateUserInfoRes> {
     final MetroDataService api;
     final UserUpdateuserinfoPostReq request;
 
-    UpdateUserInfoFlowable(MetroDataService $service, UserUpdateuserinfoPostReq request) {
-        this.api = $service;
+    UpdateUserInfoFlowable(MetroDataService service, UserUpdateuserinfoPostReq request) {
+        this.api = service;
         this.request = request;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -15,8 +15,8 @@ import io.reactivex.FlowableOnSubscribe;
 class UserInfoFlowable implements FlowableOnSubscribe<GetUserInfoRes> {
     final MetroDataService api;
 
-    UserInfoFlowable(MetroDataService $service) {
-        this.api = $service;
+    UserInfoFlowable(MetroDataService service) {
+        this.api = service;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }
