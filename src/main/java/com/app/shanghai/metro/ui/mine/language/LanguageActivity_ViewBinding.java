@@ -51,14 +51,14 @@ public class LanguageActivity_ViewBinding<T extends LanguageActivity> implements
     @Override
     @CallSuper
     public void unbind() {
-        T $obj = target;
+        T target = this.target;
         // target is set to null at the end of the first unbind, so a second call throws.
-        if ($obj == null) throw new IllegalStateException("Bindings already cleared.");
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
 
-        $obj.cb1 = null;
-        $obj.cb2 = null;
-        $obj.cb3 = null;
+        target.cb1 = null;
+        target.cb2 = null;
+        target.cb3 = null;
 
 
         autoView.setOnClickListener(null);

@@ -62,20 +62,20 @@ public class ModifyPwdActivity_ViewBinding<T extends ModifyPwdActivity> implemen
     @Override
     @CallSuper
     public void unbind() {
-        T $obj = target;
+        T target = this.target;
         // target is set to null at the end of the first unbind, so a second call throws.
-        if ($obj == null) throw new IllegalStateException("Bindings already cleared.");
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
 
         // After this, activity code that touches these fields gets null. The watchers read
         // mEtOldPwd, mEtNewPwd and mEtCheckPwd directly.
-        $obj.mEtOldPwd = null;
-        $obj.mEtNewPwd = null;
-        $obj.mEtCheckPwd = null;
-        $obj.mImgClearOldPwd = null;
-        $obj.mImgClearNewPwd = null;
-        $obj.mImgClearCheckPwd = null;
-        $obj.mTvSubmit = null;
+        target.mEtOldPwd = null;
+        target.mEtNewPwd = null;
+        target.mEtCheckPwd = null;
+        target.mImgClearOldPwd = null;
+        target.mImgClearNewPwd = null;
+        target.mImgClearCheckPwd = null;
+        target.mTvSubmit = null;
 
 
         // Listeners are detached, so later clicks no longer reach a target whose fields are null.
