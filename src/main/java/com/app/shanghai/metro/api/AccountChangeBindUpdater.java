@@ -23,11 +23,11 @@ class AccountChangeBindUpdater implements ObservableOnSubscribe<commonRes> {
      * The argument order is area, checkCode, mobile. All three are strings, so a swapped call
      * still compiles.
      */
-    AccountChangeBindUpdater(MetroDataService metroDataService, String str, String str2, String str3) {
+    AccountChangeBindUpdater(MetroDataService metroDataService, String area, String checkCode, String mobile) {
         this.api = metroDataService;
-        this.area = str;
-        this.checkCode = str2;
-        this.mobile = str3;
+        this.area = area;
+        this.checkCode = checkCode;
+        this.mobile = mobile;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -21,11 +21,11 @@ class AppMarketListFetcher implements ObservableOnSubscribe<AppMarketListResp> {
     final String stationName;
     final MetroDataService api;
 
-    AppMarketListFetcher(MetroDataService metroDataService, String str, String str2, String str3) {
+    AppMarketListFetcher(MetroDataService metroDataService, String stationName, String lineNo, String channelCode) {
         this.api = metroDataService;
-        this.stationName = str;
-        this.lineNo = str2;
-        this.channelCode = str3;
+        this.stationName = stationName;
+        this.lineNo = lineNo;
+        this.channelCode = channelCode;
         // Boolean.FALSE unboxes to false, so this log call never runs.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -17,9 +17,9 @@ class BusTravelRecordFetcher implements ObservableOnSubscribe<BusTravelRecordRes
     final MetroDataService api;
     final int pageNo;
 
-    BusTravelRecordFetcher(MetroDataService metroDataService, int i) {
+    BusTravelRecordFetcher(MetroDataService metroDataService, int pageNo) {
         this.api = metroDataService;
-        this.pageNo = i;
+        this.pageNo = pageNo;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

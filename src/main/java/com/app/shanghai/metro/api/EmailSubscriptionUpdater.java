@@ -21,11 +21,11 @@ class EmailSubscriptionUpdater implements ObservableOnSubscribe<commonRes> {
     final boolean isSubscription;
     final String lineList;
 
-    EmailSubscriptionUpdater(MetroDataService metroDataService, boolean z, String str, String str2) {
+    EmailSubscriptionUpdater(MetroDataService metroDataService, boolean isSubscription, String email, String lineList) {
         this.api = metroDataService;
-        this.isSubscription = z;
-        this.email = str;
-        this.lineList = str2;
+        this.isSubscription = isSubscription;
+        this.email = email;
+        this.lineList = lineList;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

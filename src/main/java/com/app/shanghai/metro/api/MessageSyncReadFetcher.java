@@ -18,10 +18,10 @@ class MessageSyncReadFetcher implements ObservableOnSubscribe<commonRes> {
     final String batchNo;
     final String messageType;
 
-    MessageSyncReadFetcher(MetroDataService metroDataService, String str, String str2) {
+    MessageSyncReadFetcher(MetroDataService metroDataService, String batchNo, String messageType) {
         this.api = metroDataService;
-        this.batchNo = str;
-        this.messageType = str2;
+        this.batchNo = batchNo;
+        this.messageType = messageType;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -18,9 +18,9 @@ class OpenCardFetcher implements ObservableOnSubscribe<commonRes> {
     final MetroDataService api;
     final String merchantNo;
 
-    OpenCardFetcher(MetroDataService metroDataService, String str) {
+    OpenCardFetcher(MetroDataService metroDataService, String merchantNo) {
         this.api = metroDataService;
-        this.merchantNo = str;
+        this.merchantNo = merchantNo;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -17,9 +17,9 @@ class OpenCardStatusFetcher implements ObservableOnSubscribe<commonRes> {
     final MetroDataService api;
     final String merchantNo;
 
-    OpenCardStatusFetcher(MetroDataService metroDataService, String str) {
+    OpenCardStatusFetcher(MetroDataService metroDataService, String merchantNo) {
         this.api = metroDataService;
-        this.merchantNo = str;
+        this.merchantNo = merchantNo;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -16,9 +16,9 @@ class ReceivingSubCategoryFetcher implements FlowableOnSubscribe<RecevingListSub
     final String categoryId;
     final MetroDataService api;
 
-    ReceivingSubCategoryFetcher(MetroDataService metroDataService, String str) {
+    ReceivingSubCategoryFetcher(MetroDataService metroDataService, String categoryId) {
         this.api = metroDataService;
-        this.categoryId = str;
+        this.categoryId = categoryId;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

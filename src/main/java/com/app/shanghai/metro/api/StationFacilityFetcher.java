@@ -18,12 +18,12 @@ class StationFacilityFetcher implements ObservableOnSubscribe<StationBaseRes> {
     final String facilityType;
     final String stName;
 
-    StationFacilityFetcher(MetroDataService metroDataService, String str, String str2) {
+    StationFacilityFetcher(MetroDataService metroDataService, String facilityType, String stName) {
         this.api = metroDataService;
         // The constructor takes facilityType before the station name. Swapping the arguments at a
         // call site would still compile.
-        this.facilityType = str;
-        this.stName = str2;
+        this.facilityType = facilityType;
+        this.stName = stName;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -17,9 +17,9 @@ class TrainDetailFetcher2 implements ObservableOnSubscribe<TrainDetailGetRes> {
     final MetroDataService api;
     final String trainId;
 
-    TrainDetailFetcher2(MetroDataService metroDataService, String str) {
+    TrainDetailFetcher2(MetroDataService metroDataService, String trainId) {
         this.api = metroDataService;
-        this.trainId = str;
+        this.trainId = trainId;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }
