@@ -6,9 +6,9 @@ class RefreshTickListener implements TimeCountUtil.IRxNext {
     final ArrivalRemindingPresenter presenter;
     final String groupId;
 
-    RefreshTickListener(ArrivalRemindingPresenter arrivalRemindingPresenter, String str) {
+    RefreshTickListener(ArrivalRemindingPresenter arrivalRemindingPresenter, String groupId) {
         presenter = arrivalRemindingPresenter;
-        groupId = str;
+        this.groupId = groupId;
     }
 
     /**

@@ -19,9 +19,9 @@ class CreditTypeFlatMapper implements Function {
 
   final String phone;
 
-  CreditTypeFlatMapper(PayTypePresenter payTypePresenter, String str) {
+  CreditTypeFlatMapper(PayTypePresenter payTypePresenter, String phone) {
     this.presenter = payTypePresenter;
-    this.phone = str;
+    this.phone = phone;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

@@ -24,9 +24,9 @@ public class StepIndicatorAdapter extends BaseQuickAdapter<StepIndicatorBean, Ba
     /**
      * i is the starting step. A negative value greys out the first row as well.
      */
-    public StepIndicatorAdapter(@Nullable ArrayList<StepIndicatorBean> arrayList, int i) {
+    public StepIndicatorAdapter(@Nullable ArrayList<StepIndicatorBean> arrayList, int currentStep) {
         super(604242241, arrayList);
-        this.currentStep = i;
+        this.currentStep = currentStep;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }
@@ -35,8 +35,8 @@ public class StepIndicatorAdapter extends BaseQuickAdapter<StepIndicatorBean, Ba
     /**
      * Every row's look depends on currentStep, so all rows are redrawn.
      */
-    public void setCurrentStep(int i) {
-        this.currentStep = i;
+    public void setCurrentStep(int currentStep) {
+        this.currentStep = currentStep;
         notifyDataSetChanged();
     }
 

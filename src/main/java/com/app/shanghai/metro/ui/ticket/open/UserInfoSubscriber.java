@@ -19,10 +19,10 @@ class UserInfoSubscriber extends RpcSubscriber {
 
   final PayTypePresenter presenter;
 
-  UserInfoSubscriber(PayTypePresenter payTypePresenter, Context context, String str) {
+  UserInfoSubscriber(PayTypePresenter payTypePresenter, Context context, String userKey) {
     super(context);
     presenter = payTypePresenter;
-    userKey = str;
+    this.userKey = userKey;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

@@ -11,9 +11,9 @@ class XiaMenCityNameUpdater implements Runnable {
     final String cityName;
     final XiaMenTicketFragment fragment;
 
-    XiaMenCityNameUpdater(XiaMenTicketFragment fragment0, String str) {
+    XiaMenCityNameUpdater(XiaMenTicketFragment fragment0, String cityName) {
         this.fragment = fragment0;
-        this.cityName = str;
+        this.cityName = cityName;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

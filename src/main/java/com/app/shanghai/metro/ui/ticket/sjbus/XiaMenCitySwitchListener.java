@@ -15,10 +15,10 @@ class XiaMenCitySwitchListener implements SwitchCityDialog.OnSelectListener {
     final XiaMenTicketFragment fragment;
     final boolean qrEnabled;
 
-    XiaMenCitySwitchListener(XiaMenTicketFragment fragment0, String str, boolean z) {
+    XiaMenCitySwitchListener(XiaMenTicketFragment fragment0, String cityCode, boolean qrEnabled) {
         this.fragment = fragment0;
-        this.cityCode = str;
-        this.qrEnabled = z;
+        this.cityCode = cityCode;
+        this.qrEnabled = qrEnabled;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
