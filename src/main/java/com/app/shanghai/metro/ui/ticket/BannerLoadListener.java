@@ -29,14 +29,14 @@ class BannerLoadListener implements RequestListener<String, com.bumptech.glide.l
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public boolean onException(Exception exc, String str, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean z) {
+    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         // Returning false lets Glide run its normal failure handling. No click targets are
         // installed.
         return false;
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String str,
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model,
             Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // bannerAd may be null. detailBanner is dereferenced without a check.
         if (this.bannerAd != null) {

@@ -22,12 +22,12 @@ class XiaMenGlideImageListener implements com.bumptech.glide.request.RequestList
     }
 
     @Override
-    public boolean onException(Exception e, String str, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> jVar, boolean z) {
+    public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable bVar, String str, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> jVar, boolean z, boolean z2) {
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         if (!TextUtils.isEmpty(ad.clickUrl)) {
             fragment.ivTicketPic.setOnClickListener(XiaMenGlideClickListener.create(this, ad));
         }
