@@ -19,10 +19,10 @@ class BannerLoadListener implements RequestListener<String, com.bumptech.glide.l
     final BannerAd detailBanner;
     final TicketFragmentNew fragment;
 
-    BannerLoadListener(TicketFragmentNew ticketFragmentNew, BannerAd bannerAd, BannerAd bannerAd2) {
+    BannerLoadListener(TicketFragmentNew ticketFragmentNew, BannerAd bannerAd, BannerAd detailBanner) {
         this.fragment = ticketFragmentNew;
         this.bannerAd = bannerAd;
-        this.detailBanner = bannerAd2;
+        this.detailBanner = detailBanner;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }

@@ -9,8 +9,8 @@ import com.app.shanghai.metro.ui.ticket.merchant.QrMerchantDialog;
 class HangZhouMessageListener implements QrMerchantDialog.MerchantSelectListener {
     final HangZhouTicketFragment fragment;
 
-    HangZhouMessageListener(HangZhouTicketFragment fragment0) {
-        this.fragment = fragment0;
+    HangZhouMessageListener(HangZhouTicketFragment fragment) {
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -13,10 +13,10 @@ class WenZhouTicketViewClick extends butterknife.internal.DebouncingOnClickListe
     final WenZhouTicketFragment_ViewBinding binding;
     final WenZhouTicketFragment fragment;
 
-    WenZhouTicketViewClick(WenZhouTicketFragment_ViewBinding binding0, WenZhouTicketFragment fragment0) {
+    WenZhouTicketViewClick(WenZhouTicketFragment_ViewBinding binding, WenZhouTicketFragment fragment) {
         super();
-        this.binding = binding0;
-        this.fragment = fragment0;
+        this.binding = binding;
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

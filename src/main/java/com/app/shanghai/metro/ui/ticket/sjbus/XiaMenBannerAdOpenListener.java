@@ -13,9 +13,9 @@ final class XiaMenBannerAdOpenListener implements View.OnClickListener {
     private final XiaMenTicketFragment fragment;
     private final BannerAd ad;
 
-    private XiaMenBannerAdOpenListener(XiaMenTicketFragment fragment0, BannerAd ad0) {
-        this.fragment = fragment0;
-        this.ad = ad0;
+    private XiaMenBannerAdOpenListener(XiaMenTicketFragment fragment, BannerAd ad) {
+        this.fragment = fragment;
+        this.ad = ad;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class XiaMenBannerAdOpenListener implements View.OnClickListener {
         fragment.onAdClick(ad, view);
     }
 
-    public static View.OnClickListener create(XiaMenTicketFragment fragment0, BannerAd ad0) {
-        return new XiaMenBannerAdOpenListener(fragment0, ad0);
+    public static View.OnClickListener create(XiaMenTicketFragment fragment, BannerAd ad) {
+        return new XiaMenBannerAdOpenListener(fragment, ad);
     }
 }

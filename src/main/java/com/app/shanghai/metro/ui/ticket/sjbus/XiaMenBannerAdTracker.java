@@ -12,9 +12,9 @@ class XiaMenBannerAdTracker implements View.OnClickListener {
     final BannerAd ad;
     final XiaMenTicketFragment fragment;
 
-    XiaMenBannerAdTracker(XiaMenTicketFragment fragment0, BannerAd ad0) {
-        this.fragment = fragment0;
-        this.ad = ad0;
+    XiaMenBannerAdTracker(XiaMenTicketFragment fragment, BannerAd ad) {
+        this.fragment = fragment;
+        this.ad = ad;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

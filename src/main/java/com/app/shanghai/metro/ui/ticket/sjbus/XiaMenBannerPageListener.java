@@ -6,9 +6,9 @@ final class XiaMenBannerPageListener implements com.bigkoo.convenientbanner.list
     private final XiaMenTicketFragment fragment;
     private final List bannerList;
 
-    private XiaMenBannerPageListener(XiaMenTicketFragment fragment0, List bannerList0) {
-        this.fragment = fragment0;
-        this.bannerList = bannerList0;
+    private XiaMenBannerPageListener(XiaMenTicketFragment fragment, List bannerList) {
+        this.fragment = fragment;
+        this.bannerList = bannerList;
     }
 
     @Override
@@ -16,7 +16,7 @@ final class XiaMenBannerPageListener implements com.bigkoo.convenientbanner.list
         fragment.onBannerItemClick(bannerList, i);
     }
 
-    public static com.bigkoo.convenientbanner.listener.OnItemClickListener create(XiaMenTicketFragment fragment0, List bannerList0) {
-        return new XiaMenBannerPageListener(fragment0, bannerList0);
+    public static com.bigkoo.convenientbanner.listener.OnItemClickListener create(XiaMenTicketFragment fragment, List bannerList) {
+        return new XiaMenBannerPageListener(fragment, bannerList);
     }
 }

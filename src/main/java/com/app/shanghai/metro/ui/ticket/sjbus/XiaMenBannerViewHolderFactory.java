@@ -8,8 +8,8 @@ import com.app.shanghai.library.widget.NetworkImageViewHolder;
 class XiaMenBannerViewHolderFactory implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator {
     final XiaMenTicketFragment fragment;
 
-    XiaMenBannerViewHolderFactory(XiaMenTicketFragment fragment0) {
-        this.fragment = fragment0;
+    XiaMenBannerViewHolderFactory(XiaMenTicketFragment fragment) {
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

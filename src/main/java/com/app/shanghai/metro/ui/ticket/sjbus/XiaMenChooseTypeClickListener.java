@@ -13,10 +13,10 @@ class XiaMenChooseTypeClickListener extends butterknife.internal.DebouncingOnCli
     final XiaMenTicketFragment_ViewBinding binding;
     final XiaMenTicketFragment fragment;
 
-    XiaMenChooseTypeClickListener(XiaMenTicketFragment_ViewBinding binding0, XiaMenTicketFragment fragment0) {
+    XiaMenChooseTypeClickListener(XiaMenTicketFragment_ViewBinding binding, XiaMenTicketFragment fragment) {
         super();
-        this.binding = binding0;
-        this.fragment = fragment0;
+        this.binding = binding;
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

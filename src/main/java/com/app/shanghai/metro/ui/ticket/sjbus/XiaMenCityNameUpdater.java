@@ -11,8 +11,8 @@ class XiaMenCityNameUpdater implements Runnable {
     final String cityName;
     final XiaMenTicketFragment fragment;
 
-    XiaMenCityNameUpdater(XiaMenTicketFragment fragment0, String cityName) {
-        this.fragment = fragment0;
+    XiaMenCityNameUpdater(XiaMenTicketFragment fragment, String cityName) {
+        this.fragment = fragment;
         this.cityName = cityName;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {

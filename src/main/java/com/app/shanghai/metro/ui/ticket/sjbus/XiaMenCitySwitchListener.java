@@ -15,8 +15,8 @@ class XiaMenCitySwitchListener implements SwitchCityDialog.OnSelectListener {
     final XiaMenTicketFragment fragment;
     final boolean qrEnabled;
 
-    XiaMenCitySwitchListener(XiaMenTicketFragment fragment0, String cityCode, boolean qrEnabled) {
-        this.fragment = fragment0;
+    XiaMenCitySwitchListener(XiaMenTicketFragment fragment, String cityCode, boolean qrEnabled) {
+        this.fragment = fragment;
         this.cityCode = cityCode;
         this.qrEnabled = qrEnabled;
         // Never runs; only references ClassVerifier.

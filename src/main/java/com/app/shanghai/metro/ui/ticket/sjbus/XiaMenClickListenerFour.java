@@ -13,10 +13,10 @@ class XiaMenClickListenerFour extends butterknife.internal.DebouncingOnClickList
     final XiaMenTicketFragment_ViewBinding binding;
     final XiaMenTicketFragment fragment;
 
-    XiaMenClickListenerFour(XiaMenTicketFragment_ViewBinding binding0, XiaMenTicketFragment fragment0) {
+    XiaMenClickListenerFour(XiaMenTicketFragment_ViewBinding binding, XiaMenTicketFragment fragment) {
         super();
-        this.binding = binding0;
-        this.fragment = fragment0;
+        this.binding = binding;
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -13,10 +13,10 @@ class XiaMenClickListenerSix extends butterknife.internal.DebouncingOnClickListe
     final XiaMenTicketFragment_ViewBinding binding;
     final XiaMenTicketFragment fragment;
 
-    XiaMenClickListenerSix(XiaMenTicketFragment_ViewBinding binding0, XiaMenTicketFragment fragment0) {
+    XiaMenClickListenerSix(XiaMenTicketFragment_ViewBinding binding, XiaMenTicketFragment fragment) {
         super();
-        this.binding = binding0;
-        this.fragment = fragment0;
+        this.binding = binding;
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

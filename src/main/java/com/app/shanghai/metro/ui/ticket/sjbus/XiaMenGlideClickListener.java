@@ -13,9 +13,9 @@ final class XiaMenGlideClickListener implements View.OnClickListener {
     private final BannerAd ad;
     private final XiaMenGlideImageListener listener;
 
-    private XiaMenGlideClickListener(XiaMenGlideImageListener listener0, BannerAd ad0) {
-        this.listener = listener0;
-        this.ad = ad0;
+    private XiaMenGlideClickListener(XiaMenGlideImageListener listener, BannerAd ad) {
+        this.listener = listener;
+        this.ad = ad;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class XiaMenGlideClickListener implements View.OnClickListener {
         listener.openBannerAd(ad, view);
     }
 
-    public static View.OnClickListener create(XiaMenGlideImageListener listener0, BannerAd ad0) {
-        return new XiaMenGlideClickListener(listener0, ad0);
+    public static View.OnClickListener create(XiaMenGlideImageListener listener, BannerAd ad) {
+        return new XiaMenGlideClickListener(listener, ad);
     }
 }

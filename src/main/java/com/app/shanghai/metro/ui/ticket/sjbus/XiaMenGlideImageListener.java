@@ -12,9 +12,9 @@ class XiaMenGlideImageListener implements com.bumptech.glide.request.RequestList
     final BannerAd ad;
     final XiaMenTicketFragment fragment;
 
-    XiaMenGlideImageListener(XiaMenTicketFragment fragment0, BannerAd ad0) {
-        this.fragment = fragment0;
-        this.ad = ad0;
+    XiaMenGlideImageListener(XiaMenTicketFragment fragment, BannerAd ad) {
+        this.fragment = fragment;
+        this.ad = ad;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
@@ -34,7 +34,7 @@ class XiaMenGlideImageListener implements com.bumptech.glide.request.RequestList
         return false;
     }
 
-    void openBannerAd(BannerAd ad0, View view) {
-        Navigator.openWebPage(fragment.activity, "", ad0.clickUrl);
+    void openBannerAd(BannerAd ad, View view) {
+        Navigator.openWebPage(fragment.activity, "", ad.clickUrl);
     }
 }

@@ -10,8 +10,8 @@ import com.app.shanghai.library.util.DensityUtil;
 class XiaMenLayoutAdjuster implements Runnable {
     final XiaMenTicketFragment fragment;
 
-    XiaMenLayoutAdjuster(XiaMenTicketFragment fragment0) {
-        this.fragment = fragment0;
+    XiaMenLayoutAdjuster(XiaMenTicketFragment fragment) {
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -13,10 +13,10 @@ class XiaMenMoreClickListener extends butterknife.internal.DebouncingOnClickList
     final XiaMenTicketFragment_ViewBinding binding;
     final XiaMenTicketFragment fragment;
 
-    XiaMenMoreClickListener(XiaMenTicketFragment_ViewBinding binding0, XiaMenTicketFragment fragment0) {
+    XiaMenMoreClickListener(XiaMenTicketFragment_ViewBinding binding, XiaMenTicketFragment fragment) {
         super();
-        this.binding = binding0;
-        this.fragment = fragment0;
+        this.binding = binding;
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

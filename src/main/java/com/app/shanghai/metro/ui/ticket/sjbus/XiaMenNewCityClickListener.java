@@ -13,10 +13,10 @@ class XiaMenNewCityClickListener extends butterknife.internal.DebouncingOnClickL
     final XiaMenTicketFragment_ViewBinding binding;
     final XiaMenTicketFragment fragment;
 
-    XiaMenNewCityClickListener(XiaMenTicketFragment_ViewBinding binding0, XiaMenTicketFragment fragment0) {
+    XiaMenNewCityClickListener(XiaMenTicketFragment_ViewBinding binding, XiaMenTicketFragment fragment) {
         super();
-        this.binding = binding0;
-        this.fragment = fragment0;
+        this.binding = binding;
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

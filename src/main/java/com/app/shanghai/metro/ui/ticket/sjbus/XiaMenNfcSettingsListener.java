@@ -9,8 +9,8 @@ import com.app.shanghai.metro.widget.MessageDialog;
 class XiaMenNfcSettingsListener implements MessageDialog.OnSelectListener {
     final XiaMenTicketFragment fragment;
 
-    XiaMenNfcSettingsListener(XiaMenTicketFragment fragment0) {
-        this.fragment = fragment0;
+    XiaMenNfcSettingsListener(XiaMenTicketFragment fragment) {
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());

@@ -13,9 +13,9 @@ final class XiaMenPictureClickListener implements View.OnClickListener {
     private final XiaMenTicketFragment fragment;
     private final PictureCacheModel model;
 
-    private XiaMenPictureClickListener(XiaMenTicketFragment fragment0, PictureCacheModel model0) {
-        this.fragment = fragment0;
-        this.model = model0;
+    private XiaMenPictureClickListener(XiaMenTicketFragment fragment, PictureCacheModel model) {
+        this.fragment = fragment;
+        this.model = model;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class XiaMenPictureClickListener implements View.OnClickListener {
         fragment.onTicketPicClick(model, view);
     }
 
-    public static View.OnClickListener create(XiaMenTicketFragment fragment0, PictureCacheModel model0) {
-        return new XiaMenPictureClickListener(fragment0, model0);
+    public static View.OnClickListener create(XiaMenTicketFragment fragment, PictureCacheModel model) {
+        return new XiaMenPictureClickListener(fragment, model);
     }
 }

@@ -13,9 +13,9 @@ final class XiaMenPictureShowListener implements View.OnClickListener {
     private final XiaMenTicketFragment fragment;
     private final PictureCacheModel model;
 
-    private XiaMenPictureShowListener(XiaMenTicketFragment fragment0, PictureCacheModel model0) {
-        this.fragment = fragment0;
-        this.model = model0;
+    private XiaMenPictureShowListener(XiaMenTicketFragment fragment, PictureCacheModel model) {
+        this.fragment = fragment;
+        this.model = model;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class XiaMenPictureShowListener implements View.OnClickListener {
         fragment.onTicketBgClick(model, view);
     }
 
-    public static View.OnClickListener create(XiaMenTicketFragment fragment0, PictureCacheModel model0) {
-        return new XiaMenPictureShowListener(fragment0, model0);
+    public static View.OnClickListener create(XiaMenTicketFragment fragment, PictureCacheModel model) {
+        return new XiaMenPictureShowListener(fragment, model);
     }
 }

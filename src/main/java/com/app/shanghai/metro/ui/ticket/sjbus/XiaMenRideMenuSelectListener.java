@@ -12,8 +12,8 @@ import com.app.shanghai.metro.widget.RideMenuDialog;
 final class XiaMenRideMenuSelectListener implements RideMenuDialog.OnSelectListener {
     private final XiaMenTicketFragment fragment;
 
-    private XiaMenRideMenuSelectListener(XiaMenTicketFragment fragment0) {
-        this.fragment = fragment0;
+    private XiaMenRideMenuSelectListener(XiaMenTicketFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,7 +21,7 @@ final class XiaMenRideMenuSelectListener implements RideMenuDialog.OnSelectListe
         fragment.onViewClicked(view);
     }
 
-    public static RideMenuDialog.OnSelectListener create(XiaMenTicketFragment fragment0) {
-        return new XiaMenRideMenuSelectListener(fragment0);
+    public static RideMenuDialog.OnSelectListener create(XiaMenTicketFragment fragment) {
+        return new XiaMenRideMenuSelectListener(fragment);
     }
 }

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 public final class XiaMenTicketInjector implements MembersInjector<XiaMenTicketFragment> {
     private final Provider<SJBusTicketPresenter> presenterProvider;
 
-    public XiaMenTicketInjector(Provider<SJBusTicketPresenter> presenterProvider0) {
+    public XiaMenTicketInjector(Provider<SJBusTicketPresenter> presenterProvider) {
         // assert is checked only when assertions are enabled. Otherwise a null provider is kept
         // and fails later at get.
-        assert presenterProvider0 != null;
-        this.presenterProvider = presenterProvider0;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
@@ -32,7 +32,7 @@ public final class XiaMenTicketInjector implements MembersInjector<XiaMenTicketF
         throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    public static MembersInjector<XiaMenTicketFragment> create(Provider<SJBusTicketPresenter> presenterProvider0) {
-        return new XiaMenTicketInjector(presenterProvider0);
+    public static MembersInjector<XiaMenTicketFragment> create(Provider<SJBusTicketPresenter> presenterProvider) {
+        return new XiaMenTicketInjector(presenterProvider);
     }
 }

@@ -9,8 +9,8 @@ import com.app.shanghai.metro.ui.ticket.merchant.QrMerchantDialog;
 class XiaMenToastListener implements QrMerchantDialog.MerchantSelectListener {
     final XiaMenTicketFragment fragment;
 
-    XiaMenToastListener(XiaMenTicketFragment fragment0) {
-        this.fragment = fragment0;
+    XiaMenToastListener(XiaMenTicketFragment fragment) {
+        this.fragment = fragment;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
