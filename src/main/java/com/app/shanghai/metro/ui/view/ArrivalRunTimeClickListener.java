@@ -18,23 +18,23 @@ class ArrivalRunTimeClickListener
   final ArriveTimeHomeViewNew3.ArrivalPagerAdapter adapter;
   final StationRunTime time;
   
-  ArrivalRunTimeClickListener(ArriveTimeHomeViewNew3.ArrivalPagerAdapter paramArrivalPagerAdapter, StationRunTime paramStationRunTime)
+  ArrivalRunTimeClickListener(ArriveTimeHomeViewNew3.ArrivalPagerAdapter adapter, StationRunTime time)
   {
-    this.adapter = paramArrivalPagerAdapter;
-    this.time = paramStationRunTime;
+    this.adapter = adapter;
+    this.time = time;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Bundle localBundle = new Bundle();
-    localBundle.putString("lineNo", this.time.lineNo);
-    localBundle.putString("stName", this.adapter.homeView.stationName);
+    Bundle bundle = new Bundle();
+    bundle.putString("lineNo", this.time.lineNo);
+    bundle.putString("stName", this.adapter.homeView.stationName);
     // ArrivalRunTimeClickListener2 differs only by passing 1 here.
-    localBundle.putInt("upOrDown", 2);
-    Navigator.openLineStationDetail(this.adapter.homeView.getContext(), localBundle);
+    bundle.putInt("upOrDown", 2);
+    Navigator.openLineStationDetail(this.adapter.homeView.getContext(), bundle);
   }
 }

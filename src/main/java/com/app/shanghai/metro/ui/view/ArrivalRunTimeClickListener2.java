@@ -18,22 +18,22 @@ class ArrivalRunTimeClickListener2
   final ArriveTimeHomeViewNew3.ArrivalPagerAdapter adapter;
   final StationRunTime time;
   
-  ArrivalRunTimeClickListener2(ArriveTimeHomeViewNew3.ArrivalPagerAdapter paramArrivalPagerAdapter, StationRunTime paramStationRunTime)
+  ArrivalRunTimeClickListener2(ArriveTimeHomeViewNew3.ArrivalPagerAdapter adapter, StationRunTime time)
   {
-    this.adapter = paramArrivalPagerAdapter;
-    this.time = paramStationRunTime;
+    this.adapter = adapter;
+    this.time = time;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Bundle localBundle = new Bundle();
-    localBundle.putString("lineNo", this.time.lineNo);
-    localBundle.putString("stName", this.adapter.homeView.stationName);
-    localBundle.putInt("upOrDown", 1);
-    Navigator.openLineStationDetail(this.adapter.homeView.getContext(), localBundle);
+    Bundle bundle = new Bundle();
+    bundle.putString("lineNo", this.time.lineNo);
+    bundle.putString("stName", this.adapter.homeView.stationName);
+    bundle.putInt("upOrDown", 1);
+    Navigator.openLineStationDetail(this.adapter.homeView.getContext(), bundle);
   }
 }

@@ -13,18 +13,18 @@ class ArrivalTagClickListener
 {
   final ArriveTimeHomeViewNew3.ArrivalPagerAdapter adapter;
   
-  ArrivalTagClickListener(ArriveTimeHomeViewNew3.ArrivalPagerAdapter paramArrivalPagerAdapter)
+  ArrivalTagClickListener(ArriveTimeHomeViewNew3.ArrivalPagerAdapter adapter)
   {
-    this.adapter = paramArrivalPagerAdapter;
+    this.adapter = adapter;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    String str = (String)paramView.getTag();
+    String str = (String)view.getTag();
     // A linear search where the first match wins. An unknown or null tag leaves the page
     // unchanged.
     for (int i = 0; i < this.adapter.homeView.lines.size(); i++) {

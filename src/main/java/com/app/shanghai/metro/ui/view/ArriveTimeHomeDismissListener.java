@@ -14,9 +14,9 @@ class ArriveTimeHomeDismissListener
 {
   final ArriveTimeHomeViewNew3 view;
   
-  ArriveTimeHomeDismissListener(ArriveTimeHomeViewNew3 paramArriveTimeHomeViewNew3)
+  ArriveTimeHomeDismissListener(ArriveTimeHomeViewNew3 view)
   {
-    this.view = paramArriveTimeHomeViewNew3;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }

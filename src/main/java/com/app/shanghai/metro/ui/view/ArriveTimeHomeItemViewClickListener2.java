@@ -17,19 +17,19 @@ class ArriveTimeHomeItemViewClickListener2
   final ArriveTimeHomeItemView_ViewBinding binding;
   final ArriveTimeHomeItemView view;
   
-  ArriveTimeHomeItemViewClickListener2(ArriveTimeHomeItemView_ViewBinding paramArriveTimeHomeItemView_ViewBinding, ArriveTimeHomeItemView paramArriveTimeHomeItemView)
+  ArriveTimeHomeItemViewClickListener2(ArriveTimeHomeItemView_ViewBinding binding, ArriveTimeHomeItemView view)
   {
-    this.binding = paramArriveTimeHomeItemView_ViewBinding;
-    this.view = paramArriveTimeHomeItemView;
+    this.binding = binding;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     // The view argument identifies which bound control was tapped.
-    this.view.onClick(paramView);
+    this.view.onClick(v);
   }
 }

@@ -16,19 +16,19 @@ class ArriveTimeHomeItemViewClickListener4
   final ArriveTimeHomeItemView_ViewBinding binding;
   final ArriveTimeHomeItemView view;
   
-  ArriveTimeHomeItemViewClickListener4(ArriveTimeHomeItemView_ViewBinding paramArriveTimeHomeItemView_ViewBinding, ArriveTimeHomeItemView paramArriveTimeHomeItemView)
+  ArriveTimeHomeItemViewClickListener4(ArriveTimeHomeItemView_ViewBinding binding, ArriveTimeHomeItemView view)
   {
-    this.binding = paramArriveTimeHomeItemView_ViewBinding;
-    this.view = paramArriveTimeHomeItemView;
+    this.binding = binding;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     // onClick must tell controls apart by this argument alone.
-    this.view.onClick(paramView);
+    this.view.onClick(v);
   }
 }

@@ -16,19 +16,19 @@ class ArriveTimeHomeItemViewClickListener5
   final ArriveTimeHomeItemView_ViewBinding binding;
   final ArriveTimeHomeItemView view;
   
-  ArriveTimeHomeItemViewClickListener5(ArriveTimeHomeItemView_ViewBinding paramArriveTimeHomeItemView_ViewBinding, ArriveTimeHomeItemView paramArriveTimeHomeItemView)
+  ArriveTimeHomeItemViewClickListener5(ArriveTimeHomeItemView_ViewBinding binding, ArriveTimeHomeItemView view)
   {
-    this.binding = paramArriveTimeHomeItemView_ViewBinding;
-    this.view = paramArriveTimeHomeItemView;
+    this.binding = binding;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     // The tapped view is handed over unchanged.
-    this.view.onClick(paramView);
+    this.view.onClick(v);
   }
 }

@@ -17,19 +17,19 @@ class ArriveTimeHomeItemViewClickListener6
   final ArriveTimeHomeItemView_ViewBinding binding;
   final ArriveTimeHomeItemView view;
   
-  ArriveTimeHomeItemViewClickListener6(ArriveTimeHomeItemView_ViewBinding paramArriveTimeHomeItemView_ViewBinding, ArriveTimeHomeItemView paramArriveTimeHomeItemView)
+  ArriveTimeHomeItemViewClickListener6(ArriveTimeHomeItemView_ViewBinding binding, ArriveTimeHomeItemView view)
   {
-    this.binding = paramArriveTimeHomeItemView_ViewBinding;
-    this.view = paramArriveTimeHomeItemView;
+    this.binding = binding;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     // The view argument is all that distinguishes this handler's taps.
-    this.view.onClick(paramView);
+    this.view.onClick(v);
   }
 }

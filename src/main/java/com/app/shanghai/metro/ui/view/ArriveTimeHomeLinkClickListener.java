@@ -16,17 +16,17 @@ class ArriveTimeHomeLinkClickListener
   final ArriveTimeHomeViewNew3 view;
   final ArriveTimeHomeViewNew3.LinkItem item;
   
-  ArriveTimeHomeLinkClickListener(ArriveTimeHomeViewNew3 paramArriveTimeHomeViewNew3, ArriveTimeHomeViewNew3.LinkItem paramLinkItem)
+  ArriveTimeHomeLinkClickListener(ArriveTimeHomeViewNew3 view, ArriveTimeHomeViewNew3.LinkItem item)
   {
-    this.view = paramArriveTimeHomeViewNew3;
-    this.item = paramLinkItem;
+    this.view = view;
+    this.item = item;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // The item is fixed at construction, so each link view needs its own listener.
     if (!TextUtils.isEmpty(this.item.url)) {

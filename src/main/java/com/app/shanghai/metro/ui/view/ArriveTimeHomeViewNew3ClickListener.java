@@ -17,19 +17,19 @@ class ArriveTimeHomeViewNew3ClickListener
   final ArriveTimeHomeViewNew3_ViewBinding binding;
   final ArriveTimeHomeViewNew3 view;
   
-  ArriveTimeHomeViewNew3ClickListener(ArriveTimeHomeViewNew3_ViewBinding paramArriveTimeHomeViewNew3_ViewBinding, ArriveTimeHomeViewNew3 paramArriveTimeHomeViewNew3)
+  ArriveTimeHomeViewNew3ClickListener(ArriveTimeHomeViewNew3_ViewBinding binding, ArriveTimeHomeViewNew3 view)
   {
-    this.binding = paramArriveTimeHomeViewNew3_ViewBinding;
-    this.view = paramArriveTimeHomeViewNew3;
+    this.binding = binding;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     // The view's onClick gets the tapped view unchanged.
-    this.view.onClick(paramView);
+    this.view.onClick(v);
   }
 }

@@ -14,24 +14,24 @@ class ArriveTimeHomeViewNew3PageListener
 {
   final ArriveTimeHomeViewNew3 view;
   
-  ArriveTimeHomeViewNew3PageListener(ArriveTimeHomeViewNew3 paramArriveTimeHomeViewNew3)
+  ArriveTimeHomeViewNew3PageListener(ArriveTimeHomeViewNew3 view)
   {
-    this.view = paramArriveTimeHomeViewNew3;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {}
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
   
   @Override
-  public void onPageSelected(int paramInt)
+  public void onPageSelected(int position)
   {
     // Only the selection is tracked; scrolling and scroll state are ignored.
-    this.view.currentPosition = paramInt;
+    this.view.currentPosition = position;
   }
   
   @Override
-  public void onPageScrollStateChanged(int paramInt) {}
+  public void onPageScrollStateChanged(int state) {}
 }

@@ -16,19 +16,19 @@ class ArriveTimeItemView3ClickListener2
   final ArriveTimeItemView3_ViewBinding binding;
   final ArriveTimeItemView3 view;
   
-  ArriveTimeItemView3ClickListener2(ArriveTimeItemView3_ViewBinding paramArriveTimeItemView3_ViewBinding, ArriveTimeItemView3 paramArriveTimeItemView3)
+  ArriveTimeItemView3ClickListener2(ArriveTimeItemView3_ViewBinding binding, ArriveTimeItemView3 view)
   {
-    this.binding = paramArriveTimeItemView3_ViewBinding;
-    this.view = paramArriveTimeItemView3;
+    this.binding = binding;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     // The view argument is the only thing that tells the two handlers apart.
-    this.view.onClick(paramView);
+    this.view.onClick(v);
   }
 }

@@ -17,19 +17,19 @@ class ArriveTimeItemViewClickListener2
   final ArriveTimeItemView_ViewBinding binding;
   final ArriveTimeItemView view;
   
-  ArriveTimeItemViewClickListener2(ArriveTimeItemView_ViewBinding paramArriveTimeItemView_ViewBinding, ArriveTimeItemView paramArriveTimeItemView)
+  ArriveTimeItemViewClickListener2(ArriveTimeItemView_ViewBinding binding, ArriveTimeItemView view)
   {
-    this.binding = paramArriveTimeItemView_ViewBinding;
-    this.view = paramArriveTimeItemView;
+    this.binding = binding;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     // The view argument identifies which bound control was tapped.
-    this.view.onClick(paramView);
+    this.view.onClick(v);
   }
 }

@@ -16,19 +16,19 @@ class ArriveTimeItemViewClickListener6
   final ArriveTimeItemView_ViewBinding binding;
   final ArriveTimeItemView view;
   
-  ArriveTimeItemViewClickListener6(ArriveTimeItemView_ViewBinding paramArriveTimeItemView_ViewBinding, ArriveTimeItemView paramArriveTimeItemView)
+  ArriveTimeItemViewClickListener6(ArriveTimeItemView_ViewBinding binding, ArriveTimeItemView view)
   {
-    this.binding = paramArriveTimeItemView_ViewBinding;
-    this.view = paramArriveTimeItemView;
+    this.binding = binding;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     // The view argument is all that distinguishes this handler's taps.
-    this.view.onClick(paramView);
+    this.view.onClick(v);
   }
 }

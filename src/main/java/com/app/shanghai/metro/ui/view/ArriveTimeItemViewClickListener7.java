@@ -17,19 +17,19 @@ class ArriveTimeItemViewClickListener7
   final ArriveTimeItemView_ViewBinding binding;
   final ArriveTimeItemView view;
   
-  ArriveTimeItemViewClickListener7(ArriveTimeItemView_ViewBinding paramArriveTimeItemView_ViewBinding, ArriveTimeItemView paramArriveTimeItemView)
+  ArriveTimeItemViewClickListener7(ArriveTimeItemView_ViewBinding binding, ArriveTimeItemView view)
   {
-    this.binding = paramArriveTimeItemView_ViewBinding;
-    this.view = paramArriveTimeItemView;
+    this.binding = binding;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     // The tapped view is forwarded unchanged.
-    this.view.onClick(paramView);
+    this.view.onClick(v);
   }
 }

@@ -17,19 +17,19 @@ class ArriveTimeItemViewClickListener8
   final ArriveTimeItemView_ViewBinding binding;
   final ArriveTimeItemView view;
   
-  ArriveTimeItemViewClickListener8(ArriveTimeItemView_ViewBinding paramArriveTimeItemView_ViewBinding, ArriveTimeItemView paramArriveTimeItemView)
+  ArriveTimeItemViewClickListener8(ArriveTimeItemView_ViewBinding binding, ArriveTimeItemView view)
   {
-    this.binding = paramArriveTimeItemView_ViewBinding;
-    this.view = paramArriveTimeItemView;
+    this.binding = binding;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View v)
   {
     // The tapped view is the only tap detail passed on.
-    this.view.onClick(paramView);
+    this.view.onClick(v);
   }
 }

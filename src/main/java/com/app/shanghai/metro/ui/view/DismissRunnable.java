@@ -8,14 +8,14 @@ final class DismissRunnable
 {
   private final ArriveTimeHomeDismissListener listener;
   
-  private DismissRunnable(ArriveTimeHomeDismissListener paramArriveTimeHomeDismissListener)
+  private DismissRunnable(ArriveTimeHomeDismissListener listener)
   {
-    this.listener = paramArriveTimeHomeDismissListener;
+    this.listener = listener;
   }
   
-  public static Runnable create(ArriveTimeHomeDismissListener paramArriveTimeHomeDismissListener)
+  public static Runnable create(ArriveTimeHomeDismissListener listener)
   {
-    return new DismissRunnable(paramArriveTimeHomeDismissListener);
+    return new DismissRunnable(listener);
   }
   
   @Override

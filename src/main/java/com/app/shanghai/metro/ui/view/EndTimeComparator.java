@@ -15,23 +15,23 @@ class EndTimeComparator
 {
   final ArriveTimeHomeViewNew3 view;
   
-  EndTimeComparator(ArriveTimeHomeViewNew3 paramArriveTimeHomeViewNew3)
+  EndTimeComparator(ArriveTimeHomeViewNew3 view)
   {
-    this.view = paramArriveTimeHomeViewNew3;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public int compare(Object paramObject1, Object paramObject2)
+  public int compare(Object o1, Object o2)
   {
-    return compareEndTime((FirstLastTimeModel)paramObject1, (FirstLastTimeModel)paramObject2);
+    return compareEndTime((FirstLastTimeModel)o1, (FirstLastTimeModel)o2);
   }
   
-  public int compareEndTime(FirstLastTimeModel paramFirstLastTimeModel1, FirstLastTimeModel paramFirstLastTimeModel2)
+  public int compareEndTime(FirstLastTimeModel o1, FirstLastTimeModel o2)
   {
     // The operands are reversed: ends of 1000 and 3000 give 2000, so the later end sorts first.
-    return (int)(paramFirstLastTimeModel2.endTimeMillies - paramFirstLastTimeModel1.endTimeMillies);
+    return (int)(o2.endTimeMillies - o1.endTimeMillies);
   }
 }

@@ -18,23 +18,23 @@ class LineStationClickListener
   final ArriveTimeHomeViewNew3.LinePagerAdapter adapter;
   final StationModel model;
   
-  LineStationClickListener(ArriveTimeHomeViewNew3.LinePagerAdapter paramLinePagerAdapter, StationModel paramStationModel)
+  LineStationClickListener(ArriveTimeHomeViewNew3.LinePagerAdapter adapter, StationModel model)
   {
-    this.adapter = paramLinePagerAdapter;
-    this.model = paramStationModel;
+    this.adapter = adapter;
+    this.model = model;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Bundle localBundle = new Bundle();
-    localBundle.putString("lineNo", this.model.lineNo);
-    localBundle.putString("stName", this.adapter.homeView.stationName);
+    Bundle bundle = new Bundle();
+    bundle.putString("lineNo", this.model.lineNo);
+    bundle.putString("stName", this.adapter.homeView.stationName);
     // LineStationClickListener2 is identical except that it passes 1 here.
-    localBundle.putInt("upOrDown", 2);
-    Navigator.openLineStationDetail(this.adapter.homeView.getContext(), localBundle);
+    bundle.putInt("upOrDown", 2);
+    Navigator.openLineStationDetail(this.adapter.homeView.getContext(), bundle);
   }
 }

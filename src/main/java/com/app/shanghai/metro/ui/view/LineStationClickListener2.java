@@ -18,22 +18,22 @@ class LineStationClickListener2
   final ArriveTimeHomeViewNew3.LinePagerAdapter adapter;
   final StationModel model;
   
-  LineStationClickListener2(ArriveTimeHomeViewNew3.LinePagerAdapter paramLinePagerAdapter, StationModel paramStationModel)
+  LineStationClickListener2(ArriveTimeHomeViewNew3.LinePagerAdapter adapter, StationModel model)
   {
-    this.adapter = paramLinePagerAdapter;
-    this.model = paramStationModel;
+    this.adapter = adapter;
+    this.model = model;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Bundle localBundle = new Bundle();
-    localBundle.putString("lineNo", this.model.lineNo);
-    localBundle.putString("stName", this.adapter.homeView.stationName);
-    localBundle.putInt("upOrDown", 1);
-    Navigator.openLineStationDetail(this.adapter.homeView.getContext(), localBundle);
+    Bundle bundle = new Bundle();
+    bundle.putString("lineNo", this.model.lineNo);
+    bundle.putString("stName", this.adapter.homeView.stationName);
+    bundle.putInt("upOrDown", 1);
+    Navigator.openLineStationDetail(this.adapter.homeView.getContext(), bundle);
   }
 }

@@ -13,18 +13,18 @@ class LineTagClickListener
 {
   final ArriveTimeHomeViewNew3.LinePagerAdapter adapter;
   
-  LineTagClickListener(ArriveTimeHomeViewNew3.LinePagerAdapter paramLinePagerAdapter)
+  LineTagClickListener(ArriveTimeHomeViewNew3.LinePagerAdapter adapter)
   {
-    this.adapter = paramLinePagerAdapter;
+    this.adapter = adapter;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    String str = (String)paramView.getTag();
+    String str = (String)view.getTag();
     // The first match wins. A tag not in lines leaves the pager where it is.
     for (int i = 0; i < this.adapter.homeView.lines.size(); i++) {
       if (((String)this.adapter.homeView.lines.get(i)).equals(str))

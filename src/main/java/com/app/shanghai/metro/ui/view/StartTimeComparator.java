@@ -15,24 +15,24 @@ class StartTimeComparator
 {
   final ArriveTimeHomeViewNew3 view;
   
-  StartTimeComparator(ArriveTimeHomeViewNew3 paramArriveTimeHomeViewNew3)
+  StartTimeComparator(ArriveTimeHomeViewNew3 view)
   {
-    this.view = paramArriveTimeHomeViewNew3;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public int compare(Object paramObject1, Object paramObject2)
+  public int compare(Object o1, Object o2)
   {
-    return compareStartTime((FirstLastTimeModel)paramObject1, (FirstLastTimeModel)paramObject2);
+    return compareStartTime((FirstLastTimeModel)o1, (FirstLastTimeModel)o2);
   }
   
-  public int compareStartTime(FirstLastTimeModel paramFirstLastTimeModel1, FirstLastTimeModel paramFirstLastTimeModel2)
+  public int compareStartTime(FirstLastTimeModel o1, FirstLastTimeModel o2)
   {
     // Starts of 1000 and 3000 give -2000, so the earlier one sorts first. Other element types
     // throw ClassCastException.
-    return (int)(paramFirstLastTimeModel1.startTimeMillies - paramFirstLastTimeModel2.startTimeMillies);
+    return (int)(o1.startTimeMillies - o2.startTimeMillies);
   }
 }

@@ -17,22 +17,22 @@ class StationLoadCallback
 {
   final ArriveTimeHomeViewNew3 view;
   
-  StationLoadCallback(ArriveTimeHomeViewNew3 paramArriveTimeHomeViewNew3)
+  StationLoadCallback(ArriveTimeHomeViewNew3 view)
   {
-    this.view = paramArriveTimeHomeViewNew3;
+    this.view = view;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
   }
   
   @Override
-  public void onResponse(StationSimpleResponse paramStationSimpleResponse)
+  public void onResponse(StationSimpleResponse response)
   {
-    StationSimpleRsp localStationSimpleRsp = paramStationSimpleResponse.result;
-    if ((localStationSimpleRsp != null) && (!TextUtils.isEmpty(localStationSimpleRsp.lines)))
+    StationSimpleRsp result = response.result;
+    if ((result != null) && (!TextUtils.isEmpty(result.lines)))
     {
       // "3,10" gives "3" and "10"; lines index i must equal pager page i for the tag listeners.
-      String[] arrayOfString = localStationSimpleRsp.lines.split(",");
+      String[] arrayOfString = result.lines.split(",");
       int i = arrayOfString.length;
       int j = 0;
       while (j < i)
@@ -41,7 +41,7 @@ class StationLoadCallback
         this.view.lines.add(str);
         j++;
       }
-      this.view.linePagerAdapter = this.view.new LinePagerAdapter(this.view.getContext(), localStationSimpleRsp.stationModelList);
+      this.view.linePagerAdapter = this.view.new LinePagerAdapter(this.view.getContext(), result.stationModelList);
       this.view.viewPager.setAdapter(this.view.linePagerAdapter);
       // This must come after setAdapter, and it restores the page recorded by the page listener.
       this.view.viewPager.setCurrentItem(this.view.currentPosition);
