@@ -31,22 +31,22 @@ public class HomeFragmentNew_ViewBinding<T extends HomeFragmentNew> implements U
    * fragment partly bound.
    */
   @UiThread
-  public HomeFragmentNew_ViewBinding(T paramT, View paramView)
+  public HomeFragmentNew_ViewBinding(T target, View source)
   {
-    target = paramT;
-    paramT.recyInfo = ((RecyclerView)Utils.findRequiredViewAsType(paramView, 604962993, "field 'recyInfo'", RecyclerView.class));
-    paramT.pullToRefresh = ((PullToRefreshLayout)Utils.findRequiredViewAsType(paramView, 604962992, "field 'pullToRefresh'", PullToRefreshLayout.class));
-    paramT.layWeather = ((LinearLayout)Utils.findRequiredViewAsType(paramView, 604963500, "field 'layWeather'", LinearLayout.class));
-    paramT.tvWeather = ((TextView)Utils.findRequiredViewAsType(paramView, 604963501, "field 'tvWeather'", TextView.class));
-    paramT.tvTemperature = ((TextView)Utils.findRequiredViewAsType(paramView, 604963502, "field 'tvTemperature'", TextView.class));
-    paramT.ivWeather = ((ImageView)Utils.findRequiredViewAsType(paramView, 604963503, "field 'ivWeather'", ImageView.class));
-    paramT.tvMessageCount = ((TextView)Utils.findRequiredViewAsType(paramView, 604963505, "field 'tvMessageCount'", TextView.class));
-    paramT.flHead = ((FrameLayout)Utils.findRequiredViewAsType(paramView, 604963498, "field 'flHead'", FrameLayout.class));
-    paramT.tvCityName = ((TextView)Utils.findRequiredViewAsType(paramView, 604963499, "field 'tvCityName'", TextView.class));
+    this.target = target;
+    target.recyInfo = ((RecyclerView)Utils.findRequiredViewAsType(source, 604962993, "field 'recyInfo'", RecyclerView.class));
+    target.pullToRefresh = ((PullToRefreshLayout)Utils.findRequiredViewAsType(source, 604962992, "field 'pullToRefresh'", PullToRefreshLayout.class));
+    target.layWeather = ((LinearLayout)Utils.findRequiredViewAsType(source, 604963500, "field 'layWeather'", LinearLayout.class));
+    target.tvWeather = ((TextView)Utils.findRequiredViewAsType(source, 604963501, "field 'tvWeather'", TextView.class));
+    target.tvTemperature = ((TextView)Utils.findRequiredViewAsType(source, 604963502, "field 'tvTemperature'", TextView.class));
+    target.ivWeather = ((ImageView)Utils.findRequiredViewAsType(source, 604963503, "field 'ivWeather'", ImageView.class));
+    target.tvMessageCount = ((TextView)Utils.findRequiredViewAsType(source, 604963505, "field 'tvMessageCount'", TextView.class));
+    target.flHead = ((FrameLayout)Utils.findRequiredViewAsType(source, 604963498, "field 'flHead'", FrameLayout.class));
+    target.tvCityName = ((TextView)Utils.findRequiredViewAsType(source, 604963499, "field 'tvCityName'", TextView.class));
     // Only this view gets a listener. It is kept in clickView so that unbind can detach it.
-    View localView = Utils.findRequiredView(paramView, 604963504, "method 'click'");
-    clickView = localView;
-    localView.setOnClickListener(new HomeFragmentNewClickListener(this, paramT));
+    View view = Utils.findRequiredView(source, 604963504, "method 'click'");
+    clickView = view;
+    view.setOnClickListener(new HomeFragmentNewClickListener(this, target));
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
