@@ -337,7 +337,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
             currentUrl = response;
             SharePreferenceUtils.putString("foundUrl", currentUrl);
             webPage.getWebView().loadUrl(response);
-        } catch (Exception localException1) {
+        } catch (Exception e) {
         }
     }
 
@@ -428,7 +428,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
             settings.setAppCacheEnabled(true);
             String path = activity.getFilesDir().getAbsolutePath() + "/webcache";
             settings.setAppCachePath(path);
-        } catch (Exception localException1) {
+        } catch (Exception e) {
         }
     }
 
@@ -437,7 +437,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
         super.onDestroyView();
         try {
             webPage.getWebView().destroy();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
