@@ -54,7 +54,7 @@ public class HomeFragment extends BaseFragment implements HomeContract2.View2{
 
     RecyclerView mainRecycler;
 
-    HomePresenter2 presenter4;
+    HomePresenter2 presenter;
 
     @BindView(R2.id.mPullToRefresh)
     PullToRefreshLayout mPullToRefresh;
@@ -110,9 +110,9 @@ public class HomeFragment extends BaseFragment implements HomeContract2.View2{
     @Override
     public BasePresenter createPresenter() {
 
-        // presenter4 is injected in initData, so it is null if this runs before injection.
-        presenter4.attachView(this);
-        return presenter4;
+        // presenter is injected in initData, so it is null if this runs before injection.
+        presenter.attachView(this);
+        return presenter;
     }
 
     @Override
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment implements HomeContract2.View2{
     public void loadData() {
         // The first call passes false and every later call passes true, so only the initial load
         // is not treated as a refresh.
-        presenter4.setRefreshing(dataLoaded);
+        presenter.setRefreshing(dataLoaded);
         dataLoaded = true;
     }
 
@@ -549,7 +549,7 @@ public class HomeFragment extends BaseFragment implements HomeContract2.View2{
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
         // Every visibility change, in either direction, asks the presenter to locate again.
-        presenter4.locate();
+        presenter.locate();
     }
 
     @Override

@@ -47,6 +47,6 @@ public final class HomeFragmentMembersInjector implements MembersInjector {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter4 = provider.get();
+    instance.presenter = provider.get();
   }
 }

@@ -25,7 +25,7 @@ class HomeRefreshListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.presenter4.setRefreshing(fragment.dataLoaded);
-        fragment.presenter4.locate();
+        fragment.presenter.setRefreshing(fragment.dataLoaded);
+        fragment.presenter.locate();
     }
 }
