@@ -101,7 +101,7 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
     private int scrollOffset;
     private int toolbarThreshold;
 
-    TripSearchPresenter presenter2;
+    TripSearchPresenter presenter;
 
     public TripFragment() {
         if (Boolean.FALSE) {
@@ -121,9 +121,9 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public BasePresenter createPresenter() {
-        // presenter2 is null here unless injection has already run.
-        presenter2.attachView(this);
-        return presenter2;
+        // presenter is null here unless injection has already run.
+        presenter.attachView(this);
+        return presenter;
     }
 
     @Override
@@ -212,11 +212,11 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void loadData() {
         // Labels and collects load for everyone. Stations and run times need a logged-in user.
-        presenter2.loadLabels();
-        presenter2.loadCollects();
+        presenter.loadLabels();
+        presenter.loadCollects();
         if (AppUserInfoUitl.getInstance().isLogin()) {
-            presenter2.loadStations();
-            presenter2.loadRunTimes();
+            presenter.loadStations();
+            presenter.loadRunTimes();
         }
     }
 
@@ -228,7 +228,7 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
         // Run times are refreshed on resume only when the fragment is not hidden and the user is
         // logged in.
         if (visibleToUser && AppUserInfoUitl.getInstance().isLogin()) {
-            presenter2.loadRunTimes();
+            presenter.loadRunTimes();
         }
     }
 
@@ -375,8 +375,8 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
     public void showSearchTip(Tip tip) {
         // The position string is built longitude first, then latitude, joined by a comma.
         searchPoint = new SearchPointBean(tip.getName(), tip.getPoint().getLongitude() + "," + tip.getPoint().getLatitude());
-        presenter2.reverseGeocode(tip.getPoint());
-        presenter2.searchNearby(tip.getPoint());
+        presenter.reverseGeocode(tip.getPoint());
+        presenter.searchNearby(tip.getPoint());
         // A tapped tip becomes the start only when no start is set or the start is still "my
         // location". A start the user picked keeps priority.
         if (startPoint == null || startPoint.pointName.equals(getString(R.string.my_location))) {
@@ -536,8 +536,8 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
         // On login, stations and run times reload. On logout, the favourites and the collected
         // line are dropped so no previous user's data stays on screen.
         if (login.active) {
-            presenter2.loadStations();
-            presenter2.loadRunTimes();
+            presenter.loadStations();
+            presenter.loadRunTimes();
         } else {
             lineCollect = null;
             mainCollect = null;
@@ -548,12 +548,12 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addressChange(Payloads.Placeholder placeholder) {
-        presenter2.loadStations();
+        presenter.loadStations();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setTripRemind(Payloads.SelectedFlag event) {
-        presenter2.loadRunTimes();
+        presenter.loadRunTimes();
     }
 
     // Fades the toolbar in while the header picture scrolls out of view
@@ -606,8 +606,8 @@ public class TripFragment extends BaseFragment implements View.OnClickListener, 
     public void onVisibleChanged(boolean isVisible) {
         super.onVisibleChanged(isVisible);
         // Ads and notices reload on every visibility change, whether shown or hidden.
-        presenter2.loadAds();
-        presenter2.loadNotices();
+        presenter.loadAds();
+        presenter.loadNotices();
     }
 
     @Override

@@ -9,15 +9,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets TripFragment.presenter2 from the provider. Every injectMembers call asks the provider
+ * Sets TripFragment.presenter from the provider. Every injectMembers call asks the provider
  * again.
  */
 public final class TripFragmentMembersInjector implements MembersInjector<TripFragment> {
-  private final Provider<TripSearchPresenter> presenter2Provider;
+  private final Provider<TripSearchPresenter> presenterProvider;
 
-  public TripFragmentMembersInjector(Provider<TripSearchPresenter> presenter2Provider) {
-    assert presenter2Provider != null;
-    this.presenter2Provider = presenter2Provider;
+  public TripFragmentMembersInjector(Provider<TripSearchPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
     // Never runs; only keeps a reference to ClassVerifier
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
@@ -25,8 +25,8 @@ public final class TripFragmentMembersInjector implements MembersInjector<TripFr
   }
 
   public static MembersInjector<TripFragment> create(
-      Provider<TripSearchPresenter> presenter2Provider) {
-    return new TripFragmentMembersInjector(presenter2Provider);
+      Provider<TripSearchPresenter> presenterProvider) {
+    return new TripFragmentMembersInjector(presenterProvider);
   }
 
   @Override
@@ -35,6 +35,6 @@ public final class TripFragmentMembersInjector implements MembersInjector<TripFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter2 = presenter2Provider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -89,7 +89,7 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
     AMap aMap;
     private MyLocationStyle locationStyle;
 
-    TripFragmentPresenter presenter3;
+    TripFragmentPresenter presenter;
 
     /**
      * Both stay null until a search result or a tip fills them. Routing refuses to start while a
@@ -150,10 +150,10 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
 
     @Override
     public BasePresenter createPresenter() {
-        // presenter3 is never assigned in this class, so it must already be set here. The view is
+        // presenter is never assigned in this class, so it must already be set here. The view is
         // handed over before the presenter is returned.
-        presenter3.attachView(this);
-        return presenter3;
+        presenter.attachView(this);
+        return presenter;
     }
 
     @Override
@@ -232,12 +232,12 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
 
     @Override
     public void loadData() {
-        presenter3.loadBanners();
-        presenter3.requestLocation();
+        presenter.loadBanners();
+        presenter.requestLocation();
 
         // Collections need a logged-in user, so guests only get banners and location.
         if (AppUserInfoUitl.getInstance().isLogin()) {
-            presenter3.loadCollections();
+            presenter.loadCollections();
         }
     }
 
@@ -248,12 +248,12 @@ public class TripFragmentNew extends BaseFragment implements AMap.OnMyLocationCh
         // 3000 ms.
         mMapView.onResume();
         slideImageView.startTurning(3000L);
-        presenter3.requestLocation();
-        presenter3.loadNotices();
+        presenter.requestLocation();
+        presenter.loadNotices();
 
 
         if (AppUserInfoUitl.getInstance().isLogin()) {
-            presenter3.loadCollections();
+            presenter.loadCollections();
         }
     }
 

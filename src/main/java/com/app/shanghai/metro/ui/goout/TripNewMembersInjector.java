@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets presenter3 on the fragment from the provider.
+ * Sets presenter on the fragment from the provider.
  */
 public final class TripNewMembersInjector implements MembersInjector<TripFragmentNew> {
   private final Provider<TripFragmentPresenter> presenterProvider;
@@ -31,7 +31,7 @@ public final class TripNewMembersInjector implements MembersInjector<TripFragmen
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
       // Each injection calls get() again, so whether instances are shared depends on the provider.
-      instance.presenter3 = presenterProvider.get();
+      instance.presenter = presenterProvider.get();
     }
   }
 

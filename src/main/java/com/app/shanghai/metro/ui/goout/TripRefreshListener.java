@@ -22,11 +22,11 @@ class TripRefreshListener implements RefreshListener {
      */
     @Override
     public void onRefresh() {
-        fragment.presenter2.loadLabels();
-        fragment.presenter2.loadCollects();
+        fragment.presenter.loadLabels();
+        fragment.presenter.loadCollects();
         if (AppUserInfoUitl.getInstance().isLogin()) {
-            fragment.presenter2.loadStations();
-            fragment.presenter2.loadRunTimes();
+            fragment.presenter.loadStations();
+            fragment.presenter.loadRunTimes();
         }
     }
 
