@@ -21,7 +21,7 @@ class CountdownTickListener implements TimeCountHangZhouUtil.IRxNext {
         // While paused the QR refresh is skipped and needRefresh is set instead. This class never
         // clears that flag.
         if (!fragment.paused) {
-            fragment.presenter18.refreshQrCode();
+            fragment.presenter.refreshQrCode();
         } else {
             fragment.needRefresh = true;
         }

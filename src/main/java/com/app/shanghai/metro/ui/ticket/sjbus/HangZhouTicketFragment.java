@@ -112,7 +112,7 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
     @BindView(604963627)
     TextView tvNewCity;
 
-    SJBusTicketPresenter presenter18;
+    SJBusTicketPresenter presenter;
 
     private QrMerchantDialog ticketTypeDialog;
     SwitchCityDialog cityDialog;
@@ -146,8 +146,8 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
 
     @Override
     public BasePresenter createPresenter() {
-        presenter18.attachView(this);
-        return presenter18;
+        presenter.attachView(this);
+        return presenter;
     }
 
     @Override
@@ -225,10 +225,10 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
         } else {
             ivTicketPic.setImageResource(604111610);
         }
-        presenter18.requestQrCode();
-        presenter18.requestBanners();
-        presenter18.requestMerchants();
-        presenter18.checkUserState();
+        presenter.requestQrCode();
+        presenter.requestBanners();
+        presenter.requestMerchants();
+        presenter.checkUserState();
     }
 
     void onTicketPictureClick(PictureCacheModel model, View v) {
@@ -248,7 +248,7 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
         super.onVisibleChanged(isVisible);
         EventBus.getDefault().post(new Payloads.EnabledFlag(true));
         if(isVisible) {
-            presenter18.checkUserState();
+            presenter.checkUserState();
         }
         paused = false;
         tickBanner.startTurning(4500L);
@@ -260,7 +260,7 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
         // needRefresh is consumed here, so a requested reload happens on the next visibility
         // change only.
         if(needRefresh) {
-            presenter18.requestQrCode();
+            presenter.requestQrCode();
             needRefresh = false;
         }
     }
@@ -314,13 +314,13 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
                 // 5, taps do nothing until seconds reaches 6. Setting seconds back to 1 restarts
                 // that wait.
                 if (TimeCountHangZhouUtil.seconds > codeValidSeconds) {
-                    presenter18.requestQrCode();
+                    presenter.requestQrCode();
                     TimeCountHangZhouUtil.seconds = 1;
                 } else {
                     // With -1 the first test already passes for any counter of 0 or more, so this
                     // branch only matters for a negative counter.
                     if (codeValidSeconds == -1) {   // 无最小验证时间限制
-                        presenter18.requestQrCode();
+                        presenter.requestQrCode();
                         TimeCountHangZhouUtil.seconds = 1;
                     }
                 }
@@ -335,7 +335,7 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1000 rechecks the user state. Other results go to super alone.
         if(requestCode == 1000) {
-            presenter18.checkUserState();
+            presenter.checkUserState();
         }
     }
 

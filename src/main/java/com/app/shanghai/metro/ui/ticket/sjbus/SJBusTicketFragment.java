@@ -90,7 +90,7 @@ public class SJBusTicketFragment extends BaseFragment implements SJBusContract.S
     private Runnable refreshRunnable = new SJBusTicketRefreshTask(this);
 
     @Inject
-    SJBusTicketPresenter presenter19;
+    SJBusTicketPresenter presenter;
 
     private List<QrMarchant> qrMarchants;
 
@@ -118,8 +118,8 @@ public class SJBusTicketFragment extends BaseFragment implements SJBusContract.S
 
     @Override
     public BasePresenter createPresenter() {
-        presenter19.attachView(this);
-        return presenter19;
+        presenter.attachView(this);
+        return presenter;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SJBusTicketFragment extends BaseFragment implements SJBusContract.S
     @Override
     public void loadData() {
         tvOpenTip.setText("欢迎您开通上海松江公交乘车二维码");
-        presenter19.loadMerchantList();
+        presenter.loadMerchantList();
         // Reads the cache through the static MainActivity.instance. Without a cache, only the
         // default ticket picture is shown.
         PictureCacheModel pictureCacheModel = MainActivity.instance.getPictureCache();
@@ -217,7 +217,7 @@ public class SJBusTicketFragment extends BaseFragment implements SJBusContract.S
         super.onVisibleChanged(visible);
         // Runs on every change, whether hidden or shown, and asks for a new authorization each
         // time.
-        presenter19.requestBusAuth(phoneModel, phoneVersionName, osVersion, "SONGJIANG_BUS");
+        presenter.requestBusAuth(phoneModel, phoneVersionName, osVersion, "SONGJIANG_BUS");
     }
 
 
@@ -295,7 +295,7 @@ public class SJBusTicketFragment extends BaseFragment implements SJBusContract.S
             } else if (e.getMessage().equals("当前二维码已经过期")) {
                 // An expired code is recovered by asking the server again.
                 LogUtil.e("SJBusTicketFragment", "联网重新获取二维码");
-                presenter19.requestBusAuth(phoneModel, phoneVersionName, osVersion, "SONGJIANG_BUS");
+                presenter.requestBusAuth(phoneModel, phoneVersionName, osVersion, "SONGJIANG_BUS");
             }
         }
     }

@@ -34,6 +34,6 @@ public final class SJBusTicketFragment_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter19 = provider.get();
+    instance.presenter = provider.get();
   }
 }

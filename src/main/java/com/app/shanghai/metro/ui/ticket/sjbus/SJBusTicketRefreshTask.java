@@ -20,6 +20,6 @@ class SJBusTicketRefreshTask implements Runnable {
     LogUtil.e("SJBusTicketFragment", "乘车二维码开始自动刷新");
     // Fragment fields are read when run() executes, and presenter must already be injected or this
     // throws NullPointerException.
-    fragment.presenter19.requestBusAuth(fragment.phoneModel, fragment.phoneVersionName, fragment.osVersion, "SONGJIANG_BUS");
+    fragment.presenter.requestBusAuth(fragment.phoneModel, fragment.phoneVersionName, fragment.osVersion, "SONGJIANG_BUS");
   }
 }

@@ -36,7 +36,7 @@ public final class TicketFragmentInjector implements MembersInjector<HangZhouTic
         } else {
             // get() runs on every injection. Whether the presenter is shared depends on the
             // provider.
-            ticketFragment.presenter18 = this.provider.get();
+            ticketFragment.presenter = this.provider.get();
         }
     }
 }

@@ -36,6 +36,6 @@ public final class TicketFragmentMembersInjector implements MembersInjector {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each injection calls get() on the provider once.
-        fragment.presenter20 = presenterProvider.get();
+        fragment.presenter = presenterProvider.get();
     }
 }

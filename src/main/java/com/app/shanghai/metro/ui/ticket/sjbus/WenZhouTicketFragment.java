@@ -103,7 +103,7 @@ public class WenZhouTicketFragment extends BaseFragment implements SJBusContract
      * then.
      */
     @Inject
-    SJBusTicketPresenter presenter20;
+    SJBusTicketPresenter presenter;
     private QRCode qrCode;
 
     public WenZhouTicketFragment() {
@@ -124,8 +124,8 @@ public class WenZhouTicketFragment extends BaseFragment implements SJBusContract
 
     @Override
     public BasePresenter createPresenter() {
-        presenter20.attachView(this);
-        return presenter20;
+        presenter.attachView(this);
+        return presenter;
     }
 
     @Override
@@ -198,12 +198,12 @@ public class WenZhouTicketFragment extends BaseFragment implements SJBusContract
 
         // The QR code object is fetched again on every loadData, and this fragment is set as its
         // listener.
-        qrCode = presenter20.getQrCode(activity);
+        qrCode = presenter.getQrCode(activity);
         qrCode.setOnQRCodeListener(this);
 
-        presenter20.loadBannerAds();
-        presenter20.loadPopup();
-        presenter20.loadMerchantList();
+        presenter.loadBannerAds();
+        presenter.loadPopup();
+        presenter.loadMerchantList();
     }
 
     /**
@@ -217,7 +217,7 @@ public class WenZhouTicketFragment extends BaseFragment implements SJBusContract
         if (view.getId() == R.id.imgScanCode) {
             // Uses the same "100005" value as onVisibleChanged and openRecord. Change them
             // together.
-            presenter20.bindCard(activity, "100005");
+            presenter.bindCard(activity, "100005");
         } else if (view.getId() == R.id.lyChooseTicketType) {
             // qrMarchants may still be null if the merchant list has not arrived yet.
             // showQrMarchants pushes later lists into this dialog while it is showing.
@@ -248,10 +248,10 @@ public class WenZhouTicketFragment extends BaseFragment implements SJBusContract
         super.onVisibleChanged(isVisible);
         // bindCard runs on every visibility change, hidden as well as shown. The merchant list
         // reloads only when the fragment becomes visible.
-        presenter20.bindCard(activity, "100005");
+        presenter.bindCard(activity, "100005");
 
         if (isVisible) {
-            presenter20.loadMerchantList();
+            presenter.loadMerchantList();
         }
 
         EventBus.getDefault().post(new Payloads.EnabledFlag(true));
@@ -263,20 +263,20 @@ public class WenZhouTicketFragment extends BaseFragment implements SJBusContract
         super.onHidden();
         // The QR code is cancelled on hide, pause and view destruction. These can all happen in
         // one teardown, so cancelQrCode must tolerate repeated calls.
-        presenter20.cancelQrCode();
+        presenter.cancelQrCode();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         tickBanner.stopTurning();
-        presenter20.cancelQrCode();
+        presenter.cancelQrCode();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter20.cancelQrCode();
+        presenter.cancelQrCode();
     }
 
     @Override
@@ -522,7 +522,7 @@ public class WenZhouTicketFragment extends BaseFragment implements SJBusContract
         // ignored.
         switch (requestCode) {
             case 1000:
-                presenter20.loadMerchantList();
+                presenter.loadMerchantList();
                 break;
         }
     }
