@@ -65,7 +65,7 @@ public class ScreenDialog extends Dialog {
     private void initViews() {
         ImageLoader2.loadImage(context, ivScreen, path);
         // dismiss automatically after the countdown ends
-        TimeCountUtil.timeCount(6, new ScreenDialog$1(this));
+        TimeCountUtil.timeCount(6, new ScreenDialogAutoClose(this));
     }
 
 
@@ -110,6 +110,6 @@ public class ScreenDialog extends Dialog {
     public void setImage(String path) {
         this.path = path;
         ImageLoader2.loadImage(context, ivScreen, this.path);
-        TimeCountUtil.timeCount(6, new ScreenDialog$3(this));
+        TimeCountUtil.timeCount(6, new ScreenDialogImageAutoClose(this));
     }
 }

@@ -5,11 +5,11 @@ import android.util.Log;
 import com.alipay.android.hackbyte.ClassVerifier;
 import com.app.shanghai.metro.utils.TimeCountUtil;
 
-class ScreenDialog$1 implements TimeCountUtil.CompleteListener {
-  final ScreenDialog this$0;
+class ScreenDialogAutoClose implements TimeCountUtil.CompleteListener {
+  final ScreenDialog dialog;
 
-  ScreenDialog$1(ScreenDialog dialog) {
-    this.this$0 = dialog;
+  ScreenDialogAutoClose(ScreenDialog dialog) {
+    this.dialog = dialog;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
@@ -18,7 +18,7 @@ class ScreenDialog$1 implements TimeCountUtil.CompleteListener {
   @Override
   public void onComplete() {
     // Closes only if still showing, since a button may have closed it before the countdown ended.
-    if (this.this$0 != null && this.this$0.isShowing())
-      this.this$0.dismiss(); 
+    if (this.dialog != null && this.dialog.isShowing())
+      this.dialog.dismiss(); 
   }
 }
