@@ -88,11 +88,11 @@ public class ScreenDialog extends Dialog {
     }
 
     private void shareImage() {
-        // The bitmap is loaded to learn its size; ScreenDialog$2 builds the share content from it.
+        // The bitmap is loaded to learn its size; ScreenshotBitmapTarget builds the share content from it.
         Glide.with(context)
                 .load(path)
                 .asBitmap()
-                .into(new ScreenDialog$2(this));
+                .into(new ScreenshotBitmapTarget(this));
     }
 
     public interface ScreenDialogListener {

@@ -14,11 +14,11 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Gets the loaded bitmap; only its width and height are used.
  */
-class ScreenDialog$2 extends SimpleTarget<Bitmap> {
-  final ScreenDialog this$0;
+class ScreenshotBitmapTarget extends SimpleTarget<Bitmap> {
+  final ScreenDialog dialog;
 
-  ScreenDialog$2(ScreenDialog dialog) {
-    this.this$0 = dialog;
+  ScreenshotBitmapTarget(ScreenDialog dialog) {
+    this.dialog = dialog;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
@@ -29,6 +29,6 @@ class ScreenDialog$2 extends SimpleTarget<Bitmap> {
     int w = resource.getWidth();
     int h = resource.getHeight();
     // Encoding runs on io and the result arrives on the main thread for the share dialog.
-    Observable.create(new ScreenDialog$2$2(this, w, h)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScreenDialog$2$1(this));
+    Observable.create(new ShareContentSource(this, w, h)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareContentObserver(this));
   }
 }

@@ -12,11 +12,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * Gets the share content on the main thread, where the share dialog can be created and shown.
  */
-class ScreenDialog$2$1 implements Observer<ShareContent> {
-  final ScreenDialog$2 this$1;
+class ShareContentObserver implements Observer<ShareContent> {
+  final ScreenshotBitmapTarget bitmapTarget;
 
-  ScreenDialog$2$1(ScreenDialog$2 bitmapTarget) {
-    this.this$1 = bitmapTarget;
+  ShareContentObserver(ScreenshotBitmapTarget bitmapTarget) {
+    this.bitmapTarget = bitmapTarget;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
@@ -28,8 +28,8 @@ class ScreenDialog$2$1 implements Observer<ShareContent> {
 
   @Override
   public void onNext(ShareContent shareContent) {
-    ShareDialog shareDialog = new ShareDialog(this.this$1.this$0.context, shareContent);
-    shareDialog.setListener(new ScreenDialog$2$1$1(this));
+    ShareDialog shareDialog = new ShareDialog(this.bitmapTarget.dialog.context, shareContent);
+    shareDialog.setListener(new ScreenshotShareListener(this));
     shareDialog.show();
   }
 

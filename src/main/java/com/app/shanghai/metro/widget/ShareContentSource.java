@@ -12,17 +12,17 @@ import io.reactivex.ObservableOnSubscribe;
 /**
  * Builds image share content from the dialog's path, scaled from the given bitmap size.
  */
-class ScreenDialog$2$2 implements ObservableOnSubscribe<ShareContent> {
-  final ScreenDialog$2 this$1;
+class ShareContentSource implements ObservableOnSubscribe<ShareContent> {
+  final ScreenshotBitmapTarget bitmapTarget;
 
-  final int val$height;
+  final int height;
 
-  final int val$width;
+  final int width;
 
-  ScreenDialog$2$2(ScreenDialog$2 bitmapTarget, int val$width, int val$height) {
-    this.this$1 = bitmapTarget;
-    this.val$width = val$width;
-    this.val$height = val$height;
+  ShareContentSource(ScreenshotBitmapTarget bitmapTarget, int width, int height) {
+    this.bitmapTarget = bitmapTarget;
+    this.width = width;
+    this.height = height;
     if (Boolean.FALSE) {
       Log.v("hackbyte ", ClassVerifier.class.toString());
     }
@@ -35,7 +35,7 @@ class ScreenDialog$2$2 implements ObservableOnSubscribe<ShareContent> {
     ShareContent shareContent = new ShareContent();
     shareContent.setContentType("image");
     // load the image again as bytes, scaled to 40% of the bitmap size
-    byte[] imageBytes = Glide.with(this.this$1.this$0.context).load(this.this$1.this$0.path).asBitmap().toBytes().into((int)(this.val$width * 0.4), (int)(this.val$height * 0.4)).get();
+    byte[] imageBytes = Glide.with(this.bitmapTarget.dialog.context).load(this.bitmapTarget.dialog.path).asBitmap().toBytes().into((int)(this.width * 0.4), (int)(this.height * 0.4)).get();
     shareContent.setImage(imageBytes);
     emitter.onNext(shareContent);
     emitter.onComplete();
