@@ -65,7 +65,7 @@ public class ScreenDialog extends Dialog {
     private void initViews() {
         ImageLoader.loadImage(context, ivScreen, path);
         // dismiss automatically after the countdown ends
-        TimeCountUtil.timeCount(6, new ScreenDialog$1(this));
+        TimeCountUtil.timeCount(6, new ScreenDialogAutoClose(this));
     }
 
 
@@ -88,11 +88,11 @@ public class ScreenDialog extends Dialog {
     }
 
     private void shareImage() {
-        // The bitmap is loaded to learn its size; ScreenDialog$2 builds the share content from it.
+        // The bitmap is loaded to learn its size; ScreenshotBitmapTarget builds the share content from it.
         Glide.with(context)
                 .load(path)
                 .asBitmap()
-                .into(new ScreenDialog$2(this));
+                .into(new ScreenshotBitmapTarget(this));
     }
 
     public interface ScreenDialogListener {
@@ -110,6 +110,6 @@ public class ScreenDialog extends Dialog {
     public void setImage(String path) {
         this.path = path;
         ImageLoader.loadImage(context, ivScreen, this.path);
-        TimeCountUtil.timeCount(6, new ScreenDialog$3(this));
+        TimeCountUtil.timeCount(6, new ScreenDialogImageAutoClose(this));
     }
 }

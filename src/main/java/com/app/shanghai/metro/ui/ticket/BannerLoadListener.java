@@ -19,24 +19,24 @@ class BannerLoadListener implements RequestListener<String, com.bumptech.glide.l
     final BannerAd detailBanner;
     final TicketFragmentNew fragment;
 
-    BannerLoadListener(TicketFragmentNew ticketFragmentNew, BannerAd bannerAd, BannerAd bannerAd2) {
+    BannerLoadListener(TicketFragmentNew ticketFragmentNew, BannerAd bannerAd, BannerAd detailBanner) {
         this.fragment = ticketFragmentNew;
         this.bannerAd = bannerAd;
-        this.detailBanner = bannerAd2;
+        this.detailBanner = detailBanner;
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
         }
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public boolean onException(Exception exc, String str, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean z) {
+    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         // Returning false lets Glide run its normal failure handling. No click targets are
         // installed.
         return false;
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String str,
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model,
             Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // bannerAd may be null. detailBanner is dereferenced without a check.
         if (this.bannerAd != null) {

@@ -12,9 +12,9 @@ class XiaMenGlideImageListener implements com.bumptech.glide.request.RequestList
     final BannerAd ad;
     final XiaMenTicketFragment fragment;
 
-    XiaMenGlideImageListener(XiaMenTicketFragment fragment0, BannerAd ad0) {
-        this.fragment = fragment0;
-        this.ad = ad0;
+    XiaMenGlideImageListener(XiaMenTicketFragment fragment, BannerAd ad) {
+        this.fragment = fragment;
+        this.ad = ad;
         // Never runs; only references ClassVerifier.
         if (Boolean.FALSE) {
             Log.v("hackbyte ", ClassVerifier.class.toString());
@@ -22,19 +22,19 @@ class XiaMenGlideImageListener implements com.bumptech.glide.request.RequestList
     }
 
     @Override
-    public boolean onException(Exception e, String str, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> jVar, boolean z) {
+    public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable bVar, String str, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> jVar, boolean z, boolean z2) {
+    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         if (!TextUtils.isEmpty(ad.clickUrl)) {
             fragment.ivTicketPic.setOnClickListener(XiaMenGlideClickListener.create(this, ad));
         }
         return false;
     }
 
-    void openBannerAd(BannerAd ad0, View view) {
-        Navigator.openWebPage(fragment.activity, "", ad0.clickUrl);
+    void openBannerAd(BannerAd ad, View view) {
+        Navigator.openWebPage(fragment.activity, "", ad.clickUrl);
     }
 }
