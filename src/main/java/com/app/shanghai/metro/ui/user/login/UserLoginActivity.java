@@ -298,8 +298,8 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
                 break;
             case R.id.tv_login:
                 KeyboardUtil.hideSoftInput(this);
-                // The first argument is the country code from throttleTransformer, or null.
-                presenter.loginWithPassword(throttleTransformer(), mEtUserName.getText().toString().trim(), mEtPassWord.getText().toString().trim());
+                // The first argument is the country code from getAreaCode, or null.
+                presenter.loginWithPassword(getAreaCode(), mEtUserName.getText().toString().trim(), mEtPassWord.getText().toString().trim());
                 break;
             case R.id.tv_network_login:
                 // Quick login is started only while the inherited network flag is set. Otherwise
@@ -358,7 +358,7 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
         }
     }
 
-    public String throttleTransformer() {
+    public String getAreaCode() {
         // Returns the picked country code, or null when nothing was picked or the code is "86".
         // For example, picking "+1" returns "1".
         if (country != null && !country.code.equals("86")) {

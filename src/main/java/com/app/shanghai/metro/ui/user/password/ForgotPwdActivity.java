@@ -184,7 +184,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
         }
     }
 
-    public String throttleTransformer() {
+    public String getAreaCode() {
         if (country == null || country.code.equals("86")) {
             return null;
         }
@@ -197,7 +197,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
         String p = mEtPhone.getText().toString();
         if (!TextUtils.isEmpty(p)) {
             phone = p;
-            presenter.sendSmsCode(throttleTransformer(), p);
+            presenter.sendSmsCode(getAreaCode(), p);
         } else {
             showToast(R.string.phone_no_empty);
         }
@@ -208,7 +208,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
             showToast(getString(R.string.pwd_length_not_enough));
             return;
         }
-        presenter.resetPassword(throttleTransformer(), phone, mEtPassword.getText().toString(),
+        presenter.resetPassword(getAreaCode(), phone, mEtPassword.getText().toString(),
                                 mEtCode.getText().toString());
     }
     @Override

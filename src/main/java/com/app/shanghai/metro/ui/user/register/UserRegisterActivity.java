@@ -133,7 +133,7 @@ public class UserRegisterActivity extends BaseActivity implements RegisterContra
         ToastUtil.show(this.getString(604570550));
         // The country code (null for none or "86"), phone and code are posted to EventBus
         // subscribers before the screen closes.
-        EventBus.getDefault().post(new Payloads.TripleText(throttleTransformer(), phone, code));
+        EventBus.getDefault().post(new Payloads.TripleText(getAreaCode(), phone, code));
         finish();
     }
 
@@ -225,7 +225,7 @@ public class UserRegisterActivity extends BaseActivity implements RegisterContra
                 return;
             }
             this.phone = phone;
-            presenter.sendCode(throttleTransformer(), phone);
+            presenter.sendCode(getAreaCode(), phone);
 
         } else {
             showToast(604570254);
@@ -235,7 +235,7 @@ public class UserRegisterActivity extends BaseActivity implements RegisterContra
     /**
      * Returns the chosen country code, or null when no country is chosen or the code is "86".
      */
-    public String throttleTransformer() {
+    public String getAreaCode() {
         return country != null && !country.code.equals("86") ? country.code : null;
     }
 
@@ -255,7 +255,7 @@ public class UserRegisterActivity extends BaseActivity implements RegisterContra
             if (!StringUtils.checkPwd(password)) {
                 showToast(getString(604570271));
             } else {
-                presenter.register(throttleTransformer(), phone, verifyCode, password, presenter.getChannel(this));
+                presenter.register(getAreaCode(), phone, verifyCode, password, presenter.getChannel(this));
             }
         }
     }

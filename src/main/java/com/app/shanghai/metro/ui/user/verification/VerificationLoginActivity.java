@@ -213,14 +213,14 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
         // An empty phone only shows a toast; no request is sent.
         if (!TextUtils.isEmpty(phone)) {
             phoneNumber = phone;
-            presenter.requestVerifCode(throttleTransformer(), phone);
+            presenter.requestVerifCode(getAreaCode(), phone);
         } else {
             isCodeSent = false;
             showToast(604570254);
         }
     }
 
-    public String throttleTransformer() {
+    public String getAreaCode() {
         // Returns the selected country code, or "" when nothing is selected or the code is "86".
         // For example, "852" gives "852".
         String throttle = (selectedCountry != null && !selectedCountry.code.equals("86")) ? selectedCountry.code : "";
@@ -235,7 +235,7 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
             showToast(getString(604570254));
         } else {
             phoneNumber = mEtPhone.getText().toString().trim();
-            presenter.initTokenAndLogin(throttleTransformer(), phoneNumber, mEtCode.getText().toString());
+            presenter.initTokenAndLogin(getAreaCode(), phoneNumber, mEtCode.getText().toString());
         }
     }
 

@@ -132,17 +132,17 @@ public class TieUpNewPhoneActivity extends BaseActivity implements TieUpNewPhone
         // Loading is shown before the request. MobileVerifyCallback hides it on success, and on
         // error while the activity is alive.
         showLoading();
-        api.sendVerificationCode(throttleTransformer(), "5", editPhone.getText().toString().trim(), new MobileVerifyCallback(this,this));
+        api.sendVerificationCode(getAreaCode(), "5", editPhone.getText().toString().trim(), new MobileVerifyCallback(this,this));
     }
 
     public void detachView() {
         showLoading();
         // Argument order is country code, verification code, then phone.
-        api.submitForm(throttleTransformer(), editCode.getText().toString().trim(), editPhone.getText().toString().trim(), new TieUpNewPhoneCallback(this,this));
+        api.submitForm(getAreaCode(), editCode.getText().toString().trim(), editPhone.getText().toString().trim(), new TieUpNewPhoneCallback(this,this));
     }
 
     // 所选国家区号，未选或为 86 时返回空串
-    public String throttleTransformer() {
+    public String getAreaCode() {
         if (country != null && !country.code.equals("86")) {
             return country.code;
         }
