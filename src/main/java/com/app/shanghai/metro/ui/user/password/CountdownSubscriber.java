@@ -27,7 +27,7 @@ class CountdownSubscriber implements Subscriber<Long> {
 
     @Override public void onComplete() {
         if (presenter.view != null) {
-            presenter.view.detachView();
+            presenter.view.resetGetCodeButton();
         }
     }
 

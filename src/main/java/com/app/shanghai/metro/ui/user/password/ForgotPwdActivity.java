@@ -125,7 +125,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void onCodeSent() {
       mTvGetCode.setEnabled(false);
         mTvGetCode.setTextColor(getResources().getColor(R.color.gray_9));
         showToast(String.format(getString(R.string.get_code_tip),
@@ -140,7 +140,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
     }
 
     @Override
-    public void detachView() {
+    public void resetGetCodeButton() {
         mTvGetCode.setEnabled(true);
         mTvGetCode.setText(getString(R.string.get_code));
         mTvGetCode.setTextColor(getResources().getColor(com.app.shanghai.library.R.color.bg_white));

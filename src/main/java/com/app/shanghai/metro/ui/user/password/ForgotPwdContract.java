@@ -14,9 +14,9 @@ public interface ForgotPwdContract {
 
         void showCountdownText(String text);
 
-        void showLoginOutDialog();
+        void onCodeSent();
 
-        void detachView();
+        void resetGetCodeButton();
 
         void onSubmitSuccess(String success);
     }

@@ -30,7 +30,7 @@ class MobileVerifCallback extends RpcSubscriber<MobileVerifRes> {
     public void onBusinessSuccess(MobileVerifRes response) {
         if (presenter.view != null) {
             if (TextUtils.equals("9999", response.errCode)) {
-                presenter.view.showLoginOutDialog();
+                presenter.view.onCodeSent();
                 return;
             }
             presenter.view.showMsg(response.errMsg);

@@ -40,9 +40,9 @@ class CountdownSubscriber implements Subscriber {
 
     @Override
     public void onComplete() {
-        // Completion comes after the value 0 and is passed to the view through detachView.
+        // Completion comes after the value 0 and is passed to the view through resetGetCodeButton.
         if (presenter.view != null) {
-            presenter.view.detachView();
+            presenter.view.resetGetCodeButton();
         }
     }
 

@@ -26,9 +26,9 @@ public interface RegisterContract {
 
         void showCountdown(String countdown);
 
-        void showLoginOutDialog();
+        void onCodeSent();
 
-        void detachView();
+        void resetGetCodeButton();
 
     }
 

@@ -37,9 +37,9 @@ class SendCodeObserver extends RpcSubscriber {
 
     protected void handleVerifResult(MobileVerifRes data) {
         if (presenter.view != null) {
-            // errCode "9999" calls showLoginOutDialog. Any other code only shows errMsg.
+            // errCode "9999" calls onCodeSent. Any other code only shows errMsg.
             if (TextUtils.equals("9999", data.errCode)) {
-                presenter.view.showLoginOutDialog();
+                presenter.view.onCodeSent();
             } else {
                 presenter.view.showMsg(data.errMsg);
             }

@@ -138,7 +138,7 @@ public class UserRegisterActivity extends BaseActivity implements RegisterContra
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void onCodeSent() {
         // This runs after a code is sent. It locks the button, records the attempt in today's
         // count and starts that attempt's countdown.
         codeSent = true;
@@ -159,7 +159,7 @@ public class UserRegisterActivity extends BaseActivity implements RegisterContra
     }
 
     @Override
-    public void detachView() {
+    public void resetGetCodeButton() {
         // This restores the get-code button to its enabled default label and colour.
         mTvGetCode.setEnabled(true);
         mTvGetCode.setText(getString(604569989));
@@ -215,7 +215,7 @@ public class UserRegisterActivity extends BaseActivity implements RegisterContra
 
     private void sendVerifyCode() {
         String phone = mEtPhone.getText().toString();
-        // codeSent is cleared for each attempt and set again only in showLoginOutDialog.
+        // codeSent is cleared for each attempt and set again only in onCodeSent.
         codeSent = false;
         if (!TextUtils.isEmpty(phone)) {
             // This blocks only after the stored count exceeds 5, so six sends a day pass the

@@ -8,7 +8,7 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
- * Pushes countdown values to the view and detaches the view once the sequence completes.
+ * Pushes countdown values to the view and resets the get-code button once the sequence completes.
  */
 class CountdownSubscriber implements Subscriber {
     final VerificationPresenterImpl presenter;
@@ -28,7 +28,7 @@ class CountdownSubscriber implements Subscriber {
     @Override
     public void onComplete() {
         if (presenter.view != null) {
-            presenter.view.detachView();
+            presenter.view.resetGetCodeButton();
         }
     }
 

@@ -40,10 +40,10 @@ class MobileVerifSubscriber extends RpcSubscriber {
 
     public void handleResult(MobileVerifRes data) {
         if (presenter.view != null) {
-            // Only "9999" leads on, and it opens the login-out dialog; any other code shows
+            // Only "9999" leads on, and it calls onCodeSent; any other code shows
             // errMsg.
             if (TextUtils.equals("9999", data.errCode)) {// 9999 ,成功继续走流程
-                presenter.view.showLoginOutDialog();
+                presenter.view.onCodeSent();
             } else {
                 presenter.view.showMsg(data.errMsg);
             }

@@ -23,9 +23,9 @@ public interface VerificationContract {
 
         void onUserInfoLoaded(GetUserInfoRes data);
 
-        void detachView();
+        void resetGetCodeButton();
 
-        void showLoginOutDialog();
+        void onCodeSent();
 
         /**
          * Receives the remaining seconds with "S" appended, e.g. "59S".

@@ -130,8 +130,8 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
     }
 
     @Override
-    public void showLoginOutDialog() {
-        // The get-code control stays disabled until the countdown completes and detachView enables
+    public void onCodeSent() {
+        // The get-code control stays disabled until the countdown completes and resetGetCodeButton enables
         // it again.
         mTvGetCode.setEnabled(false);
         isCodeSent = true;
@@ -150,7 +150,7 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
     }
 
     @Override
-    public void detachView() {
+    public void resetGetCodeButton() {
         mTvGetCode.setEnabled(true);
         mTvGetCode.setText(getString(604569989));
         mTvGetCode.setTextColor(getResources().getColor(R.color.bg_white));
