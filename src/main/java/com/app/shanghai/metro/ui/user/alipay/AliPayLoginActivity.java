@@ -76,12 +76,12 @@ public class AliPayLoginActivity extends BaseActivity implements UserLoginContra
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void loginWithAlipay() {
         presenter.authorize(new AuthTask(this));
     }
 
     @Override
-    public void detachView() {
+    public void quickLogin() {
         presenter.quickLogin();
     }
 

@@ -56,7 +56,7 @@ public class AliPayLoginPresenter extends BasePresenter<UserLoginContract.LoginV
                 }
                 if (TextUtils.equals("9999", res.errCode)) {
                     sign = res.sign;
-                    view.showLoginOutDialog();
+                    view.loginWithAlipay();
                 } else {
                     view.showMsg(res.errMsg);
                 }
@@ -76,7 +76,7 @@ public class AliPayLoginPresenter extends BasePresenter<UserLoginContract.LoginV
                 if (TextUtils.equals("9000", authResult.getResultStatus())
                         && TextUtils.equals("200", authResult.getResultCode())) {
                     authCode = authResult.getAuthCode();
-                    view.detachView();
+                    view.quickLogin();
                 } else {
                     view.showToast2(view.context().getString(R.string.text_quick_login_fail));
                 }

@@ -48,7 +48,7 @@ class AuthResultSubscriber extends DisposableSubscriber {
             // resultStatus 为“9000”且 result_code 为“200”则代表授权成功
             if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                 presenter.authCode = authResult.getAuthCode();
-                presenter.view.detachView();
+                presenter.view.quickLogin();
             } else {
                 // 其他状态值则为授权失败
                 presenter.view.showToast2(presenter.view.context().getString(R.string.text_quick_login_fail));

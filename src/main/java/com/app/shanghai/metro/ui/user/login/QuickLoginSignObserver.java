@@ -35,9 +35,9 @@ class QuickLoginSignObserver extends RpcSubscriber {
     protected void handleSignResult(AlipayQuickLoginSignRes signRes) {
         if (presenter.view != null) {
             if (TextUtils.equals("9999", signRes.errCode)) {
-                // Stored before the dialog opens, so a later loginWithAuthTask can read it.
+                // Stored before loginWithAlipay is called, so a later loginWithAuthTask can read it.
                 presenter.sign = signRes.sign;
-                presenter.view.showLoginOutDialog();
+                presenter.view.loginWithAlipay();
             } else {
                 presenter.view.showMsg(signRes.errMsg);
             }

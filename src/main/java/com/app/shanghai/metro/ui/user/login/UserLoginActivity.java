@@ -207,7 +207,7 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void loginWithAlipay() {
         //跳转至支付宝登录
         AuthTask authTask = new AuthTask(this);
         // The Alipay path: the presenter drives the AuthTask created here.
@@ -215,7 +215,7 @@ public class UserLoginActivity extends BaseActivity implements UserLoginContract
     }
 
     @Override
-    public void detachView() {
+    public void quickLogin() {
         //本应用快捷登录
         presenter.quickLogin(AppUserInfoUitl.getInstance().getDeliveryToken());
     }

@@ -26,7 +26,7 @@ public interface UserLoginContract {
     interface LoginView extends BaseView {
         void showError(String errorCode, String errorMessage);
 
-        void showLoginOutDialog();
+        void loginWithAlipay();
 
         void onLoginSuccess(LoginRes loginRes);
 
@@ -41,6 +41,6 @@ public interface UserLoginContract {
         /**
          * Called after a successful authorization, once authCode is stored on the presenter.
          */
-        void detachView();
+        void quickLogin();
     }
 }
