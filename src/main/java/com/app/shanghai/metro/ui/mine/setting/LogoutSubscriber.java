@@ -39,10 +39,10 @@ class LogoutSubscriber extends RpcSubscriber {
     }
 
     protected void onLogoutSuccess(LogoutRes res){
-        // With no view attached, the success is dropped and no dialog appears.
+        // With no view attached, the success is dropped and onLoggedOut is not called.
         if(presenter.view != null){
             presenter.view.hideLoading();
-            presenter.view.showLoginOutDialog();
+            presenter.view.onLoggedOut();
         }
     }
 

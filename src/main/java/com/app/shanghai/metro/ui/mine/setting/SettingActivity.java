@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
     public void initView() {
         if (AppUserInfoUitl.getInstance().isLogin()) {
             // The modify row shows only when the stored isQuickLogin is exactly "0". A missing or
-            // empty value hides it, and detachView clears it to "".
+            // empty value hides it, and logout clears it to "".
             if (TextUtils.equals("0",SharedPrefUtils.getSpInstance().getProp(this,"isQuickLogin"))) {
                 mModifyLayout.setVisibility(View.VISIBLE);
             } else {
@@ -196,7 +196,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
                 // Clearing happens only after the user confirms; the label is refreshed later in
                 // onChangeImage.
                 MessageDialog clearCacheDialog = new MessageDialog(this, getString(R.string.dialog_hint), getString(R.string.arrow_clear_cache)
-                        , true, () -> throttleTransformer());
+                        , true, () -> clearCache());
                 clearCacheDialog.show();
 
                 break;
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
             case 604963348:
                 // Logout runs only after the user confirms the dialog.
                 MessageDialog messageDialog = new MessageDialog(this, getString(R.string.dialog_hint), getString(R.string.msg_handle_logout)
-                        , true, () -> detachView());
+                        , true, () -> logout());
                 messageDialog.show();
                 break;
             default:
@@ -222,13 +222,13 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
         Navigator.openLogin(this);
     }
 
-    void throttleTransformer(){
+    void clearCache(){
         // An empty string is passed as the extra argument to cleanApplicationData.
         DataCleanManager.cleanApplicationData(getApplicationContext(), "");
         EventBus.getDefault().post(new Payloads().new HintHolder(getString(R.string.clear_cache_done)));
     }
 
-    void detachView() {
+    void logout() {
         // Clears isQuickLogin before logging out, so a later initView hides the modify row.
         SharedPrefUtils.getSpInstance().putProp(this, "isQuickLogin", "");
         // With mNetStatus false the server logout is skipped and the local logout runs straight
@@ -236,7 +236,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
         if (mNetStatus) {
             presenter.logout();
         } else {
-            showLoginOutDialog();
+            onLoggedOut();
         }
     }
 
@@ -258,7 +258,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
      * broadcasts ActiveFlag(false) before finishing the screen.
      */
     @Override
-    public void showLoginOutDialog() {
+    public void onLoggedOut() {
         mTvLogonOut.setVisibility(View.GONE);
         AppUserInfoUitl.getInstance().loginOut();
         BuriedPointUtil.getInstance().appToken("fail", "手动退出");

@@ -12,7 +12,7 @@ public interface SettingContract {
     Class VERIFIER_CLASS = Boolean.TRUE.booleanValue() ? String.class : ClassVerifier.class;
 
     /**
-     * Implemented by the settings screen. The presenter calls showLoginOutDialog after logout
+     * Implemented by the settings screen. The presenter calls onLoggedOut after logout
      * succeeds, and showUpgrade for any upgrade result whose status is not 201.
      */
     interface SettingView extends BaseView {
@@ -20,9 +20,9 @@ public interface SettingContract {
         Class VIEW_VERIFIER_CLASS = Boolean.TRUE.booleanValue() ? String.class : ClassVerifier.class;
 
         /**
-         * 显示弹窗
+         * 退出登录成功
          */
-        void showLoginOutDialog();
+        void onLoggedOut();
 
         /**
          * 展示升级弹窗
