@@ -61,7 +61,7 @@ public class CommenActivity extends BaseActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.view_comment_to_bottom:
-                showLoginOutDialog();
+                openMarketSearch();
                 break;
             case R.id.view_comment_to_top:
                 Navigator.openFeedback(this, "");
@@ -70,10 +70,10 @@ public class CommenActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this opens the market search for this app's name. When no installed
+     * Opens the market search for this app's name. When no installed
      * activity handles the market URI, it shows a message instead of crashing.
      */
-    public void showLoginOutDialog() {
+    public void openMarketSearch() {
         try {
               /* 在应用市场中按应用名搜索本应用 */
             Intent intent = new Intent(Intent.ACTION_VIEW);
