@@ -225,14 +225,14 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
         pledgeAmount = info.pledgeAmount;
         String ticketType = SharePreferenceUtils.getString("TicketType");
         if (StringUtils.equals(ticketType, "100005")) {
-            // showLoginOutDialog here only sets walletType to 1.
+            // showWalletType1Layout here only sets walletType to 1.
             if (StringUtils.equals(info.metropayType, "metropay")) {
-                showLoginOutDialog();
+                showWalletType1Layout();
             }
         } else if (StringUtils.equals(ticketType, "100006")) {
 
             if (StringUtils.equals(info.metropayType, "metropay")) {
-                showLoginOutDialog();
+                showWalletType1Layout();
                 if (info != null) {
                     tvAccountId.setText(info.thirdCardId);
                     tvAccountId.setTextIsSelectable(true);
@@ -254,15 +254,15 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
      * Only sets walletType to 1 and shows nothing.
      */
     @Override
-    public void showLoginOutDialog() {
+    public void showWalletType1Layout() {
         walletType = 1;
     }
 
     /**
-     * Shows the bank card, repayment and help rows and sets walletType to 2. Nothing is detached.
+     * Shows the bank card, repayment and help rows and sets walletType to 2.
      */
     @Override
-    public void detachView() {
+    public void showWalletType2Layout() {
         layBankCard.setVisibility(View.VISIBLE);
         layRepayment.setVisibility(View.VISIBLE);
         layHelpCenter.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
     }
 
     @Override
-    public void throttleTransformer() {
+    public void showWalletType3Layout() {
 
         viewBalance.setVisibility(View.GONE);
         layBalance.setVisibility(View.GONE);

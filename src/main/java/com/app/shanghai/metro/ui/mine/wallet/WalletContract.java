@@ -36,11 +36,11 @@ public interface WalletContract {
 
         void showBanners(List<BannerAd> bannerInfos);
 
-        void showLoginOutDialog();
+        void showWalletType1Layout();
 
-        void detachView();
+        void showWalletType2Layout();
 
-        void throttleTransformer();
+        void showWalletType3Layout();
 
         void showToast4(String message);
     }

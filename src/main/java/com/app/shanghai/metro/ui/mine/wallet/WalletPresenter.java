@@ -90,11 +90,11 @@ public class WalletPresenter extends WalletContract.Presenter {
         GetUserInfoRes userInfo = AppUserInfoUitl.getInstance().getUserInfo();
         if (userInfo != null) {
             if (TextUtils.equals("metropay", userInfo.metropayType)) {
-                view.showLoginOutDialog();
+                view.showWalletType1Layout();
             } else if (TextUtils.equals("unionmetropay", userInfo.metropayType)) {
-                view.detachView();
+                view.showWalletType2Layout();
             } else if (TextUtils.equals("wechatmetropay", userInfo.metropayType)) {
-                view.throttleTransformer();
+                view.showWalletType3Layout();
             }
         }
     }
