@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reports one banner image URL through showNetworkError. Every outcome handled here ends in
- * exactly one showNetworkError call.
+ * Reports one banner image URL through showBannerImage. Every outcome handled here ends in
+ * exactly one showBannerImage call.
  */
 class BannerImageCallback extends com.app.shanghai.metro.base.ViewRpcObserver {
     final WalletPresenter presenter;
@@ -32,13 +32,13 @@ class BannerImageCallback extends com.app.shanghai.metro.base.ViewRpcObserver {
             // A null or empty list is handled like a failed reply and passes an empty string.
             if (res.bannerList != null && res.bannerList.size() > 0) {
                 // the last banner's image is the one shown
-                presenter.view.showNetworkError(res.bannerList.get(res.bannerList.size() - 1).imageUrl);
+                presenter.view.showBannerImage(res.bannerList.get(res.bannerList.size() - 1).imageUrl);
             } else {
-                presenter.view.showNetworkError("");
+                presenter.view.showBannerImage("");
             }
 
         } else {
-            presenter.view.showNetworkError("");
+            presenter.view.showBannerImage("");
         }
 
     }
@@ -47,6 +47,6 @@ class BannerImageCallback extends com.app.shanghai.metro.base.ViewRpcObserver {
     protected void onBusinessError(String errCode, String errMsg) {
 
         // Business errors also send an empty string, matching the other failure paths.
-        presenter.view.showNetworkError("");
+        presenter.view.showBannerImage("");
     }
 }

@@ -350,7 +350,7 @@ public class MyWalletAct extends BaseActivity implements WalletContract.View2 {
     }
 
     @Override
-    public void showNetworkError(String imageUrl) {
+    public void showBannerImage(String imageUrl) {
         // walletType picks the drawable used with imageUrl. Any other value, including the initial
         // 0, loads nothing.
         if (walletType == 1) {

@@ -30,7 +30,7 @@ public interface WalletContract {
 
         void showAccountInfo(MetroPayAccountInfo info);
 
-        void showNetworkError(String message);
+        void showBannerImage(String imageUrl);
 
         void setCashPledge(boolean cashPledge);
 

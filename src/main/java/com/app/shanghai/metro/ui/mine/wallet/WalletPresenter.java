@@ -139,10 +139,10 @@ public class WalletPresenter extends WalletContract.Presenter {
         }
         api.fetchAppBanner(mpType, "ad", "", new BannerMiddleCallback(this, view));
         api.fetchAppBanner("my_purse", "logo", "", new BannerImageCallback(this, view));
-        // Checked after both requests are sent. When offline, an error with an empty message is
-        // shown.
+        // Checked after both requests are sent. When offline, showBannerImage is called with an
+        // empty URL.
         if (view != null && !NetUtil.isNetworkConnected(view.context())) {
-            view.showNetworkError("");
+            view.showBannerImage("");
         }
     }
 
