@@ -133,7 +133,7 @@ public class DebitModeActivity extends BaseActivity implements DebitModeContract
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void showDebitActions() {
         // onItemClick compares the picked label against R.string.debit_action_revingbond, so that
         // label must be one of these choices.
         options = Arrays.asList(getResources().getStringArray(R.array.debit_action_choices));
@@ -145,7 +145,7 @@ public class DebitModeActivity extends BaseActivity implements DebitModeContract
     private List<String> options;
 
     @Override
-    public void detachView() {
+    public void showChargeBackDialog() {
         // Shown when checkBalance finds a negative balance. Confirming opens the service page.
         NoticeMessageUtil.getInstance().showChargeBackDialog(this, ServicePageListener.create(this));
     }
@@ -158,7 +158,7 @@ public class DebitModeActivity extends BaseActivity implements DebitModeContract
     }
 
     @Override
-    public void throttleTransformer() {
+    public void showTravelRecordNotice() {
         // Shown when a travel record exists. It has no listener, so it only informs.
         new MessageDialog(this, getString(R.string.message_hint), getString(R.string.has_debacle_travel),
                 false, null).show();

@@ -29,17 +29,17 @@ public interface DebitModeContract {
          * The presenter calls this for a CREDIT channel whose status is not INIT, NOT_SIGNED,
          * empty or HANDLING.
          */
-        void showLoginOutDialog();
+        void showDebitActions();
 
         /**
          * The presenter calls this when the balance is below zero.
          */
-        void detachView();
+        void showChargeBackDialog();
 
         /**
          * The presenter calls this when a travel record exists and the balance is not negative.
          */
-        void throttleTransformer();
+        void showTravelRecordNotice();
 
         void showChargeBackConfirm();
 

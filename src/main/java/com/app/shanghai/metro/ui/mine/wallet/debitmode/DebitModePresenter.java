@@ -60,7 +60,7 @@ public class DebitModePresenter extends DebitModeContract.Presenter {
             } else if (TextUtils.equals(type.statusCode, "HANDLING")) {
                 return;
             } else {
-                view.showLoginOutDialog();
+                view.showDebitActions();
             }
         }
     }
@@ -68,13 +68,13 @@ public class DebitModePresenter extends DebitModeContract.Presenter {
     @Override
     void checkBalance(Context context, String balance) {
         // Throws NumberFormatException on a non-numeric string. For example, "-0.50" leads to
-        // detachView, while "0" and "12.30" go on to the travel-record check.
+        // showChargeBackDialog, while "0" and "12.30" go on to the travel-record check.
         double rant = Double.valueOf(balance);
         if (rant < 0) {
-            view.detachView();
+            view.showChargeBackDialog();
         } else {
             if (AppDataStore.hasTravelRecord(context)) {//有出行记录
-                view.throttleTransformer();
+                view.showTravelRecordNotice();
             } else {
                 view.showChargeBackConfirm();
             }
