@@ -119,7 +119,7 @@ public class ChargeBackAct extends BaseActivity
      * Reached when the pay type is "metropay"; fetches travel types with this code string.
      */
     @Override
-    public void showLoginOutDialog() {
+    public void submitMetroPayChargeBack() {
         presenter.submitChargeBack("chargeback://metro.shanghai.app.com.chargeback");
     }
 
@@ -127,7 +127,7 @@ public class ChargeBackAct extends BaseActivity
      * Reached for any other pay type; fetches with an empty code.
      */
     @Override
-    public void detachView() {
+    public void submitChargeBackWithoutCode() {
         presenter.submitChargeBack("");
     }
 

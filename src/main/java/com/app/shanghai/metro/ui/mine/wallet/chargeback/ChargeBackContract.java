@@ -14,17 +14,17 @@ public interface ChargeBackContract {
     Class VERIFIER_CLASS = Boolean.TRUE.booleanValue() ? String.class : ClassVerifier.class;
 
     /**
-     * showLoginOutDialog and detachView are the two outcomes of checkPayType; showTravelTypes
-     * receives the filtered result.
+     * submitMetroPayChargeBack and submitChargeBackWithoutCode are the two outcomes of
+     * checkPayType; showTravelTypes receives the filtered result.
      */
     interface ChargeBackView extends BaseView {
         Class VIEW_VERIFIER_CLASS = Boolean.TRUE.booleanValue() ? String.class : ClassVerifier.class;
 
-        void showLoginOutDialog();
+        void submitMetroPayChargeBack();
 
         void showTravelTypes(TravelTypeRes traveTypeOutput);
 
-        void detachView();
+        void submitChargeBackWithoutCode();
     }
 
     abstract class ChargeBackPresenter extends BasePresenter<ChargeBackView> {

@@ -33,9 +33,9 @@ public class ChargeBackPresenterImpl extends ChargeBackContract.ChargeBackPresen
         GetUserInfoRes info = AppUserInfoUitl.getInstance().getUserInfo();
         if (info != null) {
             if (TextUtils.equals("metropay", info.metropayType)) {
-                view.showLoginOutDialog();
+                view.submitMetroPayChargeBack();
             } else {
-                view.detachView();
+                view.submitChargeBackWithoutCode();
             }
         }
     }
