@@ -63,15 +63,15 @@ public class CashPledgeDetailAct extends BaseActivity implements CashPledgeDetai
     }
 
     /**
-     * Confirming this dialog goes through SureClickListener to showLoginOutDialog and then to
-     * requestReturn.
+     * Confirming this dialog goes through SureClickListener to requestReturn and then to
+     * the presenter's requestReturn.
      */
     void showReturnDialog(View view) {
         new ImageDialog(CashPledgeDetailAct.this, this.getString(R.string.cash_pledge_return_warn),
                 true, SureClickListener.create(this)).show();
     }
 
-    void showLoginOutDialog() {
+    void requestReturn() {
         presenter.requestReturn();
     }
 

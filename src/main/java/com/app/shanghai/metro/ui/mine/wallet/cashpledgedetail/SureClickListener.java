@@ -3,7 +3,7 @@ package com.app.shanghai.metro.ui.mine.wallet.cashpledgedetail;
 import com.app.shanghai.metro.widget.ImageDialog;
 
 /**
- * Runs only on the dialog's confirm button and forwards to showLoginOutDialog.
+ * Runs only on the dialog's confirm button and forwards to requestReturn.
  */
 final class SureClickListener implements ImageDialog.OnSelectListener {
   private final CashPledgeDetailAct activity;
@@ -14,7 +14,7 @@ final class SureClickListener implements ImageDialog.OnSelectListener {
 
   @Override
   public void OnSureClick() {
-    activity.showLoginOutDialog();
+    activity.requestReturn();
   }
 
   public static ImageDialog.OnSelectListener create(CashPledgeDetailAct activity) {
