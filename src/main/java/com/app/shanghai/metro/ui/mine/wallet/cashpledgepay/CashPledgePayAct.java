@@ -111,7 +111,7 @@ public class CashPledgePayAct extends BaseActivity implements CashPledgePayContr
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void onPledgeReturned() {
         // Reached on pay success, or when a recheck finds the pledge at or below zero. The screen
         // then closes.
         showMsg(getString(R.string.cash_pledge_return_suc));

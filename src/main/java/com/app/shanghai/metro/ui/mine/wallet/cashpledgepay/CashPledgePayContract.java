@@ -18,7 +18,7 @@ public interface CashPledgePayContract {
         /**
          * Called on pay success, or when the refreshed pledge is zero or less.
          */
-        void showLoginOutDialog();
+        void onPledgeReturned();
 
         /**
          * Only ever called with non-null account info.

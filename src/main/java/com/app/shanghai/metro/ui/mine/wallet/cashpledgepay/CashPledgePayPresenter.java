@@ -36,7 +36,7 @@ public class CashPledgePayPresenter extends CashPledgePayContract.Presenter {
     }
 
     /**
-     * Used after a failed payment. Only a pledge at or below zero leads to showLoginOutDialog.
+     * Used after a failed payment. Only a pledge at or below zero leads to onPledgeReturned.
      */
     void checkPledgeBalance() {
         view.showLoading();

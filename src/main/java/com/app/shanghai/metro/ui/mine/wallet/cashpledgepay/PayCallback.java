@@ -42,7 +42,7 @@ class PayCallback extends RpcSubscriber {
             presenter.view.hideLoading();
             // Any other code only hides loading, with no message.
             if (TextUtils.equals("9999", commonRes.errCode)) {
-                presenter.view.showLoginOutDialog();
+                presenter.view.onPledgeReturned();
             }
         }
     }

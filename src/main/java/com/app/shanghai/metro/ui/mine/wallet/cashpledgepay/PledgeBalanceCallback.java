@@ -11,7 +11,7 @@ import com.app.shanghai.metro.base.RpcSubscriber;
 import com.app.shanghai.metro.output.MetroPayAccountInfoRes;
 
 /**
- * Rechecks the account after a failed payment and calls showLoginOutDialog if the pledge is zero
+ * Rechecks the account after a failed payment and calls onPledgeReturned if the pledge is zero
  * or less.
  */
 class PledgeBalanceCallback extends RpcSubscriber{
@@ -43,11 +43,11 @@ class PledgeBalanceCallback extends RpcSubscriber{
             presenter.view.hideLoading();
             if (TextUtils.equals("9999", commonRes.errCode)) {
                 if (commonRes.metroPayAccountInfo != null){
-                    // pledgeAmount must parse as a double. For example, "0.00" gives 0.0 and shows
-                    // the dialog, while "20" gives 20.0 and does nothing.
+                    // pledgeAmount must parse as a double. For example, "0.00" gives 0.0 and calls
+                    // onPledgeReturned, while "20" gives 20.0 and does nothing.
                     double mPledgeBalance = Double.valueOf(commonRes.metroPayAccountInfo.pledgeAmount);
                     if (mPledgeBalance <= 0){
-                        presenter.view.showLoginOutDialog();
+                        presenter.view.onPledgeReturned();
                     }
                 }
             } else {
