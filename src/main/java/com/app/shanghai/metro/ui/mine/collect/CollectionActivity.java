@@ -247,12 +247,12 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void showCancelledToast() {
         showToast(getString(R.string.txt_cancel_success));
     }
 
     @Override
-    public void detachView() {
+    public void showDeletedToast() {
         showToast(getString(R.string.request_hud_title_delete_success));
     }
 

@@ -19,9 +19,9 @@ public interface CollectionContract {
 
     void showCollections(getCollectionListRes response);
 
-    void showLoginOutDialog();
+    void showCancelledToast();
 
-    void detachView();
+    void showDeletedToast();
   }
 
   abstract class CollectionPresenter extends BasePresenter<CollectionView> {

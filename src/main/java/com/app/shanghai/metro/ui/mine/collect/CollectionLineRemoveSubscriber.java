@@ -38,14 +38,14 @@ class CollectionLineRemoveSubscriber extends RpcSubscriber {
   }
 
   /**
-   * Only on "9999": reload the list, call detachView, then post the event, in that order. Other
+   * Only on "9999": reload the list, call showDeletedToast, then post the event, in that order. Other
    * codes open an error dialog. A detached view does nothing.
    */
   protected void handleRemoveLine(collectStationRes response) {
       if (presenter.view != null) {
           if (TextUtils.equals("9999", response.errCode)) {
               this.presenter.loadCollections();
-              this.presenter.view.detachView();
+              this.presenter.view.showDeletedToast();
               EventBus.getDefault().post(new Payloads.Placeholder());
           }else
           {

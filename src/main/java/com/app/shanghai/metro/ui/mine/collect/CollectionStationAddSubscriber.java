@@ -49,7 +49,7 @@ class CollectionStationAddSubscriber extends RpcSubscriber {
           }
 
           // Runs after either outcome, as long as the view is attached.
-          this.presenter.view.showLoginOutDialog();
+          this.presenter.view.showCancelledToast();
       }
 
   }

@@ -38,14 +38,14 @@ class CollectionStationRemoveSubscriber extends RpcSubscriber {
   }
 
   /**
-   * Only on "9999": reload the list, call showLoginOutDialog, then post the event, in that order.
+   * Only on "9999": reload the list, call showCancelledToast, then post the event, in that order.
    * Other codes open an error dialog and leave the list unchanged.
    */
   protected void handleRemoveStation(collectStationRes response) {
       if (presenter.view != null) {
           if (TextUtils.equals("9999", response.errCode)) {
               this.presenter.loadCollections();
-              this.presenter.view.showLoginOutDialog();
+              this.presenter.view.showCancelledToast();
               EventBus.getDefault().post(new Payloads.Placeholder());
           }else{
               ErrorDialogs.showErrorDialog(presenter.view.context(),response.errCode);
