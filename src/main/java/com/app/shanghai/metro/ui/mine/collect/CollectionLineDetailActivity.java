@@ -98,7 +98,7 @@ public class CollectionLineDetailActivity extends BaseActivity implements Collec
 
     @Override
     public void initView() {
-        showLoginOutDialog();
+        setUpRouteList();
     }
 
     @Override
@@ -139,10 +139,10 @@ public class CollectionLineDetailActivity extends BaseActivity implements Collec
 
         // The segment list and the summary row are filled from the same detail object.
         bindSegments(this.detail);
-        detachView();
+        bindSummary();
     }
 
-    private void detachView() {
+    private void bindSummary() {
         tvName.setText(StringUtils.stationName(detail.transitInfo));
         tvTime.setText(DateUtil2.formatDuration(detail.duration));
 
@@ -192,7 +192,7 @@ public class CollectionLineDetailActivity extends BaseActivity implements Collec
         routeAdapter.notifyDataSetChanged();
     }
 
-    public void showLoginOutDialog() {
+    public void setUpRouteList() {
         // Inflated against the RecyclerView's parent for layout params but not attached; the
         // adapter adds it as the header.
         View headerView = getLayoutInflater().inflate(R.layout.list_header_recommend_route_detail, (ViewGroup) mRecyclerView.getParent(), false);
