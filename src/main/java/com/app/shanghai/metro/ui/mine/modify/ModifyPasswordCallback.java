@@ -38,9 +38,9 @@ class ModifyPasswordCallback extends RpcSubscriber {
 
     protected void handleResult(commonRes body) {
         if(owner.view != null) {
-            // "9999": the session is no longer valid
+            // "9999": the password was changed
             if(TextUtils.equals("9999", body.errCode)){
-                owner.view.showLoginOutDialog();
+                owner.view.onPasswordModified();
             }else {
                 owner.view.showMsg(body.errMsg);
             }

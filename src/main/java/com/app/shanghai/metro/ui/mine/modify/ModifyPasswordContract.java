@@ -11,9 +11,9 @@ public interface ModifyPasswordContract {
     interface ModifyPasswordView extends BaseView {
 
         /**
-         * Shown when the server answers with the expired-session code.
+         * Called when the server answers "9999", i.e. the password was changed.
          */
-        void showLoginOutDialog();
+        void onPasswordModified();
     }
 
     abstract class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordView> {

@@ -97,7 +97,7 @@ public class ModifyPwdActivity extends BaseActivity implements ModifyPasswordCon
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void onPasswordModified() {
         // The screen title string is the format argument. The screen closes right after the toast.
         showToast(String.format(getString(604570457), new Object[]{getString(604570145)}));
         finish();
@@ -115,7 +115,7 @@ public class ModifyPwdActivity extends BaseActivity implements ModifyPasswordCon
                 // The clear icons only empty their own field. setText("") also fires that field's
                 // watcher and the length check, which disables submit.
                 KeyboardUtil.hideKeyboard(this);
-                this.detachView();
+                this.submit();
                 break;
             case 604963211:
                 mEtOldPwd.setText("");
@@ -129,7 +129,7 @@ public class ModifyPwdActivity extends BaseActivity implements ModifyPasswordCon
 
     }
 
-    private void detachView() {
+    private void submit() {
         // Checks run in order: first the confirmation must match, then the new password must pass
         // StringUtils.checkPwd. Only then are the old and new passwords sent. The confirmation
         // text is never sent.
