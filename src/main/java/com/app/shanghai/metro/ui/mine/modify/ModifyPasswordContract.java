@@ -21,6 +21,6 @@ public interface ModifyPasswordContract {
         /**
          * The implementation treats these two arguments as the old and new password.
          */
-        abstract void login(String username, String pass);
+        abstract void modifyPassword(String oldPass, String newPass);
     }
 }

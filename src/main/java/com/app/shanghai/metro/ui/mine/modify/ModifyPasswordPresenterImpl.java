@@ -14,7 +14,7 @@ public class ModifyPasswordPresenterImpl extends ModifyPasswordContract.ModifyPa
     }
 
     @Override
-    void login(String oldPass, String newPass) {
+    void modifyPassword(String oldPass, String newPass) {
 
         addDisposable(dataService.modifyPassword( oldPass,  newPass,"text","login",new ModifyPasswordCallback(this,view.context())));
 

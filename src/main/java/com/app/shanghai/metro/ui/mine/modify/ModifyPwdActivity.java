@@ -138,7 +138,7 @@ public class ModifyPwdActivity extends BaseActivity implements ModifyPasswordCon
         } else if (!StringUtils.checkPwd(mEtNewPwd.getText().toString())) {
             showToast(getString(604570271));
         } else {
-            presenter.login(mEtOldPwd.getText().toString(), mEtNewPwd.getText().toString());
+            presenter.modifyPassword(mEtOldPwd.getText().toString(), mEtNewPwd.getText().toString());
         }
     }
 }
