@@ -81,8 +81,7 @@ public class InterfaceDisplayActivity extends BaseActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_page:
-                // The name is misleading: this opens the layout picker.
-                showLoginOutDialog();
+                showLayoutPicker();
                 break;
         }
     }
@@ -91,7 +90,7 @@ public class InterfaceDisplayActivity extends BaseActivity {
      * The picker preselects relax only for value 1, so a value other than 0 or 1 shows relax on
      * the label but simple in the picker.
      */
-    public void showLoginOutDialog() {
+    public void showLayoutPicker() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_page_select, null);
