@@ -121,7 +121,7 @@ public class PushSettingActivity extends BaseActivity implements PushSettingCont
         if(!TextUtils.isEmpty(date)) {
             mTvStartTime.setText(date);
 
-            showLoginOutDialog();
+            saveSettings();
         }
     }
 
@@ -129,7 +129,7 @@ public class PushSettingActivity extends BaseActivity implements PushSettingCont
         if(!TextUtils.isEmpty(date)) {
             mTvEndTime.setText(date);
 
-            showLoginOutDialog();
+            saveSettings();
         }
     }
 
@@ -205,7 +205,7 @@ public class PushSettingActivity extends BaseActivity implements PushSettingCont
         }
         fromUser = false;
 
-        showLoginOutDialog();
+        saveSettings();
     }
 
     /**
@@ -219,7 +219,7 @@ public class PushSettingActivity extends BaseActivity implements PushSettingCont
             mTvStartTime.setText("22:00");
             mTvEndTime.setText("07:00");
 
-            showLoginOutDialog();
+            saveSettings();
 
         } else {
             mTimeLayout.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class PushSettingActivity extends BaseActivity implements PushSettingCont
 
             // When set off by the push toggle, the caller does the save.
             if (!fromUser) {
-                showLoginOutDialog();
+                saveSettings();
             }
 
         }
@@ -240,7 +240,7 @@ public class PushSettingActivity extends BaseActivity implements PushSettingCont
      * Saves the current screen state: toggles as "1" or "0", and the times as shown, possibly
      * empty.
      */
-    private void showLoginOutDialog() {
+    private void saveSettings() {
         String allowed = mTgIsPush.isChecked()?"1":"0";
         String noDisturb = mTgDisturb.isChecked()?"1":"0";
         String startTime = mTvStartTime.getText().toString();
