@@ -37,9 +37,9 @@ class UpdateUserInfoSubscriber extends RpcSubscriber {
       // Loading is hidden before either branch, so it closes both on success and on error codes.
       presenter.view.hideLoading();
       if (TextUtils.equals("9999", res.errCode)) {
-        // On "9999" the view's showLoginOutDialog runs and an AddressHolder with "1" is posted on
+        // On "9999" the view's onUserInfoUpdated runs and an AddressHolder with "1" is posted on
         // the default EventBus. Other codes open the error dialog.
-        presenter.view.showLoginOutDialog();
+        presenter.view.onUserInfoUpdated();
         EventBus.getDefault().post(new Payloads.AddressHolder("1"));
       } else {
         ErrorDialogs.showErrorDialog(presenter.view.context(), res.errCode);

@@ -160,7 +160,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     }
 
     void onHeadClick(View v) {
-        detachView();
+        showAvatarSourceDialog();
     }
 
     @Override
@@ -225,8 +225,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     }
 
     @Override
-    public void showLoginOutDialog() {
-        // Shows a toast, not a dialog, and then reloads.
+    public void onUserInfoUpdated() {
+        // Shows a toast and then reloads.
         showToast(getString(R.string.str_login_faid));
         mPresenter.loadUserInfo();
     }
@@ -255,10 +255,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     }
 
     /**
-     * Despite its name this only opens the photo-source chooser. List order must match the
+     * Opens the photo-source chooser. List order must match the
      * positions in onPhotoSourceSelected: 0 is camera, 1 is gallery.
      */
-    public void detachView() {
+    public void showAvatarSourceDialog() {
         List<String> dataList = new ArrayList<>();
         dataList.add(getString(R.string.lizi_045));
         dataList.add(getString(R.string.lizi_048));
@@ -363,9 +363,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
 
             case R.id.layAuthentication:
                 // Certified users get no dialog. Confirming the tip runs the Bluetooth checks in
-                // throttleTransformer.
+                // openBluetoothMode.
                 if (!mIsCertified) {
-                    new MessageDialog(this, getString(R.string.common_tips), getString(R.string.lizi_076), true, () -> throttleTransformer()).show();
+                    new MessageDialog(this, getString(R.string.common_tips), getString(R.string.lizi_076), true, () -> openBluetoothMode()).show();
                 }
 
                 break;
@@ -387,7 +387,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
         }
     }
 
-    void throttleTransformer() {
+    void openBluetoothMode() {
         // A failed check has already reported its reason through checkBluetoothSupport, so nothing
         // more is done here.
         if (checkBluetoothSupport()) {

@@ -51,6 +51,6 @@ public interface UserInfoContract {
         /**
          * The activity shows a toast and reloads user info here.
          */
-        void showLoginOutDialog();
+        void onUserInfoUpdated();
     }
 }
