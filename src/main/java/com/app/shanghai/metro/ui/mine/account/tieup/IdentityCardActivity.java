@@ -30,7 +30,7 @@ public class IdentityCardActivity extends BaseActivity implements IdentityCardVi
 
 	private MetroDataService api;
 	/**
-	 * Read in initView. A value of 1 makes detachView go to the new-phone screen, and any other
+	 * Read in initView. A value of 1 makes goToNextStep go to the new-phone screen, and any other
 	 * value goes to the identity next step.
 	 */
 	int flowType;
@@ -86,10 +86,10 @@ public class IdentityCardActivity extends BaseActivity implements IdentityCardVi
 
 	@OnClick({R.id.btnNext})
 	void onClick(View view){
-		showLoginOutDialog();
+		verifyIdentity();
 	}
 
-	public void showLoginOutDialog() {
+	public void verifyIdentity() {
 		// Created on the first tap and reused for later taps.
 		if (api == null)
 			api = new MetroDataService(this);
@@ -99,7 +99,7 @@ public class IdentityCardActivity extends BaseActivity implements IdentityCardVi
 	/**
 	 * IdentityVerifyCallback calls this only after an errCode of "9999".
 	 */
-	public void detachView() {
+	public void goToNextStep() {
 			if(flowType== 1){
 				Navigator.startTieUpNewPhone(this);
 			}else{

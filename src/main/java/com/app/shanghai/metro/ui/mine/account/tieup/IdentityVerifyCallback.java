@@ -30,12 +30,12 @@ class IdentityVerifyCallback extends ViewRpcObserver {
 
 	/**
 	 * Does nothing once the activity is destroyed. Only errCode "9999" advances through
-	 * detachView, and any other code shows errMsg.
+	 * goToNextStep, and any other code shows errMsg.
 	 */
 	protected void onIdentityVerified(commonRes commonRes) {
 		if (!activity.isDestory()) {
 			if(StringUtils.equals(commonRes.errCode, "9999")) {
-				activity.detachView();
+				activity.goToNextStep();
 			}else {
 				activity.showToast2(commonRes.errMsg);
 			}
