@@ -112,7 +112,7 @@ public class TieUpNewPhoneActivity extends BaseActivity implements TieUpNewPhone
                 Navigator.startCountryPicker(this);
                 break;
             case R.id.btnNext:
-                detachView();
+                submitNewPhone();
                 break;
             default:
                 break;
@@ -122,20 +122,20 @@ public class TieUpNewPhoneActivity extends BaseActivity implements TieUpNewPhone
     private void validateAndSendCode() {
         // The phone is checked untrimmed but sent trimmed.
         if (!TextUtils.isEmpty(editPhone.getText().toString())) {
-            showLoginOutDialog();
+            sendCode();
         } else if (TextUtils.isEmpty(editPhone.getText().toString())) {
             showToast(R.string.str_input_mobile_hint);
         }
     }
 
-    public void showLoginOutDialog() {
+    public void sendCode() {
         // Loading is shown before the request. MobileVerifyCallback hides it on success, and on
         // error while the activity is alive.
         showLoading();
         api.sendVerificationCode(getAreaCode(), "5", editPhone.getText().toString().trim(), new MobileVerifyCallback(this,this));
     }
 
-    public void detachView() {
+    public void submitNewPhone() {
         showLoading();
         // Argument order is country code, verification code, then phone.
         api.submitForm(getAreaCode(), editCode.getText().toString().trim(), editPhone.getText().toString().trim(), new TieUpNewPhoneCallback(this,this));
