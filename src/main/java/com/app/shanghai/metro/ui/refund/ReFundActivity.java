@@ -123,18 +123,18 @@ public class ReFundActivity extends BaseActivity implements RefundContract.Refun
      * refund request is sent.
      */
     @Override
-    public void showLoginOutDialog() {
+    public void showNoBalanceNotice() {
         new MessageDialog(this, getString(604570203), getString(604569800), false, null).show();
     }
 
     @Override
-    public void detachView() {
+    public void showLoginExpiredNotice() {
         // Called by the presenter when the login has expired. It only shows a notice.
         new MessageDialog(this, getString(604570203), getString(604569798), false, null).show();
     }
 
     @Override
-    public void throttleTransformer() {
+    public void showRefundConfirm() {
         // Confirmation step. Only the sure button reaches RefundSureListener, which starts the
         // refund request.
         new MessageDialog(this, getString(604570203), getString(604569799), true, new RefundSureListener(this), 604242081).showDialog().setCancelValue(getString(604570490)).setSureValue(getString(604569951)).setSureColor().setCancelColor();

@@ -39,18 +39,18 @@ public interface RefundContract {
         Class VIEW_VERIFIER_CLASS = Boolean.TRUE.booleanValue() ? String.class : ClassVerifier.class;
 
         /**
-         * In this contract this shows the expired-login notice. It does not detach anything.
+         * Shows the expired-login notice.
          */
-        void detachView();
+        void showLoginExpiredNotice();
 
         void onRefundDone();
 
-        void showLoginOutDialog();
+        void showNoBalanceNotice();
 
         /**
          * Shows the refund confirmation dialog.
          */
-        void throttleTransformer();
+        void showRefundConfirm();
     }
 
 }

@@ -46,7 +46,7 @@ public class RefundPresenterImpl extends RefundContract.RefundPresenter {
 		if (AppDataStore.isLoginExpired(context)) {
 
 			// An expired login only shows a notice. No balance check or request follows.
-			view.detachView();
+			view.showLoginExpiredNotice();
 
 		}else {
 
@@ -55,11 +55,11 @@ public class RefundPresenterImpl extends RefundContract.RefundPresenter {
 			// refund.
 			if(Double.valueOf(accountInfo.accountBalance) <= 0 || accountInfo.accountBalance.equals(accountInfo.markertingAmount)){
 
-				view.showLoginOutDialog();
+				view.showNoBalanceNotice();
 
 			}else{
 
-				view.throttleTransformer();
+				view.showRefundConfirm();
 
 			}
 
