@@ -117,9 +117,8 @@ public class ReFundDetailActivity extends BaseActivity implements RefundDetailCo
     }
 
     @Override
-    public void showLoginOutDialog() {
-        // Reached when the reply has no refund list. Despite the name, it only shows the no-data
-        // layout.
+    public void showNoData() {
+        // Reached when the reply has no refund list. It only shows the no-data layout.
         layNoData.setVisibility(View.VISIBLE);
     }
 

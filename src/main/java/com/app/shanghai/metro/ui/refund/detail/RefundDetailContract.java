@@ -35,11 +35,11 @@ public interface RefundDetailContract {
         Class VIEW_VERIFY_CLASS = Boolean.TRUE.booleanValue() ? String.class : ClassVerifier.class;
 
         /**
-         * Called only when the reply holds a refund list; showLoginOutDialog covers the case where
+         * Called only when the reply holds a refund list; showNoData covers the case where
          * it is absent.
          */
         void showRefundDetails(RefundQueryRes queryRes);
-        void showLoginOutDialog();
+        void showNoData();
 
     }
 }

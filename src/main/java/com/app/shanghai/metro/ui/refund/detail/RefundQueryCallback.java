@@ -47,7 +47,7 @@ class RefundQueryCallback extends RpcSubscriber {
             if (res.refundApplyList != null) {
                 presenter.view.showRefundDetails(res);
             } else {
-                presenter.view.showLoginOutDialog();
+                presenter.view.showNoData();
             }
         }
     }
