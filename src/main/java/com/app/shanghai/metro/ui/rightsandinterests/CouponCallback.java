@@ -23,8 +23,8 @@ class CouponCallback extends ViewRpcObserver<BaseResponse> {
 
         // errCode must be non-null, or this throws before hideLoading runs and the spinner stays.
         if (response.errCode.equals("9999")){
-            // On "9999" the logout dialog is shown, and the message below still follows.
-            presenter.view.showLoginOutDialog();
+            // On "9999" the coupons are reloaded, and the message below still follows.
+            presenter.view.reloadCoupons();
         }
         presenter.view.showMsg(response.errMsg);
         presenter.view.hideLoading();

@@ -134,7 +134,7 @@ public class MyRightsInterestsActivity extends BaseActivity  implements RightsIn
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void reloadCoupons() {
         // Starts over from page 1 with an empty list and code field, then reloads granted coupons.
         page = 1;
         coupons.clear();

@@ -123,7 +123,7 @@ public class MyRightsInterestsNoConpusActivity extends BaseActivity  implements 
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void reloadCoupons() {
     }
 
 

@@ -47,6 +47,6 @@ public interface RightsInterestsContract {
          */
         void showCoupons(List<UserCoupon> coupons,int total);
 
-        void showLoginOutDialog();
+        void reloadCoupons();
     }
 }
