@@ -219,12 +219,12 @@ public class PaySetActivity extends BaseActivity implements PaySetContract.PaySe
 
     @Override
     public void showPayTypes(ArrayList<MetropayType> list, String tipText) {
-        // The two loads can finish in either order. showLoginOutDialog waits until both payTypes
+        // The two loads can finish in either order. bindMerchantPayTypes waits until both payTypes
         // and merchants are set.
         this.payTypes = list;
         this.tipText = tipText;
         payAdapter.setNewData(list);
-        showLoginOutDialog();
+        bindMerchantPayTypes();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class PaySetActivity extends BaseActivity implements PaySetContract.PaySe
     @Override
     public void showMerchants(List<QrMarchant> merchants1) {
         this.merchants = merchants1;
-        showLoginOutDialog();
+        bindMerchantPayTypes();
     }
 
 
@@ -260,7 +260,7 @@ public class PaySetActivity extends BaseActivity implements PaySetContract.PaySe
      * removes "TicketType" and makes "100002" the current QR type. If several types are default,
      * the last one wins.
      */
-    public void showLoginOutDialog() {
+    public void bindMerchantPayTypes() {
         if (merchants != null && payTypes != null) {
             for (QrMarchant marchant : merchants) {
                 if (StringUtils.equals(marchant.merchantId, "100002")) {

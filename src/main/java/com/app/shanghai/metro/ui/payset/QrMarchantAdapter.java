@@ -35,7 +35,7 @@ class QrMarchantAdapter extends BaseQuickAdapter<QrMarchant, BaseViewHolder> {
         // A string switch throws if merchantId is null. Unknown ids set nothing on the row.
         switch (item.merchantId) {
             case "100002":
-                // This row shows the channel name that showLoginOutDialog copied in. It does not
+                // This row shows the channel name that bindMerchantPayTypes copied in. It does not
                 // read state or touch xian_view.
                 baseViewHolder.setText(R.id.txt_title, R.string.pay_type)
                         .setText(R.id.txt_way, item.configName);
