@@ -11,9 +11,9 @@ public interface ModifyPasswordContract {
     interface ModifyPasswordView extends BaseView {
 
         /**
-         * Shown when the server answers with the expired-session code.
+         * Called when the server answers "9999", i.e. the password was changed.
          */
-        void showLoginOutDialog();
+        void onPasswordModified();
     }
 
     abstract class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordView> {
@@ -21,6 +21,6 @@ public interface ModifyPasswordContract {
         /**
          * The implementation treats these two arguments as the old and new password.
          */
-        abstract void login(String username, String pass);
+        abstract void modifyPassword(String oldPass, String newPass);
     }
 }

@@ -30,17 +30,17 @@ public interface WalletContract {
 
         void showAccountInfo(MetroPayAccountInfo info);
 
-        void showNetworkError(String message);
+        void showBannerImage(String imageUrl);
 
         void setCashPledge(boolean cashPledge);
 
         void showBanners(List<BannerAd> bannerInfos);
 
-        void showLoginOutDialog();
+        void showWalletType1Layout();
 
-        void detachView();
+        void showWalletType2Layout();
 
-        void throttleTransformer();
+        void showWalletType3Layout();
 
         void openUnionPayPage(String url);
     }

@@ -90,11 +90,11 @@ public class WalletPresenter extends WalletContract.Presenter {
         GetUserInfoRes userInfo = AppUserInfoUitl.getInstance().getUserInfo();
         if (userInfo != null) {
             if (TextUtils.equals("metropay", userInfo.metropayType)) {
-                view.showLoginOutDialog();
+                view.showWalletType1Layout();
             } else if (TextUtils.equals("unionmetropay", userInfo.metropayType)) {
-                view.detachView();
+                view.showWalletType2Layout();
             } else if (TextUtils.equals("wechatmetropay", userInfo.metropayType)) {
-                view.throttleTransformer();
+                view.showWalletType3Layout();
             }
         }
     }
@@ -139,10 +139,10 @@ public class WalletPresenter extends WalletContract.Presenter {
         }
         api.fetchAppBanner(mpType, "ad", "", new BannerMiddleCallback(this, view));
         api.fetchAppBanner("my_purse", "logo", "", new BannerImageCallback(this, view));
-        // Checked after both requests are sent. When offline, an error with an empty message is
-        // shown.
+        // Checked after both requests are sent. When offline, showBannerImage is called with an
+        // empty URL.
         if (view != null && !NetUtil.isNetworkConnected(view.context())) {
-            view.showNetworkError("");
+            view.showBannerImage("");
         }
     }
 

@@ -130,8 +130,8 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
     }
 
     @Override
-    public void showLoginOutDialog() {
-        // The get-code control stays disabled until the countdown completes and detachView enables
+    public void onCodeSent() {
+        // The get-code control stays disabled until the countdown completes and resetGetCodeButton enables
         // it again.
         mTvGetCode.setEnabled(false);
         isCodeSent = true;
@@ -150,7 +150,7 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
     }
 
     @Override
-    public void detachView() {
+    public void resetGetCodeButton() {
         mTvGetCode.setEnabled(true);
         mTvGetCode.setText(getString(604569989));
         mTvGetCode.setTextColor(getResources().getColor(R.color.bg_white));
@@ -213,14 +213,14 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
         // An empty phone only shows a toast; no request is sent.
         if (!TextUtils.isEmpty(phone)) {
             phoneNumber = phone;
-            presenter.requestVerifCode(throttleTransformer(), phone);
+            presenter.requestVerifCode(getAreaCode(), phone);
         } else {
             isCodeSent = false;
             showToast(604570254);
         }
     }
 
-    public String throttleTransformer() {
+    public String getAreaCode() {
         // Returns the selected country code, or "" when nothing is selected or the code is "86".
         // For example, "852" gives "852".
         return (selectedCountry != null && !selectedCountry.code.equals("86")) ? selectedCountry.code : "";
@@ -234,7 +234,7 @@ public class VerificationLoginActivity extends BaseActivity implements Verificat
             showToast(getString(604570254));
         } else {
             phoneNumber = mEtPhone.getText().toString().trim();
-            presenter.initTokenAndLogin(throttleTransformer(), phoneNumber, mEtCode.getText().toString());
+            presenter.initTokenAndLogin(getAreaCode(), phoneNumber, mEtCode.getText().toString());
         }
     }
 
