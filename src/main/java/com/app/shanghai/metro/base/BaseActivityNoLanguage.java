@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Variant of BaseActivity with no injector step. It adds a throttleTransformer hook, sets up the
+ * Variant of BaseActivity with no injector step. It keeps the initInjector hook, sets up the
  * float view for every subclass, and calls setActionBar before initView.
  */
 public abstract class BaseActivityNoLanguage<T extends BasePresenter> extends BaseFragmentActivity {
@@ -66,10 +66,10 @@ public abstract class BaseActivityNoLanguage<T extends BasePresenter> extends Ba
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // showLoginOutDialog runs before the layout is set. setActionBar comes before initView
+        // keepScreenOn runs before the layout is set. setActionBar comes before initView
         // here, so title setters may only rely on views found by id, not on initView state.
         super.onCreate(savedInstanceState);
-        showLoginOutDialog();
+        keepScreenOn();
         ActivityManagerA.getInstance().addActivity(this);
         AppLanguageUtils.changeAppLanguage(this, SharePreferenceUtils.getString("language"));
         setContentView(getContentLayout());
@@ -79,8 +79,8 @@ public abstract class BaseActivityNoLanguage<T extends BasePresenter> extends Ba
         SharePreferenceUtils.getInstance(this);
         ToastHelper.init(this);
         mUnBinder = ButterKnife.bind(this);
-        throttleTransformer();
-        handleResult(setPresenter());
+        initInjector();
+        initPresenter(setPresenter());
         EventBus.getDefault().register(this);
         setActionBar();
         initView();
@@ -92,7 +92,7 @@ public abstract class BaseActivityNoLanguage<T extends BasePresenter> extends Ba
     /**
      * Hook called at the start of onCreate; empty by default.
      */
-    protected void showLoginOutDialog() {
+    protected void keepScreenOn() {
 
     }
 
@@ -122,7 +122,7 @@ public abstract class BaseActivityNoLanguage<T extends BasePresenter> extends Ba
      * A null presenter leaves mBasePresenter unset. onDestroy then skips detachView, and isDestory
      * stays false.
      */
-    private void handleResult(T presenter) {
+    private void initPresenter(T presenter) {
         if (null != presenter) {
             this.mBasePresenter = presenter;
         }
@@ -131,7 +131,7 @@ public abstract class BaseActivityNoLanguage<T extends BasePresenter> extends Ba
     public void initMap(Bundle savedInstanceState) {
     }
 
-    public abstract void throttleTransformer();
+    public abstract void initInjector();
 
     public abstract void initData();
 

@@ -41,7 +41,7 @@ public class LanguageActivity extends BaseActivityNoLanguage {
     }
 
     @Override
-    public void throttleTransformer() {
+    public void initInjector() {
 
     }
 
