@@ -297,7 +297,7 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
     }
 
     @Override
-    public void detachView() {
+    public void showOpenLayout() {
 
     }
 
@@ -425,7 +425,7 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
 
 
     @Override
-    public void throttleTransformer() {
+    public void showHelpLayout() {
 
     }
 
@@ -560,7 +560,7 @@ public class PeripheralActivity extends BaseActivity implements TicketContract.T
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void requestScan() {
 
     }
 

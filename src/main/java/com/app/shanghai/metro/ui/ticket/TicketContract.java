@@ -38,11 +38,11 @@ public interface TicketContract {
 
         void setLimitVisible(boolean show);
 
-        void throttleTransformer();
+        void showHelpLayout();
 
         void showMessage(String msg);
 
-        void detachView();
+        void showOpenLayout();
 
         void showTips(String tips);
 
@@ -52,7 +52,7 @@ public interface TicketContract {
 
         void showBanners(BannerAd top, BannerAd left, BannerAd right, BannerAd bottom, List<BannerAd> List, BannerAd center);
 
-        void showLoginOutDialog();
+        void requestScan();
     }
 
     /**

@@ -275,7 +275,7 @@ public class TicketFragment extends BaseFragment implements TicketContract.Ticke
             stopAdvertiseTimer();
             uiHandler.sendEmptyMessage(12);
         } else if (id == R.id.tv_use_help) {
-            throttleTransformer();
+            showHelpLayout();
         } else if (id == R.id.v_bom) {
             startActivity(new Intent(activity, BomActivity.class));
         }
@@ -683,18 +683,18 @@ public class TicketFragment extends BaseFragment implements TicketContract.Ticke
 
     /** The user is logged in: the presenter checks the opening state and prepares the code. */
     @Override
-    public void showLoginOutDialog() {
+    public void requestScan() {
         ticketPresenter.startScan();
     }
 
     @Override
-    public void detachView() {
+    public void showOpenLayout() {
         hideAllViews();
         layOpen.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void throttleTransformer() {
+    public void showHelpLayout() {
         hideAllViews();
         layHelp.setVisibility(View.VISIBLE);
     }

@@ -232,12 +232,12 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void requestScan() {
         ticketPresenter.startScan();
     }
 
     @Override
-    public void detachView() {
+    public void showOpenLayout() {
         // Leaves only the open panel visible.
         hideAllViews();
         layOpen.setVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public class TicketFragmentNew extends BaseFragment implements TicketContract.Ti
     }
 
     @Override
-    public void throttleTransformer() {
+    public void showHelpLayout() {
         // Leaves only the help panel visible.
         hideAllViews();
         layHelp.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class TicketPresenter extends TicketContract.Presenter {
     @Override
     void loadData() {
         if (AppUserInfoUitl.getInstance().isLogin()) {
-            this.view.showLoginOutDialog();
+            this.view.requestScan();
         } else {
             this.view.showTicketInfo(this.view.context().getString(R.string.qrcodeLoginMessageLogin), this.view.context().getString(R.string.plz_login), this.view.context().getString(R.string.qrcodeLoginMessageBtn));
         }
@@ -81,12 +81,12 @@ public class TicketPresenter extends TicketContract.Presenter {
             addDisposable(dataSource.fetchUserInfo((DisposableSubscriber) new UserInfoCallback(this, view.context())));
         } else if ("0".equals(AppUserInfoUitl.getInstance().getUserInfo().isOpenMetropay)) {
             if ("0".equals(AppUserInfoUitl.getInstance().getUserInfo().isCertBody)) {
-                this.view.detachView();
+                this.view.showOpenLayout();
             } else {
                 this.view.showTicketInfo(this.view.context().getString(R.string.qrcodeOpenTipMessage2), "", this.view.context().getString(R.string.qrcodeOpenTipMessageBtn2));
             }
         } else if (AppUserInfoUitl.getInstance().getUserInfo().isShowHelp) {
-            this.view.throttleTransformer();
+            this.view.showHelpLayout();
         } else {
             // Keep this order in step with UserInfoCallback.onUserInfoLoaded so both paths end in
             // the same state.

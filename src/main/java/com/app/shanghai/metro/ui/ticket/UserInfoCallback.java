@@ -50,12 +50,12 @@ class UserInfoCallback extends RpcSubscriber {
             AppUserInfoUitl.getInstance().saveUserInfo(res);
             if ("0".equals(res.isOpenMetropay)) {
                 if ("0".equals(res.isCertBody)) {
-                    this.presenter.view.detachView();
+                    this.presenter.view.showOpenLayout();
                 } else {
                     this.presenter.view.showTicketInfo(this.presenter.view.context().getString(R.string.qrcodeOpenTipMessage2), "", this.presenter.view.context().getString(R.string.qrcodeOpenTipMessageBtn2));
                 }
             } else if (res.isShowHelp) {
-                this.presenter.view.throttleTransformer();
+                this.presenter.view.showHelpLayout();
             } else {
                 this.presenter.view.setScanEnabled(false);
                 this.presenter.loadMetroPayInfo();
