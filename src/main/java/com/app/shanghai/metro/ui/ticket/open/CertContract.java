@@ -31,12 +31,12 @@ public interface CertContract {
         /**
          * The presenter calls this when isCertBody is "1".
          */
-        void detachView();
+        void showPayTypeStep();
 
         /**
          * The presenter calls this for any other isCertBody value.
          */
-        void throttleTransformer();
+        void showCertTypeStep();
     }
 
     /**

@@ -75,7 +75,7 @@ public class OpenRidingActivity extends BaseActivity implements Supplier, CertCo
     private DataServiceComponent dataServiceComponent;
     /**
      * From Navigator. 1 and 2 go straight to the pay-type step with a preset mode, and 3 makes
-     * detachView close the screen. handleIntent may overwrite it with 3.
+     * showPayTypeStep close the screen. handleIntent may overwrite it with 3.
      */
     private int rideType;
     @Inject
@@ -172,7 +172,7 @@ public class OpenRidingActivity extends BaseActivity implements Supplier, CertCo
         }
         // Types 1 and 2 skip the certification check.
         if (rideType == 1 || rideType == 2) {
-            detachView();
+            showPayTypeStep();
         } else {
             presenter.checkCertification();
         }
@@ -189,7 +189,7 @@ public class OpenRidingActivity extends BaseActivity implements Supplier, CertCo
     }
 
     @Override
-    public void detachView() {
+    public void showPayTypeStep() {
         // Type 3 ends the flow here. Otherwise the content frame is replaced by a PayTypeFragment
         // whose argument follows rideType, null for any other value. stepAdapter must already
         // exist from showSteps.
@@ -214,7 +214,7 @@ public class OpenRidingActivity extends BaseActivity implements Supplier, CertCo
     }
 
     @Override
-    public void throttleTransformer() {
+    public void showCertTypeStep() {
         step = 1;
         // Also relies on stepAdapter from showSteps.
         stepAdapter.setCurrentStep(1);
@@ -283,7 +283,7 @@ public class OpenRidingActivity extends BaseActivity implements Supplier, CertCo
     public void handleIntent(Intent intent) {
         Uri uri = intent.getData();
         // Only this host is handled. With a fragment present it calls markUnionPending; otherwise
-        // rideType becomes 3, so detachView finishes the screen.
+        // rideType becomes 3, so showPayTypeStep finishes the screen.
         if (uri != null && uri.getHost().equals("metro.shanghai.app.com.openride")) {
             if (payTypeFragment != null) {
                 payTypeFragment.markUnionPending();

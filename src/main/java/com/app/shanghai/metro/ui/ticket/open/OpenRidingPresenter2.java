@@ -82,13 +82,13 @@ public class OpenRidingPresenter2 extends CertContract.CertPresenterBase {
 
         if (view != null) {
 
-            // Expects user info to be loaded already. Only "1" detaches. Any other value goes to
-            // throttleTransformer.
+            // Expects user info to be loaded already. Only "1" goes to showPayTypeStep. Any other
+            // value goes to showCertTypeStep.
             if (AppUserInfoUitl.getInstance().getUserInfo().isCertBody.equals("1")) {
-                this.view.detachView();
+                this.view.showPayTypeStep();
                 return;
             }
-            this.view.throttleTransformer();
+            this.view.showCertTypeStep();
         }
     }
 

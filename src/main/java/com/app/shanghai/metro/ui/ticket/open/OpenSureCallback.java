@@ -37,10 +37,10 @@ class OpenSureCallback extends RpcSubscriber {
     }
 
     protected void handleOpenResult(commonRes res) {
-        // Detaches only when errCode is exactly "9999"; TextUtils.equals treats a null errCode as
-        // no match.
+        // Shows the pay-type step only when errCode is exactly "9999"; TextUtils.equals treats a
+        // null errCode as no match.
         if (this.presenter.view != null && TextUtils.equals("9999", res.errCode)) {
-            this.presenter.view.detachView();
+            this.presenter.view.showPayTypeStep();
         }
     }
 }
