@@ -30,7 +30,7 @@ class BindCardResultSubscriber implements Observer<commonRes> {
         }
         view.hideLoading();
         if ("9999".equals(res.errCode)) {
-            view.detachView();
+            view.markStep2Ready();
         } else {
             view.showMsg(res.errMsg);
         }

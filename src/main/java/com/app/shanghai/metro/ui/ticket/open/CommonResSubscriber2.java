@@ -41,7 +41,7 @@ class CommonResSubscriber2 extends ViewRpcObserver<commonRes> {
         if (this.presenter.view != null) {
             this.presenter.view.hideLoading();
             if (StringUtils.equals(response.errCode, "9999")) {
-                this.presenter.view.detachView();
+                this.presenter.view.markStep2Ready();
             } else {
                 this.presenter.view.showMsg(response.errMsg);
             }

@@ -26,7 +26,7 @@ public interface OpenRidingContract {
 
         void setCheckEnabled(boolean enabled);
 
-        void detachView();
+        void markStep2Ready();
 
         void setBusy(boolean busy);
 

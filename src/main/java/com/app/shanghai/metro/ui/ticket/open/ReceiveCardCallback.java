@@ -25,7 +25,7 @@ class ReceiveCardCallback extends ViewRpcObserver<commonRes> {
         // On "9999" the flow returns straight after onSuccess, so no message is shown. Neither
         // branch here hides loading.
         if ("9999".equals(response.errCode)) {
-            (this.presenter.view).detachView();
+            (this.presenter.view).markStep2Ready();
             return;
         }
         (this.presenter.view).showMsg(response.errMsg);

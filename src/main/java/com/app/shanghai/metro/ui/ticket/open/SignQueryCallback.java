@@ -27,7 +27,7 @@ class SignQueryCallback extends ViewRpcObserver<XmSignQueryResp> {
         // onSuccess needs both "9999" and status "1". A "9999" with any other status only shows
         // errMsg.
         if (StringUtils.equals(response.errCode, "9999") && StringUtils.equals(response.status, "1"))
-            (this.presenter.view).detachView();
+            (this.presenter.view).markStep2Ready();
         (this.presenter.view).showMsg(response.errMsg);
     }
 

@@ -181,8 +181,8 @@ public class ThridOpenRidingActivity extends BaseActivity implements Supplier, O
             ivStep1.setImageResource(604111325);
             viewStep1.setBackgroundResource(605028597);
         }
-        // step2Ready is set only by detachView. Once it is set, every redraw marks all three steps
-        // done and changes the button text.
+        // step2Ready is set only by markStep2Ready. Once it is set, every redraw marks all three
+        // steps done and changes the button text.
         if (step2Ready) {
             viewStep1_2.setBackgroundResource(605028597);
             ivStep2.setImageResource(604111325);
@@ -292,7 +292,7 @@ public class ThridOpenRidingActivity extends BaseActivity implements Supplier, O
     }
 
     @Override
-    public void detachView() {
+    public void markStep2Ready() {
         // This marks step 2 complete and redraws using the last step1Checked value.
         step2Ready = true;
         updateSteps(step1Checked);
