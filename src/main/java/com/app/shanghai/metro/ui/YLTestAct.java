@@ -138,7 +138,7 @@ public class YLTestAct extends BaseActivity implements OpenSureContract.OpenSure
     }
 
     @Override
-    public void throttleTransformer() {
+    public void onPayLaterOpened() {
     }
 
     @Override
@@ -147,7 +147,7 @@ public class YLTestAct extends BaseActivity implements OpenSureContract.OpenSure
     }
 
     @Override
-    public void detachView() {
+    public void onAlipayOpened() {
     }
 
     @Override

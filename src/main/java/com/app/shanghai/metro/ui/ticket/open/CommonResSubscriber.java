@@ -39,11 +39,11 @@ class CommonResSubscriber extends RpcSubscriber {
   public void handleCommonResult(commonRes commonRes) {
     if (presenter.view != null) {
       this.presenter.view.hideLoading();
-      // "9999" and "3501" both lead to detachView. Any other code shows errMsg instead.
+      // "9999" and "3501" both lead to onAlipayOpened. Any other code shows errMsg instead.
       if (TextUtils.equals("9999", commonRes.errCode)) {
-        this.presenter.view.detachView();
+        this.presenter.view.onAlipayOpened();
       } else if (TextUtils.equals("3501", commonRes.errCode)) {
-        this.presenter.view.detachView();
+        this.presenter.view.onAlipayOpened();
       } else {
         this.presenter.view.showMsg(commonRes.errMsg);
       }

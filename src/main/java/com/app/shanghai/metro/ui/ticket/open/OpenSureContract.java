@@ -43,11 +43,11 @@ public interface OpenSureContract {
 
         void setPayEnabled(boolean b);
 
-        void throttleTransformer();
+        void onPayLaterOpened();
 
         void showPayResult(PayResult result);
 
-        void detachView();
+        void onAlipayOpened();
 
         void setRefreshing(boolean b);
 

@@ -355,7 +355,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
      * Reports and logs the Alipay opening as success, then opens the first-ride scheme.
      */
     @Override
-    public void detachView() {
+    public void onAlipayOpened() {
         BuriedPointUtil.getInstance().openride("success", BuriedPointUtil.ErrorCode.Error30001.getErrorCode());
         LogUtil.e(getClassName(), "开通支付宝");
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("metro://metro.shanghai.app.com.firstride")));
@@ -394,7 +394,7 @@ public class PayTypeFragment extends BaseFragment implements OpenSureContract.Op
     }
 
     @Override
-    public void throttleTransformer() {
+    public void onPayLaterOpened() {
         setPayEnabled(true);
         BuriedPointUtil.getInstance().openride("success", BuriedPointUtil.ErrorCode.Error30002.getErrorCode());
         LogUtil.e(getClassName(), "开通先享后付");

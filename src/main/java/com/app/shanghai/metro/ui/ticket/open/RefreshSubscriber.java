@@ -37,10 +37,10 @@ class RefreshSubscriber extends RpcSubscriber {
   }
 
   public void handleRefreshResult(commonRes common) {
-    // Only errCode "9999" reaches throttleTransformer and hideLoading. Other codes return without
+    // Only errCode "9999" reaches onPayLaterOpened and hideLoading. Other codes return without
     // touching the view.
     if (presenter.view != null && TextUtils.equals("9999", common.errCode)) {
-      this.presenter.view.throttleTransformer();
+      this.presenter.view.onPayLaterOpened();
       this.presenter.view.hideLoading();
     }
   }

@@ -257,7 +257,7 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
     }
 
     @Override
-    public void throttleTransformer() {
+    public void onPayLaterOpened() {
         ((ThridOpenRidingActivity) activity).presenter.loadCardInfo();
     }
 
@@ -316,7 +316,7 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
     }
 
     @Override
-    public void detachView() {
+    public void onAlipayOpened() {
 
     }
 
