@@ -347,7 +347,7 @@ public class ThirdPayTypeFragment extends BaseFragment implements OpenSureContra
         mPayTypeLayout.setVisibility(View.GONE);
         mPledgeLayout.setVisibility(View.GONE);
         mSuccessLayout.setVisibility(View.VISIBLE);
-        if(activity!=null) ((ThridOpenRidingActivity)activity).throttleTransformer();
+        if(activity!=null) ((ThridOpenRidingActivity)activity).advanceToStep3();
         if (enabled) {
             presenter.cancelPay();
         } else {

@@ -303,7 +303,7 @@ public class ThridOpenRidingActivity extends BaseActivity implements Supplier, O
         showMsg(toastStr);
     }
 
-    public void throttleTransformer() {
+    public void advanceToStep3() {
         // The fragment calls this from setPayEnabled when it switches to its success layout.
         currentStep = 3;
         if (stepIndicator != null) {
