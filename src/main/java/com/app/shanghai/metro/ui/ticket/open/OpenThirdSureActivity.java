@@ -44,7 +44,7 @@ public class OpenThirdSureActivity extends BaseActivity {
     @BindView(R.id.cb_contract)
     CheckBox mCbContract;
     /**
-     * A plain container. showLoginOutDialog adds the H5 page's content view into it.
+     * A plain container. createH5Page adds the H5 page's content view into it.
      */
     @BindView(R.id.web_open_sure)
     FrameLayout webOpenSure;
@@ -86,7 +86,7 @@ public class OpenThirdSureActivity extends BaseActivity {
     public void initView() {
         setActivityTitle(getString(604569681));
         // Creates h5Page. initData loads a URL only when h5Page exists.
-        showLoginOutDialog();
+        createH5Page();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class OpenThirdSureActivity extends BaseActivity {
         }
     }
 
-    public void showLoginOutDialog() {
+    public void createH5Page() {
 
         // Any exception is swallowed. If page creation fails, h5Page stays null and initData loads
         // nothing.
