@@ -254,7 +254,7 @@ public class SJBusTestActvity extends BaseActivity implements SJBusContract.SJBu
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void startBrtQrCode() {
 
     }
 

@@ -537,7 +537,7 @@ public class HangZhouTicketFragment extends BaseFragment implements SJBusContrac
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void startBrtQrCode() {
 
     }
 

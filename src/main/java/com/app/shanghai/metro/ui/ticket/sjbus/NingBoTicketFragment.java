@@ -488,7 +488,7 @@ public class NingBoTicketFragment extends BaseFragment implements SJBusContract.
 	}
 
 	@Override
-	public void showLoginOutDialog() {
+	public void startBrtQrCode() {
 	}
 
 	@Override

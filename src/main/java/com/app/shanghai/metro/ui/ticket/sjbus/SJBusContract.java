@@ -56,7 +56,7 @@ public interface SJBusContract {
 
     void showImage(byte[] bytes);
 
-    void showLoginOutDialog();
+    void startBrtQrCode();
 
     void showTime(String time);
 

@@ -410,7 +410,7 @@ public class SJBusTicketFragment extends BaseFragment implements SJBusContract.S
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void startBrtQrCode() {
 
     }
 

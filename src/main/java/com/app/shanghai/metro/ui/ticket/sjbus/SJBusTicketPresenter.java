@@ -265,11 +265,11 @@ public class SJBusTicketPresenter extends SJBusContract.SJBusPresenter {
 
     @Override
     void attachContext(Context context) {
-        // A null context skips SDK init and the dialog.
+        // A null context skips SDK init and startBrtQrCode.
         if (context != null) {
             XMBRTLib.Companion.init(context, AppUserInfoUitl.getInstance().getUserId(),
                     AppUserInfoUitl.getInstance().getMobile());
-            getView().showLoginOutDialog();
+            getView().startBrtQrCode();
         }
 
     }

@@ -369,7 +369,7 @@ public class WenZhouTicketFragment extends BaseFragment implements SJBusContract
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void startBrtQrCode() {
 
     }
 

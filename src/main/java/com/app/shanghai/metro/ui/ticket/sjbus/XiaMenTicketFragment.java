@@ -116,7 +116,7 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
   @Inject
   SJBusTicketPresenter ticketPresenter;
   /**
-   * Stays null until showLoginOutDialog builds it, so each lifecycle call checks for null before
+   * Stays null until startBrtQrCode builds it, so each lifecycle call checks for null before
    * starting or stopping it.
    */
   private BRTQRCode brtQrCode;
@@ -242,7 +242,7 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
       ivTicketPic.setImageResource(R.drawable.choose_ticket_bg);
     }
     // openXmAccount comes before the ad, popup and merchant loads. Its results come back through
-    // the view callbacks, and showStation and showLoginOutDialog set up the token and the SDK.
+    // the view callbacks, and showStation and startBrtQrCode set up the token and the SDK.
     ticketPresenter.openXmAccount(activity);
     ticketPresenter.loadBannerAds();
     ticketPresenter.loadPopup();
@@ -506,7 +506,7 @@ public class XiaMenTicketFragment extends BaseFragment implements SJBusContract.
     authorizeToken = station;
   }
 
-  @Override public void showLoginOutDialog() {
+  @Override public void startBrtQrCode() {
       // Builds the SDK with this fragment as every listener and starts it at once. The lifecycle
       // methods can only start or stop it after this has run.
       brtQrCode = BRTQRCode.with()
