@@ -15,10 +15,10 @@ final class SJBusSureListener implements  MessageDialog.OnSelectListener
   }
 
   /**
-   * Confirming the dialog only calls detachView on the activity; nothing else runs here.
+   * Confirming the dialog only calls openMainScreen on the activity; nothing else runs here.
    */
   @Override
   public void OnSureClick() {
-    activity.detachView();
+    activity.openMainScreen();
   }
 }

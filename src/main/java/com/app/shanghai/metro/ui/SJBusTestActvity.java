@@ -112,7 +112,7 @@ public class SJBusTestActvity extends BaseActivity implements SJBusContract.SJBu
         messageDialog = new MessageDialog(this, getString(R.string.app_tips_msg), getString(R.string.check_bus_auth_fail), false, SJBusSureListener.create(this));
     }
 
-    void detachView() {
+    void openMainScreen() {
         Navigator.navigateOnDialogSure(this);
     }
 
