@@ -122,7 +122,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanController.Eng
     @Override
     public void initView() {
         // Does nothing unless mSurfaceView is bound and cameraReady is already true.
-        throttleTransformer();
+        onCameraParametersReady();
         
         TopViewFactory topViewFactory = new TopViewFactory();
         Bundle params = new Bundle();
@@ -282,7 +282,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanController.Eng
         return bitmap;
     }
     
-    final void throttleTransformer() {
+    final void onCameraParametersReady() {
         if (mSurfaceView != null && cameraReady) {
             scanService.setDisplay(mSurfaceView);
             cameraHandler.onSurfaceViewAvailable();

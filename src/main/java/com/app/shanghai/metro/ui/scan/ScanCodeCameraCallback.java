@@ -23,10 +23,10 @@ class ScanCodeCameraCallback implements BQCScanCallback {
 
     @Override
     public void onParametersSetted(long sessionId) {
-        // The session id and ready flag are set before throttleTransformer is called.
+        // The session id and ready flag are set before onCameraParametersReady is called.
         activity.cameraSessionId = sessionId;
         activity.cameraReady = true;
-        activity.throttleTransformer();
+        activity.onCameraParametersReady();
     }
 
     @Override
