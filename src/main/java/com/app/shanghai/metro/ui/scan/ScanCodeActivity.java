@@ -339,7 +339,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanController.Eng
     
     /**
      * Order matters: the top view, camera handler and controller are set up before
-     * showLoginOutDialog opens the camera and enables scanning.
+     * openCameraAndEnableScan opens the camera and enables scanning.
      */
     final void startCamera() {
         if (scanTopView != null) {
@@ -347,7 +347,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanController.Eng
         }
         cameraHandler.init(this, bqcCallback);
         scanController.init(this, this);
-        showLoginOutDialog();
+        openCameraAndEnableScan();
     }
     
     @Override
@@ -368,7 +368,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanController.Eng
         }
     }
     
-    public void showLoginOutDialog() {
+    public void openCameraAndEnableScan() {
         configCamera();
     
         scanService.setScanEnable(true);
