@@ -242,7 +242,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanController.Eng
         postScanResult(result);
     }
     
-    /* package */ void detachView() {
+    /* package */ void showScanLoading() {
         showLoading();
     }
     

@@ -1,7 +1,7 @@
 package com.app.shanghai.metro.ui.scan;
 
 /**
- * Posted to the main thread from scanBitmap so that detachView can show loading.
+ * Posted to the main thread from scanBitmap so that showScanLoading can show loading.
  */
 final class ShowLoadingTask implements Runnable {
     
@@ -17,6 +17,6 @@ final class ShowLoadingTask implements Runnable {
     
     @Override
     public void run() {
-        activity.detachView();
+        activity.showScanLoading();
     }
 }
