@@ -138,7 +138,7 @@ public class LostFindMainActivity extends BaseActivity implements RefreshListene
      * Stops both indicators and leaves the list unchanged.
      */
     @Override
-    public void throttleTransformer() {
+    public void finishRefreshAndLoadMore() {
         mPullToRefresh.finishRefresh();
         mPullToRefresh.finishLoadMore();
     }

@@ -24,7 +24,7 @@ public interface LostFindMainContract {
          * Must leave the list untouched; the page callback uses it when the requested page lies
          * past pageCount.
          */
-        void throttleTransformer();//结束下拉刷新和加载更多
+        void finishRefreshAndLoadMore();//结束下拉刷新和加载更多
     }
 
     /**

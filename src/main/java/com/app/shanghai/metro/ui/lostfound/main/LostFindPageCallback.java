@@ -42,7 +42,7 @@ class LostFindPageCallback extends ViewRpcObserver {
             if(("".equals(resp.pageCount)) || (resp.pageCount == null)) {
                 presenter.view.showToast2("pageCount 为空");
                 presenter.view.showItems(resp.recordList);
-                presenter.view.throttleTransformer();
+                presenter.view.finishRefreshAndLoadMore();
             }else
             {
                 // pageCount must be a decimal integer; e.g. requested "3" with pageCount "2" gives
@@ -50,7 +50,7 @@ class LostFindPageCallback extends ViewRpcObserver {
                 int pageNo1 = Integer.parseInt(this.pageNo);
                 int pageTotal = Integer.parseInt(resp.pageCount);
                 if(pageNo1 > pageTotal) {
-                    presenter.view.throttleTransformer();
+                    presenter.view.finishRefreshAndLoadMore();
                 }else {
                     presenter.view.showItems(resp.recordList);
                 }
