@@ -219,7 +219,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
             LogUtil.e("LossActivity", "物品小类id:" + tvLossTypeChild.getTag());
             LogUtil.e("LossActivity", "丢失时间:" + tvLossTime.getText().toString());
             LogUtil.e("LossActivity", "物品描述:" + edtLossDetail.getText().toString());
-            showLoginOutDialog();
+            clearValues();
             detailList = new ArrayList<>();
             collectDetailValues(lay_type_list);
             // A name containing "*" is still the masked text set in showPair, so the unmasked
@@ -265,7 +265,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
                 beginTime = DateUtil2.convertDateFormat(loseTim+" "+beginTime, "yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm:ss");
             }
             String typeNames = getTypeNamesText();
-            String values = throttleTransformer();
+            String values = getValuesText();
             LogUtil.e("LossActivity", "子分类名称:" + typeNames);
             LogUtil.e("LossActivity", "子分类输入信息:" + values);
             addDetailPairs(typeNames,values);
@@ -383,8 +383,8 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
         tvLossTypeChild.setText("");
         tvLossTypeChild.setTag("");
         lay_type_list.removeAllViews();
-        showLoginOutDialog();
-        detachView();
+        clearValues();
+        clearTypeNames();
         mPresenter.loadStations(codeBean.getKey());
     }
 
@@ -418,10 +418,10 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
             tvLossTypeChild.setText("");
             tvLossTypeChild.setTag("");
             lyLossTypeChild.setEnabled(false);
-            showLoginOutDialog();
-            detachView();
+            clearValues();
+            clearTypeNames();
             lay_type_list.removeAllViews();
-            detachView();
+            clearTypeNames();
             if(!str.equals("")){
                 String[] sourceStrArray = str.split("/");
                 for (int i = 0; i < sourceStrArray.length; i++) {
@@ -455,7 +455,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
         tvLossTypeChild.setText(codeBean.getValue());
         tvLossTypeChild.setTag(codeBean.getKey());
         lay_type_list.removeAllViews();
-        detachView();
+        clearTypeNames();
         if(codeBean.getTag() != null && !codeBean.getTag().equals("")){
             String[] sourceStrArray = codeBean.getTag().split("/");
             for (int i = 0; i < sourceStrArray.length; i++) {
@@ -633,7 +633,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
      * Clears the collected values. This must run before collectDetailValues, otherwise values from
      * an earlier submit would be prefixed.
      */
-    public void showLoginOutDialog() {
+    public void clearValues() {
         valuesText = "";
     }
 
@@ -641,7 +641,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
      * Clears the collected type names. It runs whenever lay_type_list is emptied, so names always
      * match the rows currently shown.
      */
-    public void detachView() {
+    public void clearTypeNames() {
         typeNamesText = "";
     }
 
@@ -656,7 +656,7 @@ public class LossActivity extends BaseActivity implements LossContract.LossView 
     /**
      * Drops the trailing comma left by appendValue, e.g. "red,  ," becomes "red, ".
      */
-    public String throttleTransformer() {
+    public String getValuesText() {
         String result = "";
         if (!valuesText.equals(""))
             if (valuesText.indexOf(",") != -1) {
