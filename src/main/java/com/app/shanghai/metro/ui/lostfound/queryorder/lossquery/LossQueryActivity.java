@@ -78,7 +78,7 @@ public class LossQueryActivity extends BaseActivity implements LossQueryContract
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_lossquery_confirm:
-                showLoginOutDialog();
+                submitQuery();
                 break;
         }
     }
@@ -89,7 +89,7 @@ public class LossQueryActivity extends BaseActivity implements LossQueryContract
      * empty name is reported before an empty phone. Only when both are non-empty does the list
      * open and this screen finish.
      */
-    public void showLoginOutDialog() {
+    public void submitQuery() {
         String name = "";
         String phone = "";
         // The fields show masked values; use the stored ones while they are unchanged
