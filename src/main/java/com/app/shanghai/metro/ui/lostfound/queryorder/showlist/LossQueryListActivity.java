@@ -124,9 +124,9 @@ public class LossQueryListActivity extends BaseActivity implements LossQueryList
     @Override
     public void showApplyList(List<applyInfo> applyList) {
         if (applyList==null || applyList.size()==0){
-            showLoginOutDialog();
+            showNotFound();
         }else if (applyList.get(0).reportid == null || "".equals(applyList.get(0).reportid)){
-            showLoginOutDialog();
+            showNotFound();
         }else {
             records = applyList;
             adapter.setNewData(applyList);
@@ -138,7 +138,7 @@ public class LossQueryListActivity extends BaseActivity implements LossQueryList
     /**
      * Hides the header and the list and shows the not-found image and text instead.
      */
-    private void showLoginOutDialog() {
+    private void showNotFound() {
         llTop.setVisibility(View.GONE);
         mPullToRefresh.setVisibility(View.GONE);
         iv_lost_not_found.setVisibility(View.VISIBLE);
