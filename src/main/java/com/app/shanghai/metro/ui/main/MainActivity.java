@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
              new MessageDialog(this,getString(R.string.sdk_version_limit),getString(R.string.know_it),false,null).show();
              return;
          }
-        // Reselecting the current tab does nothing more. throttleTransformer resets currentTab to
+        // Reselecting the current tab does nothing more. removeTicketFragments resets currentTab to
         // -1 to get past this check.
         if(tabId==currentTab){
             return;
@@ -628,7 +628,7 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
         // An inactive flag clears the quick-login preference and tears down the ticket fragments.
         if (!event.active) {
              SharedPrefUtils.getSpInstance().putProp((Context)this, "isQuickLogin", "");
-            throttleTransformer();
+            removeTicketFragments();
         }
 
     }
@@ -636,7 +636,7 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
      * Removes each ticket fragment in its own transaction and nulls the reference, so the next
      * ticket selection builds a fresh instance.
      */
-    public void throttleTransformer() {
+    public void removeTicketFragments() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (null != ticketFragment) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
