@@ -86,7 +86,7 @@ class LineRunInfoCallback extends RpcSubscriber {
                         this.nearView.setText(this.presenter.view.context().getString(R.string.line_stop));
                     }
                 }
-                this.presenter.view.showLoginOutDialog();
+                this.presenter.view.onLineRunInfoShown();
             } else {
                 ErrorDialogs.showErrorDialog(this.presenter.view.context(), res.errCode);
             }

@@ -26,7 +26,7 @@ public interface RecommendRouteContract2 {
 
         void showMessage(String xxx);
 
-        void showLoginOutDialog();
+        void onLineRunInfoShown();
     }
 
     public abstract class RecommendRoutePresenter extends BasePresenter<RecommendRouteView> {

@@ -224,7 +224,7 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
             // Must run after scheduledTime is read, since it derives the adapter's leave time.
             // Must also run before initData: it creates routeAdapter and the header, footer and
             // notice views that showRouteDetail writes to.
-            detachView();
+            initRouteList();
             mImgBack.setOnClickListener(DetailClickListener.create(this));
             // The scroll layout's background starts fully transparent (alpha 0 of 255).
             mScrollLayout.getBackground().setAlpha(0);
@@ -317,7 +317,7 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void onLineRunInfoShown() {
     }
 
 
@@ -357,7 +357,7 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
 
 
 
-    public void detachView() {
+    public void initRouteList() {
         View view;
         ToggleButton toggle;
         // header
@@ -489,7 +489,7 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
                     // This call joins the stations with " , " and passes "0" and "01".
                     // collectRoute joins them with " → " and passes "1" and "02".
                     String laneName = startPos + " , " + endPos;
-                    presenter.collectLine(laneName, transitInfo, throttleTransformer(), "0", "", scheduledTime, "01");
+                    presenter.collectLine(laneName, transitInfo, buildCollectDetail(), "0", "", scheduledTime, "01");
                 } else {
                     Navigator.openLogin(this);
                 }
@@ -501,11 +501,11 @@ public class RecommendRouteDetailAct extends BaseActivity implements AMap.InfoWi
     void collectRoute(String transitInfo, String targetDate) {
         isCollecting = true;
         String laneName = startPos + " → " + endPos;
-        presenter.collectLine(laneName, transitInfo, throttleTransformer(), "1", targetDate, this.scheduledTime, "02");
+        presenter.collectLine(laneName, transitInfo, buildCollectDetail(), "1", targetDate, this.scheduledTime, "02");
     }
 
 
-    public lineCollectDetailRes throttleTransformer() {
+    public lineCollectDetailRes buildCollectDetail() {
         lineCollectDetailRes route = new lineCollectDetailRes();
         route.transitInfo = StringUtils.stationName(routePlaningRes.transitList.get(currentIndex).transitInfo);
         route.segmentList = routePlaningRes.transitList.get(currentIndex).segmentList;
