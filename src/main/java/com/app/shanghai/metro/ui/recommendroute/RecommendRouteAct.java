@@ -284,10 +284,10 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
         transitList = routePlaningRes.transitList;
         this.routePlaningRes = routePlaningRes;
         routeAdapter.setNewData(transitList);
-        // An empty or null list clears the adapter through detachView, which may fall back to
+        // An empty or null list clears the adapter through showNoBusRoute, which may fall back to
         // walking and riding searches.
         if (transitList == null || transitList.size() == 0) {
-            detachView();
+            showNoBusRoute();
             return;
         }
         // Starts a chain that loads notices one transit at a time. showNotices asks for position +
@@ -456,7 +456,7 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
         showToast(msg);
     }
 
-    public void showLoginOutDialog() {
+    public void searchWalkAndRideRoutes() {
 
         // Same "longitude,latitude" layout as searchBusRoute, but without its length check. A
         // value with no comma throws ArrayIndexOutOfBoundsException. Walk and ride results arrive
@@ -669,20 +669,20 @@ public class RecommendRouteAct extends BaseActivity implements RecommendRouteCon
                 RoutePlaningRes res = RouteResultConverter.convertBusRoute(result, this.busRouteResult, DateUtil2.convertFormat(tripTime, "yyyy-MM-dd HH:mm:ss", "HH:mm"));
                 showRouteResult(res);
             } else {//数据错误 或者 没有相应公交路线
-                detachView();
+                showNoBusRoute();
             }
         } else {
             ToastUtil.showErrorCode(errorCode);
-            detachView();
+            showNoBusRoute();
         }
     }
 
-    public void detachView() {
+    public void showNoBusRoute() {
         routeAdapter.setNewData(null);
         mPullToRefresh.refreshFinish(4);
         // Walking and riding are only searched when mNetStatus is true.
         if (mNetStatus) {
-            showLoginOutDialog();
+            searchWalkAndRideRoutes();
         }
     }
 
