@@ -91,7 +91,7 @@ public class SearchRouteActivity extends BaseActivity implements GeocodeSearch.O
     GeocodeQuery query = new GeocodeQuery(routePlanReq.destinationName, "021");
     geocodeSearch.getFromLocationNameAsyn(query);
     //开始定位
-    detachView();
+    requestLocation();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class SearchRouteActivity extends BaseActivity implements GeocodeSearch.O
 
   }
 
-  public void showLoginOutDialog() {
+  public void searchBusRoute() {
     showLoading();
     // Called from both the location and the geocode callbacks. The search starts only when origin
     // and destination are both non-empty, so the callback that fills the second one triggers it.
@@ -177,7 +177,7 @@ public class SearchRouteActivity extends BaseActivity implements GeocodeSearch.O
 
   }
 
-  public void detachView() {
+  public void requestLocation() {
     new LocationHelper().requestLocation(this, SearchRouteLocationListener.create(this));
   }
   void onLocationReceived(AMapLocation onlyOnceLocation) {
@@ -186,12 +186,12 @@ public class SearchRouteActivity extends BaseActivity implements GeocodeSearch.O
     mCurrentTip.setPostion(mCurrentPoint);
     mCurrentTip.setName(onlyOnceLocation.getPoiName());
     mCurrentTip.setAddress(onlyOnceLocation.getAddress());
-    // Written in the same "longitude,latitude" order that showLoginOutDialog splits.
+    // Written in the same "longitude,latitude" order that searchBusRoute splits.
     routePlanReq.origin = (mCurrentPoint.getLongitude() + "," + mCurrentPoint.getLatitude());
 
     LogUtil.e("origin", "origin" + mCurrentPoint.getLongitude() + "," + mCurrentPoint.getLatitude());
 
-    showLoginOutDialog();
+    searchBusRoute();
     hideLoading();
   }
 
@@ -210,7 +210,7 @@ public class SearchRouteActivity extends BaseActivity implements GeocodeSearch.O
       routePlanReq.destination = (mCurrentPoint.getLatLonPoint().getLongitude() + "," + mCurrentPoint.getLatLonPoint().getLatitude());
       LogUtil.e("destination", "destination:" + mCurrentPoint.getLatLonPoint().getLongitude() + "," + mCurrentPoint.getLatLonPoint().getLatitude());
 
-      showLoginOutDialog();
+      searchBusRoute();
 
       hideLoading();
     }
