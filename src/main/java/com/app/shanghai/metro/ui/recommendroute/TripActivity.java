@@ -112,7 +112,7 @@ public class TripActivity extends BaseActivity {
         // Collected stations are fetched here only for a logged-in user. A later login fetches
         // them through onLoginSuccess.
         if (AppUserInfoUitl.getInstance().isLogin()) {
-            showLoginOutDialog();
+            loadCollections();
         }
     }
 
@@ -191,11 +191,11 @@ public class TripActivity extends BaseActivity {
         }
     }
 
-    void throttleTransformer() {
+    void goBackFromStartCollect() {
         Navigator.goBack(this);
     }
 
-    void detachView() {
+    void goBackFromEndCollect() {
         Navigator.goBack(this);
     }
 
@@ -269,7 +269,7 @@ public class TripActivity extends BaseActivity {
     /**
      * Loads the user's collected stations.
      */
-    public void showLoginOutDialog() {
+    public void loadCollections() {
         new MetroDataService(TripActivity.this).fetchCollectionList(new TripCollectionListCallback(this));
 
     }
@@ -280,7 +280,7 @@ public class TripActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(Payloads.ActiveFlag event) {
         if (event.active) {
-            showLoginOutDialog();
+            loadCollections();
         }
     }
 

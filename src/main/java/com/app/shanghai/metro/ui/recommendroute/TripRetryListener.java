@@ -15,7 +15,8 @@ final class TripRetryListener implements MessageDialog.OnSelectListener {
 
     @Override
     public void OnSureClick() {
-        // Built only through create. Confirming this dialog calls detachView on the activity.
-        activity.detachView();
+        // Built only through create. Confirming this dialog calls goBackFromEndCollect on the
+        // activity.
+        activity.goBackFromEndCollect();
     }
 }

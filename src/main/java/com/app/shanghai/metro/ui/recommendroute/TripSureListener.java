@@ -15,8 +15,8 @@ final class TripSureListener implements MessageDialog.OnSelectListener {
 
     @Override
     public void OnSureClick() {
-        // Built only through create. Confirming the dialog calls throttleTransformer on the
+        // Built only through create. Confirming the dialog calls goBackFromStartCollect on the
         // activity.
-        activity.throttleTransformer();
+        activity.goBackFromStartCollect();
     }
 }
