@@ -54,7 +54,7 @@ public interface PoiListContract {
 
         void showLabels(ArrayList<LabelTag> labels);
 
-        void showLoginOutDialog();
+        void showNoResult();
 
         void onCollectsLoaded(ArrayList<stationCollect> collects);
     }

@@ -121,7 +121,7 @@ public class SearchHistoryPresenter extends PoiListContract.Presenter {
             if (null != tipList && tipList.size() != 0) {
                 ((PoiListContract.View2) view).showTipList(tipList);
             } else {
-                view.showLoginOutDialog();
+                view.showNoResult();
             }
         }
     }

@@ -310,7 +310,7 @@ public class SearchStationActivity extends BaseActivity implements PoiListContra
 			mSearchStatusLayout.setVisibility(View.GONE);
 			ic_voice.setVisibility(View.VISIBLE);
 		} else {
-			// Kept for the no-result message built in showLoginOutDialog.
+			// Kept for the no-result message built in showNoResult.
 			keyword = text;
 			mImgClear.setVisibility(View.VISIBLE);
 			ic_voice.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class SearchStationActivity extends BaseActivity implements PoiListContra
 	}
 
 	@Override
-	public void showLoginOutDialog() {
+	public void showNoResult() {
 		// tips is still null if no results ever arrived, and is then passed as-is to the adapter.
 		if (tips != null) {
 			tips.clear();
