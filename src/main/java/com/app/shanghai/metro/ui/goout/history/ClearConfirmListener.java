@@ -14,7 +14,7 @@ final class ClearConfirmListener implements MessageDialog.OnSelectListener {
   }
 
   @Override public void OnSureClick() {
-    activity.showLoginOutDialog();
+    activity.clearTrips();
   }
 
   public static MessageDialog.OnSelectListener create(HistoryTripActivity activity) {

@@ -80,7 +80,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
                     getString(R.string.history_trip_delete_hint),
                     getString(R.string.msg_dialog_cancel_string),
                     true,
-                    this::showLoginOutDialog
+                    this::clearTrips
             ).show();
         }
     }
@@ -89,7 +89,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
      * Runs only after the user confirms the clear dialog. The list itself is emptied later, in
      * onTripsCleared.
      */
-    void showLoginOutDialog() {
+    void clearTrips() {
         presenter.clearTrips();
     }
 
