@@ -137,7 +137,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
         // A null or empty result swaps in the empty-state hint, whose back button closes the
         // screen.
         if (tripList == null || tripList.size() == 0) {
-            mPullToRefresh.setEmptyView(detachView());
+            mPullToRefresh.setEmptyView(createEmptyView());
         }
     }
 
@@ -148,7 +148,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
         adapter.setNewData(tripList);
 
         if (tripList == null || tripList.size() == 0) {
-            mPullToRefresh.setEmptyView(detachView());
+            mPullToRefresh.setEmptyView(createEmptyView());
         }
     }
 
@@ -158,7 +158,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
         adapter.setNewData(tripList);
 
         if (tripList == null || tripList.size() == 0) {
-            mPullToRefresh.setEmptyView(detachView());
+            mPullToRefresh.setEmptyView(createEmptyView());
         }
     }
 
@@ -194,7 +194,7 @@ public class HistoryTripActivity extends BaseActivity implements HistoryTripCont
     /**
      * Inflates a new empty-state view on every call; the caller attaches it.
      */
-    private View detachView() {
+    private View createEmptyView() {
         View view = getLayoutInflater().inflate(R.layout.no_data_hint, null);
 
         view.findViewById(R.id.hint_back).setOnClickListener(this::onCloseClick);

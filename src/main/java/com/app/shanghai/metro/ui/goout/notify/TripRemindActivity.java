@@ -135,7 +135,7 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
         // button closes the screen.
         adapter.setNewData(this.tripList);
         if (tripList == null || tripList.size() == 0) {
-            mPullToRefresh.setEmptyView(showLoginOutDialog());
+            mPullToRefresh.setEmptyView(createEmptyView());
         }
     }
 
@@ -191,7 +191,7 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
         }
     }
 
-    private View showLoginOutDialog() {
+    private View createEmptyView() {
         View view = getLayoutInflater().inflate(R.layout.view_empty_center, null);
         view.findViewById(R.id.tv_got_it_bt).setOnClickListener(this::onCloseClick);
         ImageView imageView = (ImageView) view.findViewById(R.id.icon);
