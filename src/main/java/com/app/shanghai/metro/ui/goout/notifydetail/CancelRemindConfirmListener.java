@@ -14,7 +14,7 @@ final class CancelRemindConfirmListener implements MessageDialog.OnSelectListene
   }
 
   @Override public void OnSureClick() {
-    activity.showLoginOutDialog();
+    activity.cancelRemind();
   }
 
   public static MessageDialog.OnSelectListener create(TripRemindDetailActivity activity) {

@@ -297,7 +297,7 @@ public class TripRemindDetailActivity extends BaseActivity implements TripRemind
     /**
      * Sends the cancel request and records "03" so it can be replayed after login.
      */
-    void showLoginOutDialog() {
+    void cancelRemind() {
         actionType = "03";
         presenter.cancelCollect(collectLine.lineCollectId);
     }
