@@ -92,7 +92,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
     }
 
     // Builds the view shown when there are no letters; its button closes the screen
-    private View showLoginOutDialog() {
+    private View createEmptyView() {
         View view = getLayoutInflater().inflate(604242258, null);
 
         view.findViewById(604963056).setOnClickListener(BackClickListener.create(this));
@@ -118,7 +118,7 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         // The empty view appears only for a non-null empty list; a null list adds nothing and
         // shows nothing.
         if(null != letters && letters.size() == 0) {
-            pullToRefresh.showEmptyView(showLoginOutDialog());
+            pullToRefresh.showEmptyView(createEmptyView());
         }
     }
 
