@@ -63,7 +63,7 @@ public class H5PageActivity extends BaseActivity {
     }
 
     /**
-     * Builds the no-network view once; showLoginOutDialog reuses it, so this must run before that
+     * Builds the no-network view once; loadPage reuses it, so this must run before that
      * method.
      */
     @Override
@@ -75,7 +75,7 @@ public class H5PageActivity extends BaseActivity {
         errorView.findViewById(R.id.reloadbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoginOutDialog();
+                loadPage();
             }
         });
 
@@ -95,14 +95,14 @@ public class H5PageActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             url = "https://m.baidu.com";
         }
-        showLoginOutDialog();
+        loadPage();
     }
 
     /**
      * Clears the container first, so repeated calls replace the page or error view rather than
      * stacking them.
      */
-    private void showLoginOutDialog() {
+    private void loadPage() {
         mContentLayout.removeAllViews();
         // With no network, only the error view fills the container and no H5 page is created.
         if (!mNetStatus) {
