@@ -167,7 +167,7 @@ public class BusTimeActivity extends BaseActivity implements BusTimeContract.Bus
     }
 
     @Override
-    public void showLoginOutDialog() {
+    public void onPlaningDetailLoaded() {
 
     }
 

@@ -28,6 +28,6 @@ public interface BusTimeContract {
   interface BusTimeView extends BaseView {
     static final Class viewType = Boolean.TRUE ? String.class : ClassVerifier.class;
 
-    void showLoginOutDialog();
+    void onPlaningDetailLoaded();
   }
 }

@@ -28,7 +28,7 @@ class PlaningDetailSubscriber extends RpcSubscriber {
 
   protected void showPlaningDetail(planingDetailRes res) {
     // presenter.view is read when the response arrives, not when the request started.
-    presenter.view.showLoginOutDialog();
+    presenter.view.onPlaningDetailLoaded();
   }
 
   /**
