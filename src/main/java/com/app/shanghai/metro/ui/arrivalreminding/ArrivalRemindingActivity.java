@@ -230,7 +230,7 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
     /**
      * The device store is cleared before every scan so results from an earlier check do not mix
      * in. The scan only starts when Bluetooth is on and LE is supported, but loading is shown
-     * either way. The 10-second timer from showLoginOutDialog then ends the check.
+     * either way. The 10-second timer from startScanTimer then ends the check.
      */
     private void startBluetoothScan() {
         boolean isBluetoothOn = bluetoothUtils.isBluetoothOn();
@@ -257,7 +257,7 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
                     scannedDevices.clear();
                     detailShown = false;
                     requestLocationPermission();
-                    showLoginOutDialog();
+                    startScanTimer();
                 } else {
                     Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     startActivityForResult(enableIntent, 1313);
@@ -307,7 +307,7 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
      * Any running interval timer is cancelled first, so repeated taps never leave two 10-second
      * timers running.
      */
-    public void showLoginOutDialog() {
+    public void startScanTimer() {
         TimeIntervalUtil.cancel();
         TimeIntervalUtil.timeCount(10, new ScanCompleteListener(this));
     }
@@ -1014,7 +1014,7 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
                         scannedDevices.clear();
                         detailShown = false;
                         requestLocationPermission();
-                        showLoginOutDialog();
+                        startScanTimer();
                         break;
                     }
                     case Activity.RESULT_CANCELED: {
