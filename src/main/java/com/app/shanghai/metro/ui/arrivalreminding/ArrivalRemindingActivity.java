@@ -288,12 +288,12 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
                     }
                 }
                 // Order matters here. Labels and the located index are refreshed first, then the
-                // train markers for the new direction. detachView only picks a default station
-                // when none is set. The time range uses the new direction, and the run time is
-                // reloaded last.
+                // train markers for the new direction. selectDefaultStation only picks a default
+                // station when none is set. The time range uses the new direction, and the run time
+                // is reloaded last.
                 updateStationLabels(true);
                 updateTrainGroups();
-                detachView();
+                selectDefaultStation();
                 updateTimeRange();
                 //重新加载图标位置信息
                 presenter.loadTrainRunTime(currentStationName);
@@ -323,7 +323,8 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
     /**
      * An empty or null list is ignored. For direction 2 the list is reversed before it is stored.
      * For line "04" the two placeholder Station objects go into the same list object that stations
-     * refers to, so they count in every index and size used later, for example in detachView.
+     * refers to, so they count in every index and size used later, for example in
+     * selectDefaultStation.
      */
     @Override
     public void showStations(ArrayList<Station> stations2) {
@@ -357,8 +358,8 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
 
     /**
      * The error text is searched for a station name, and the first station in list order whose
-     * name appears in it becomes current. With no match the name is cleared, and detachView then
-     * picks a default station.
+     * name appears in it becomes current. With no match the name is cleared, and
+     * selectDefaultStation then picks a default station.
      */
     @Override
     public void showError(String message) {
@@ -383,7 +384,7 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
             presenter.loadTrainRunTime(currentStationName);
             updateStationLabels(true);
         }else {
-            detachView();
+            selectDefaultStation();
         }
 
     }
@@ -393,7 +394,7 @@ public class ArrivalRemindingActivity extends BaseActivity implements ArrivalRem
      * there are more than 5 stations, else 0. Line "10" with more than 8 uses index 8. Line "04"
      * with more than 6 uses index 6. With 7 stations on line "04", index 6 is used.
      */
-    public void detachView() {
+    public void selectDefaultStation() {
         try {
             if (stations != null && stations.size()>0 && TextUtils.isEmpty(currentStationName)) {
                 if (stations.size()>5) {
