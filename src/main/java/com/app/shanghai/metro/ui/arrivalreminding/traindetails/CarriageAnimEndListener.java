@@ -25,7 +25,7 @@ class CarriageAnimEndListener extends AnimatorListenerAdapter {
 
         // animListener is optional. With none set, the end of the animation goes unreported.
         if (owner.owner.carriage.animListener != null) {
-            owner.owner.carriage.animListener.showLoginOutDialog();
+            owner.owner.carriage.animListener.onCarriageAnimEnd();
         }
     }
 }

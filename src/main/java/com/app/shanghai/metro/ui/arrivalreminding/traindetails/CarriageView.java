@@ -233,7 +233,7 @@ public class CarriageView extends HorizontalScrollView implements View.OnClickLi
     interface AnimListener {
         Class verifierClass = Boolean.TRUE.booleanValue() ? String.class : ClassVerifier.class;
 
-        void showLoginOutDialog();
+        void onCarriageAnimEnd();
     }
 
     /**

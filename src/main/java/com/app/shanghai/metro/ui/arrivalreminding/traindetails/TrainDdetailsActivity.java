@@ -595,7 +595,7 @@ public class TrainDdetailsActivity
 
 
     @Override
-    public void showLoginOutDialog() {
+    public void onCarriageAnimEnd() {
         try {
             if (carriageView.getTrainModelList() != null && carriageView.getTrainModelList().size() > 0) {
                 ivTips.setVisibility(View.VISIBLE);
