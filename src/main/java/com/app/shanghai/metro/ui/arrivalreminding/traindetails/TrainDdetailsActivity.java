@@ -233,7 +233,7 @@ public class TrainDdetailsActivity
             Collections.reverse(this.stations);
         }
         trainView.setValue(this.stations, arriveStationName, arrived, upOrDown, lineNo, trainDetail != null ? trainDetail.trainGroupId : "");
-        throttleTransformer();
+        scrollToTrain();
         if (stations != null && stations.size() > 0) {
             String upFormat = stations.get(0).stName;
             String downFormat = stations.get(stations.size() - 1).stName;
@@ -260,7 +260,7 @@ public class TrainDdetailsActivity
             }
             tvStart.setText(upFormat);
             tvEnd.setText(downFormat);
-            detachView();
+            showTransferLines();
 
 
         }
@@ -271,7 +271,7 @@ public class TrainDdetailsActivity
      * Rebuilds the transfer-line badges for the station named arriveStationName. Does nothing
      * until both the stations and that name are known, and any exception is swallowed.
      */
-    public void detachView() {
+    public void showTransferLines() {
         try {
             layChange.removeAllViews();
             if (stations != null && stations.size() > 0) {
@@ -335,7 +335,7 @@ public class TrainDdetailsActivity
         if (upOrDown != 0) {
             this.upOrDown = upOrDown;
         }
-        detachView();
+        showTransferLines();
         tvArriveStation.setText(arriveStationName);
         trainView.setValue(stations,
                 arriveStationName, arrived, this.upOrDown, lineNo, trainDetail != null ? trainDetail.trainGroupId : "");
@@ -344,7 +344,7 @@ public class TrainDdetailsActivity
             TimeCountTrainUtil.cancel();
         }
 
-        throttleTransformer();
+        scrollToTrain();
         // At the last station, every line except "04" offers a dialog that leaves the screen.
         if (trainView.isLastStationSelected() && !TextUtils.equals(lineNo, "04")) {
             MessageDialog messageDialog = new MessageDialog(this, getString(R.string.dialog_title), getString(R.string.train_dialog_message), false, new ExitOnSureListener(this));
@@ -358,7 +358,7 @@ public class TrainDdetailsActivity
     /**
      * 滑动到指定位置
      **/
-    public void throttleTransformer() {
+    public void scrollToTrain() {
         // Scrolls the station strip so the train sits near the left. The target is (position - 3)
         // * 60 dp + 60 px. Example: position 5 at density 2 gives 2 * 120 + 60 = 300 px.
         try {
