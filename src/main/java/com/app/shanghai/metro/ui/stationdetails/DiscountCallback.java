@@ -25,10 +25,10 @@ class DiscountCallback extends RpcSubscriber {
 
     @Override
     protected void onBusinessError(String errcode, String errmsg) {
-        // A business error is handled like a non-success code: the view is detached and errmsg is
-        // not shown.
+        // A business error is handled like a non-success code: the discounts are cleared and
+        // errmsg is not shown.
         if (presenter.view != null)
-            presenter.view.detachView();
+            presenter.view.clearDiscounts();
     }
 
     protected void handleDiscount(DiscountRes tInfo) {
@@ -36,7 +36,7 @@ class DiscountCallback extends RpcSubscriber {
             if (TextUtils.equals("9999", tInfo.errCode)) {
                 presenter.view.showDiscounts(tInfo);
             } else {
-                presenter.view.detachView();
+                presenter.view.clearDiscounts();
             }
         }
     }

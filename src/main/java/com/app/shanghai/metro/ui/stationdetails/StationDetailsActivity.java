@@ -262,7 +262,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void detachView() {
+    public void clearDiscounts() {
         // This hides the nearby-discount header and drops every discount row.
         mTvNearlyDiscount.setVisibility(View.GONE);
         mDiscountLayout.removeAllViews();

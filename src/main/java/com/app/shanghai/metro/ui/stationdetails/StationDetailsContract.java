@@ -62,7 +62,7 @@ public interface StationDetailsContract {
 
         void refreshView();
 
-        void detachView();
+        void clearDiscounts();
     }
 
      /**
