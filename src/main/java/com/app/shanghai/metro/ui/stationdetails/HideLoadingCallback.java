@@ -36,7 +36,7 @@ class HideLoadingCallback extends RpcSubscriber {
         if (presenter.view != null) {
             presenter.view.hideLoading();
             if (TextUtils.equals("9999", res.errCode)) {
-                presenter.view.throttleTransformer();
+                presenter.view.showDiscountClaimed();
             } else {
                 // A non-success result shows both errCode and errMsg.
                 presenter.view.showMessage(res.errCode, res.errMsg);

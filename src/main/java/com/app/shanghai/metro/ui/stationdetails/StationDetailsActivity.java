@@ -372,7 +372,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void throttleTransformer() {
+    public void showDiscountClaimed() {
         showToast(String.format(getString(R.string.point_transformer), getString(R.string.label_nearly_discount)));
     }
 

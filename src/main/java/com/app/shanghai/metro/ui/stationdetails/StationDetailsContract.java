@@ -48,7 +48,7 @@ public interface StationDetailsContract {
 
         void showDiscounts(DiscountRes rsp);
 
-        void throttleTransformer();
+        void showDiscountClaimed();
 
         void showProgress();
 
