@@ -34,7 +34,7 @@ class QuickLoginSignCallback extends RpcSubscriber {
         // unchanged.
         if (TextUtils.equals("9999", res.errCode)) {
             presenter.sign = res.sign;
-            presenter.view.showNetworkError();
+            presenter.view.startAlipayAuth();
         } else {
             presenter.view.showMsg(res.errMsg);
         }

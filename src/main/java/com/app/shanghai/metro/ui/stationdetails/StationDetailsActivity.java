@@ -427,7 +427,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void showNetworkError() {
+    public void startAlipayAuth() {
         AuthTask authTask = new AuthTask(this);
         // A new AuthTask is built on this activity and handed to the presenter to start Alipay
         // authorisation.

@@ -54,7 +54,7 @@ public interface StationDetailsContract {
 
         void hideProgress();
 
-        void showNetworkError();
+        void startAlipayAuth();
 
         void showMessage(String title, String msg);
 
