@@ -33,9 +33,9 @@ class CancelCollectCallback extends RpcSubscriber {
     protected void handleCancel(collectStationRes res) {
         if (presenter.view != null) {
             if (TextUtils.equals("9999", res.errCode)) {
-                // On success only hideProgress is called. Unlike collecting, the station detail is
-                // not reloaded.
-                presenter.view.hideProgress();
+                // On success only showCollectCancelled is called. Unlike collecting, the station
+                // detail is not reloaded.
+                presenter.view.showCollectCancelled();
             } else {
                 ErrorDialogs.showErrorDialog(presenter.view.context(), res.errCode);
             }

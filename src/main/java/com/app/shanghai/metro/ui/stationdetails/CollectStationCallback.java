@@ -37,7 +37,7 @@ class CollectStationCallback extends RpcSubscriber {
             if (TextUtils.equals("9999", res.errCode)) {
                 // The whole detail is reloaded, so the collected flag and collect id come from the
                 // server.
-                presenter.view.showProgress();
+                presenter.view.showCollected();
                 presenter.loadStationDetail(stationId);
             } else {
                 // Other codes go to the ErrorDialogs dialog instead of errMsg.

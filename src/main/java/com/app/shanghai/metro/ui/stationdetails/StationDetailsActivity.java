@@ -410,7 +410,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void showProgress() {
+    public void showCollected() {
         showToast(getString(R.string.send_collect));
         // This marks the station as collected: a toast, the filled header icon, and a LabelHolder
         // event for other subscribers.
@@ -419,9 +419,9 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void hideProgress() {
+    public void showCollectCancelled() {
         showToast(getString(R.string.cancel_collect));
-        // This marks the station as not collected, the mirror of showProgress.
+        // This marks the station as not collected, the mirror of showCollected.
         setCollectState(false);
         EventBus.getDefault().post(new Payloads.LabelHolder(""));
     }

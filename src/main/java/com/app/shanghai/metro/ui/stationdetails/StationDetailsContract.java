@@ -50,9 +50,9 @@ public interface StationDetailsContract {
 
         void showDiscountClaimed();
 
-        void showProgress();
+        void showCollected();
 
-        void hideProgress();
+        void showCollectCancelled();
 
         void startAlipayAuth();
 
