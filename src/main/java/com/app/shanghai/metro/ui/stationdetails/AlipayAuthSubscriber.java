@@ -39,7 +39,7 @@ class AlipayAuthSubscriber extends DisposableSubscriber {
                 String authCode = authResult.getAuthCode();
                 // loadStation later sends this to parseUserAuthCode.
                 presenter.authCode = authCode;
-                presenter.view.finishView();
+                presenter.view.onAlipayAuthorized();
             } else {
                 // 其他状态值则为授权失败
                 presenter.view.showToast2(presenter.view.context().getString(R.string.ali_author_fail));

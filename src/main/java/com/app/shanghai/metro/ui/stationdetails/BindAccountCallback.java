@@ -31,9 +31,9 @@ class BindAccountCallback extends RpcSubscriber {
 
     protected void handleBind(commonRes tInfo) {
         if (presenter.view != null) {
-            // On success the view is refreshed. Otherwise errMsg is shown.
+            // On success showStatusError is called. Otherwise errMsg is shown.
             if (TextUtils.equals("9999", tInfo.errCode)) {
-                presenter.view.refreshView();
+                presenter.view.showStatusError();
             } else {
                 presenter.view.showMsg(tInfo.errMsg);
             }

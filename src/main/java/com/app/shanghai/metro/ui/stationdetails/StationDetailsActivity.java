@@ -435,12 +435,12 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void finishView() {
+    public void onAlipayAuthorized() {
         presenter.loadStation(AppUserInfoUitl.getInstance().getDeliveryToken());
     }
 
     @Override
-    public void refreshView() {
+    public void showStatusError() {
         showToast(getString(R.string.status_exception));
     }
 

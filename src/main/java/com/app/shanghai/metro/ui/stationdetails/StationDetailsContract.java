@@ -58,9 +58,9 @@ public interface StationDetailsContract {
 
         void showMessage(String title, String msg);
 
-        void finishView();
+        void onAlipayAuthorized();
 
-        void refreshView();
+        void showStatusError();
 
         void clearDiscounts();
     }
