@@ -262,7 +262,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void detachView() {
+    public void clearDiscounts() {
         // This hides the nearby-discount header and drops every discount row.
         mTvNearlyDiscount.setVisibility(View.GONE);
         mDiscountLayout.removeAllViews();
@@ -372,7 +372,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void throttleTransformer() {
+    public void showDiscountClaimed() {
         showToast(String.format(getString(R.string.point_transformer), getString(R.string.label_nearly_discount)));
     }
 
@@ -410,7 +410,7 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void showProgress() {
+    public void showCollected() {
         showToast(getString(R.string.send_collect));
         // This marks the station as collected: a toast, the filled header icon, and a LabelHolder
         // event for other subscribers.
@@ -419,15 +419,15 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void hideProgress() {
+    public void showCollectCancelled() {
         showToast(getString(R.string.cancel_collect));
-        // This marks the station as not collected, the mirror of showProgress.
+        // This marks the station as not collected, the mirror of showCollected.
         setCollectState(false);
         EventBus.getDefault().post(new Payloads.LabelHolder(""));
     }
 
     @Override
-    public void showNetworkError() {
+    public void startAlipayAuth() {
         AuthTask authTask = new AuthTask(this);
         // A new AuthTask is built on this activity and handed to the presenter to start Alipay
         // authorisation.
@@ -435,12 +435,12 @@ public class StationDetailsActivity extends BaseActivity implements StationDetai
     }
 
     @Override
-    public void finishView() {
+    public void onAlipayAuthorized() {
         presenter.loadStation(AppUserInfoUitl.getInstance().getDeliveryToken());
     }
 
     @Override
-    public void refreshView() {
+    public void showStatusError() {
         showToast(getString(R.string.status_exception));
     }
 

@@ -48,21 +48,21 @@ public interface StationDetailsContract {
 
         void showDiscounts(DiscountRes rsp);
 
-        void throttleTransformer();
+        void showDiscountClaimed();
 
-        void showProgress();
+        void showCollected();
 
-        void hideProgress();
+        void showCollectCancelled();
 
-        void showNetworkError();
+        void startAlipayAuth();
 
         void showMessage(String title, String msg);
 
-        void finishView();
+        void onAlipayAuthorized();
 
-        void refreshView();
+        void showStatusError();
 
-        void detachView();
+        void clearDiscounts();
     }
 
      /**
