@@ -50,10 +50,10 @@ public class RidingRecordActivity extends BaseActivity implements Supplier {
      */
     @Override
     public Object getValue() {
-        return detachView();
+        return getDataComponent();
     }
 
-    public DataServiceComponent detachView() {
+    public DataServiceComponent getDataComponent() {
         return dataComponent;
     }
 
