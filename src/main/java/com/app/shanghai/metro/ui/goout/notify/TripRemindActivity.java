@@ -37,12 +37,6 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
     PullToRefreshLayout mPullToRefresh;
     private BaseQuickAdapter adapter;
     /**
-     * Position of the last remove tap. onRemoveSuccess looks the trip up again by id, since the
-     * list may change between the tap and the server reply.
-     */
-    private int selectedPosition;
-
-    /**
      * Trips whose remove tap still waits for the server reply, oldest first. Each reply removes
      * the oldest one.
      */
@@ -103,7 +97,6 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
     void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_remove:
-                selectedPosition = position;
                 removingTrips.add(tripList.get(position));
                 presenter.deleteTrip(tripList.get(position).lineCollectId);
                 break;
@@ -143,9 +136,9 @@ public class TripRemindActivity extends BaseActivity implements TripRemindContra
     public void onRemoveSuccess(String text) {
         // Removes the tapped trip by id, then rebinds all rows so the last-row line
         // is recomputed.
-        selectedPosition = removingTrips.isEmpty() ? -1 : indexOfTrip(removingTrips.remove(0));
-        if (selectedPosition >= 0) {
-            tripList.remove(selectedPosition);
+        int position = removingTrips.isEmpty() ? -1 : indexOfTrip(removingTrips.remove(0));
+        if (position >= 0) {
+            tripList.remove(position);
         }
         adapter.setNewData(tripList);
     }
