@@ -111,14 +111,18 @@ public class MyWalletDetailActTest {
         return "{\"startStation\":\"" + from + "\",\"endStation\":\"" + to + "\",\"endTime\":\"20261201083000\",\"amount\":\"350\"}";
     }
 
-    @Test
-    public void hangzhouTripsArePagedFromTheirOwnService() {
+    /** Opens the bills as a Hangzhou card holder, with one trip on the first page. */
+    private HangzhouRecordFragment openHangzhouPage() {
         SharePreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
         SharePreferenceUtils.putString("TicketType", "100006");
+        app.answer(HZ, "{\"errCode\":\"9999\",\"data\":{\"data\":[" + trip("武林广场", "龙翔桥") + "]}}");
+        return (HangzhouRecordFragment) open().getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void hangzhouTripsArePagedFromTheirOwnService() {
         try {
-            app.answer(HZ, "{\"errCode\":\"9999\",\"data\":{\"data\":[" + trip("武林广场", "龙翔桥") + "]}}");
-            MyWalletDetailAct bills = open();
-            HangzhouRecordFragment page = (HangzhouRecordFragment) bills.getSupportFragmentManager().getFragments().get(0);
+            HangzhouRecordFragment page = openHangzhouPage();
             RecyclerView list = page.getView().findViewById(R.id.rec_suggest_list);
             assertEquals(1, list.getAdapter().getItemCount());
 
@@ -134,12 +138,8 @@ public class MyWalletDetailActTest {
 
     @Test
     public void aFailedHangzhouPageIsAskedForAgain() {
-        SharePreferenceUtils.getInstance(RuntimeEnvironment.getApplication());
-        SharePreferenceUtils.putString("TicketType", "100006");
         try {
-            app.answer(HZ, "{\"errCode\":\"9999\",\"data\":{\"data\":[" + trip("武林广场", "龙翔桥") + "]}}");
-            MyWalletDetailAct bills = open();
-            HangzhouRecordFragment page = (HangzhouRecordFragment) bills.getSupportFragmentManager().getFragments().get(0);
+            HangzhouRecordFragment page = openHangzhouPage();
             app.answer(HZ, "{\"errCode\":\"5000\"}");
             page.onLoadMore();
             app.tick(1);
