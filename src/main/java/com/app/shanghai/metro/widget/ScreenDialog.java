@@ -110,6 +110,6 @@ public class ScreenDialog extends Dialog {
     public void setImage(String path) {
         this.path = path;
         ImageLoader.loadImage(context, ivScreen, this.path);
-        TimeCountUtil.timeCount(6, new ScreenDialogImageAutoClose(this));
+        TimeCountUtil.timeCount(6, new ScreenDialogAutoClose(this));
     }
 }
