@@ -130,7 +130,7 @@ public class ForgotPwdActivity extends BaseActivity implements ForgotPwdContract
         mTvGetCode.setTextColor(getResources().getColor(R.color.gray_9));
         showToast(String.format(getString(R.string.get_code_tip),
                                 getString(R.string.get_code)));
-        retryIndex += 1;
+        retryIndex = Math.min(retryIndex + 1, retryIntervals.length - 1);
         presenter.startCountdown(retryIntervals[retryIndex]);
     }
 

@@ -98,6 +98,20 @@ public class ForgotPwdActivityTest {
     }
 
     @Test
+    public void aSixthCodeCountsDownTenMinutesAgain() {
+        ForgotPwdActivity screen = open();
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13700000000");
+        TextView getCode = screen.findViewById(R.id.tv_get_code);
+        for (int i = 0; i < 5; i++) {
+            getCode.performClick();
+            app.tick(601);
+        }
+        getCode.performClick();
+        app.tick(10);
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("591"));
+    }
+
+    @Test
     public void inputChecks() {
         ForgotPwdActivity screen = open();
         screen.findViewById(R.id.tv_get_code).performClick();
