@@ -153,9 +153,11 @@ public class ShareBikeActivity extends BaseActivity {
 
         @JavascriptInterface
         public void scanMobikeQRCode(String params) {
-            new RxPermissions(ShareBikeActivity.this)
+            // The web view calls its bridge on a thread of its own; the permission request adds a
+            // fragment, which only the main thread may do.
+            runOnUiThread(() -> new RxPermissions(ShareBikeActivity.this)
                     .request(Manifest.permission.CAMERA)
-                    .subscribe(PermissionConsumer.create(this));
+                    .subscribe(PermissionConsumer.create(this)));
         }
 
         void onCameraPermission(Boolean granted) {

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,12 +19,14 @@ import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.ui.messagetotal.MessageTotalActivityTest;
+import com.app.shanghai.metro.ui.scan.ScanCodeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -89,5 +95,25 @@ public class ShareBikeTotalActivityTest {
         assertEquals("暂无单车信息", ShadowToast.getTextOfLatestToast());
         assertEquals(0, bikes.recyShareBike.getAdapter().getItemCount());
         assertFalse(bikes.ivShareAd.hasOnClickListeners());
+    }
+
+    @Test
+    public void thePagesScanCallAsksForTheCameraAndOpensTheScanner() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openShareBikeUrl(host, "https://h5.mobike.com/");
+        ShareBikeActivity bike = Robolectric.buildActivity(ShareBikeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShareBikeActivity.JsBridge bridge = (ShareBikeActivity.JsBridge) shadowOf(webView(bike.contentLayout)).getJavascriptInterface("metro");
+        // a web view calls the page's bridge on a thread of its own
+        Thread call = new Thread(() -> bridge.scanMobikeQRCode("{}"));
+        call.start();
+        call.join();
+        ShadowLooper.idleMainLooper();
+        Fragment asking = bike.getFragmentManager().findFragmentByTag("RxPermissionsFragment");
+        asking.onRequestPermissionsResult(42, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent started;
+        do {
+            started = shadowOf(bike).getNextStartedActivity();
+        } while (started.getComponent() == null);
+        assertEquals(ScanCodeActivity.class.getName(), started.getComponent().getClassName());
     }
 }
