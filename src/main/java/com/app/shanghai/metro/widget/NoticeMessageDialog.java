@@ -26,7 +26,7 @@ public class NoticeMessageDialog extends Dialog {
      * Set through setLayout before the first show(), since onCreate inflates this id as it stands.
      */
     private int layoutId;
-    @BindView(R.id.ll_title)
+    @BindView(R.id.dialog_layout)
     LinearLayout mDialogLayout;
     @BindView(R.id.tv_notice_title)
     TextView tvNoticeTitle;
