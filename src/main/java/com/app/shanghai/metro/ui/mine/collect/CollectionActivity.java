@@ -217,8 +217,22 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
         lineCollects = res.lineCollectList;
         lineAdapter.setNewData(lineCollects);
 
-        // On the line tab only the line list is applied. An empty list shows the empty layout and
-        // leaves the current adapter attached.
+        // Both lists and the header slots are applied whichever tab is shown, so switching tabs
+        // shows the reloaded data.
+        if (fromCollect == null) {
+            fromStationView.setText("");
+        } else {
+            fromStationView.setText(fromCollect.collectName);
+        }
+        if (toCollect == null) {
+            toStationView.setText("");
+        } else {
+            toStationView.setText(toCollect.collectName);
+        }
+        stationAdapter.setNewData(stationCollects);
+
+        // On the line tab an empty list shows the empty layout and leaves the current adapter
+        // attached.
         if (tabMode == 1) {
             if (lineCollects == null || lineCollects.size() == 0) {
                 mEmptyCollectLayout.setVisibility(View.VISIBLE);
@@ -227,18 +241,6 @@ public class CollectionActivity extends BaseActivity implements CollectionContra
                 mRecyclerView.setAdapter(lineAdapter);
             }
         } else {
-            if (fromCollect == null) {
-                fromStationView.setText("");
-            } else {
-                fromStationView.setText(fromCollect.collectName);
-            }
-            if (toCollect == null) {
-                toStationView.setText("");
-            } else {
-                toStationView.setText(toCollect.collectName);
-            }
-
-            stationAdapter.setNewData(stationCollects);
             // The station tab never shows the empty layout, because the header slots are always
             // present.
             mEmptyCollectLayout.setVisibility(View.GONE);

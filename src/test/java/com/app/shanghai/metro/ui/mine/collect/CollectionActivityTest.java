@@ -16,6 +16,7 @@ import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.bean.SearchPointBean;
+import com.app.shanghai.metro.output.stationCollect;
 import com.app.shanghai.metro.ui.mine.setting.SettingActivityTest;
 import com.app.shanghai.metro.utils.AppUserInfoUitl;
 
@@ -100,6 +101,23 @@ public class CollectionActivityTest {
         screen.findViewById(R.id.rl_line).performClick();
         assertEquals(View.GONE, screen.findViewById(R.id.empty_collect_layout).getVisibility());
         assertEquals("上班", screen.lineCollects.get(0).collectName);
+    }
+
+    @Test
+    public void aReloadOnTheLineTabRefreshesTheStationTab() {
+        app.answer(LIST, list("{\"stationCollectId\":\"s1\",\"collectName\":\"人民广场\",\"collectFlag\":\"01\"}"));
+        CollectionActivity screen = open();
+        screen.findViewById(R.id.rl_line).performClick();
+        app.answer(LIST, list("{\"stationCollectId\":\"s2\",\"collectName\":\"陕西南路\",\"collectFlag\":\"00\"}"));
+        EventBus.getDefault().post(new Payloads.LabelHolder(""));
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.rl_sation).performClick();
+        RecyclerView rows = screen.findViewById(R.id.rv_content);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_commonly_addr)).getText().toString());
+        assertEquals("陕西南路", ((stationCollect) ((StationCollectAdapter) rows.getAdapter()).getData().get(0)).collectName);
     }
 
     @Test
