@@ -41,16 +41,17 @@ class ShanghaiBillFlowCallback extends RpcSubscriber {
 
     protected void handleResponse(UserAssetsFlowRes response) {
         if (presenter.view != null) {
-            // This clear runs before the errCode check, so a refresh that returns an error still
-            // empties flowList.
-            if (refresh)
-                presenter.flowList.clear();
-            // Only "9999" builds and shows the list. Any other code opens an error dialog keyed by
-            // errCode.
-            if (TextUtils.equals("9999", response.errCode))
+            // Only "9999" clears (on refresh), builds and shows the list. Any other code keeps the
+            // shown list, shows errMsg through showToast2, which ends both indicators, and opens an
+            // error dialog keyed by errCode.
+            if (TextUtils.equals("9999", response.errCode)) {
+                if (refresh)
+                    presenter.flowList.clear();
                 ((BillFlowContract.BillFlowView) presenter.view).showBillFlows(presenter.buildFlowList(response));
-            else
+            } else {
+                  presenter.view.showToast2(response.errMsg);
                   ErrorDialogs.showErrorDialog(presenter.view.context(), response.errCode);
+            }
         }
     }
 }

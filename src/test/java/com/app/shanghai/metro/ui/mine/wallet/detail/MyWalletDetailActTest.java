@@ -107,6 +107,18 @@ public class MyWalletDetailActTest {
         assertEquals("账单查询失败", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aRefreshAnsweredWithAnErrorEndsTheSpinnerAndKeepsTheBills() {
+        app.answer(FLOWS, "{\"errCode\":\"9999\",\"userAssetsList\":[" + flow("f1", "2026年12月", "TICK_CHAR", "3") + "]}");
+        MyWalletDetailAct bills = open();
+        app.answer(FLOWS, "{\"errCode\":\"5000\",\"errMsg\":\"系统繁忙\"}");
+        ((ShanghaiBillFragment) bills.getSupportFragmentManager().getFragments().get(0)).mPullToRefresh.autoRefresh();
+        app.tick(1);
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals(0f, bills.findViewById(R.id.rec_suggest_list).getTranslationY(), 0f);
+        assertEquals(2, rows(bills).size());
+    }
+
     static String trip(String from, String to) {
         return "{\"startStation\":\"" + from + "\",\"endStation\":\"" + to + "\",\"endTime\":\"20261201083000\",\"amount\":\"350\"}";
     }
