@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.io.Serializable;
 
 /**
- * Opens the bill detail screen for the tapped row.
+ * Opens the bill detail screen for the tapped bill row.
  */
 class NingBoBillItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
@@ -28,8 +28,11 @@ class NingBoBillItemClickListener implements BaseQuickAdapter.OnItemClickListene
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The index i counts every entry in the adapter's list, headers included.
         PinnedHeaderEntity entity = (PinnedHeaderEntity) baseQuickAdapter.getData().get(i);
-        // The payload must be Serializable to go into the intent. Otherwise this cast throws
-        // ClassCastException.
-        Navigator.startBillDetail(fragment.activity, (Serializable) entity.getData());
+        // Date header rows (type 1) open nothing.
+        if (entity.getItemType() != 1) {
+            // The payload must be Serializable to go into the intent. Otherwise this cast throws
+            // ClassCastException.
+            Navigator.startBillDetail(fragment.activity, (Serializable) entity.getData());
+        }
     }
 }

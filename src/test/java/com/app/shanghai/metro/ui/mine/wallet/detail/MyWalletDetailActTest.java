@@ -91,6 +91,8 @@ public class MyWalletDetailActTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("a month header opens nothing", null, shadowOf(bills).getNextStartedActivity());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent detailIntent = shadowOf(bills).getNextStartedActivity();
         assertEquals(BillDetailAct.class.getName(), detailIntent.getComponent().getClassName());
