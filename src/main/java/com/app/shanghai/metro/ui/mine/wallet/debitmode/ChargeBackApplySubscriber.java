@@ -31,12 +31,11 @@ class ChargeBackApplySubscriber extends RpcSubscriber {
 
     @Override
     protected void onBusinessError(String code, String message) {
-        // A business error also reloads the list with the charge-back code and sets the refresh
-        // flag, as success does.
+        // A business error only hides the loading view and shows the message; the list and the
+        // refresh flag are left as they were.
         if (presenter.view != null) {
             presenter.view.hideLoading();
-            presenter.loadTravelTypes("chargeback://metro.shanghai.app.com.chargeback");
-            presenter.markRefresh();
+            presenter.view.showToast2(message);
         }
     }
 

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Payment channels, opened from the wallet's debit row: channels listed, signing, unsigning. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,21 @@ public class DebitModeActivityTest {
         app.tick(1);
         assertNotNull(app.request(UNSIGN));
         assertEquals(true, AppUserInfoUitl.getInstance().getIsNeedRefresh());
+    }
+
+    @Test
+    public void aFailedUnbindSaysWhyAndMarksNothing() {
+        app.error(UNSIGN, 1, "解约失败");
+        DebitModeActivity screen = open("SIGNED");
+        ListView picked = new ListView(screen);
+        picked.setAdapter(new ArrayAdapter<>(screen, android.R.layout.simple_list_item_1,
+                screen.getResources().getStringArray(R.array.debit_action_choices)));
+        screen.onItemClick(picked, null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        app.tick(1);
+        assertEquals("解约失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, AppUserInfoUitl.getInstance().getIsNeedRefresh());
     }
 
     @Test
