@@ -31,11 +31,13 @@ class AvailableCouponCallback extends ViewRpcObserver {
     protected void onCouponsLoaded(QueryUserCouponRsp response) {
         // Loading ends before any branch, so each outcome clears the spinner.
         presenter.view.hideLoading();
-        // "9999" is the success code here; any other code shows errMsg as a message.
+        // "9999" is the success code here; any other code shows errMsg as a message and, through
+        // showToast2, ends the pull states and gives back a load-more's page.
         if ("9999".equals(response.errCode)) {
             ((RightsInterestsContract.View2)presenter.view).showCoupons(response.userCoupon, response.totalPage);
         } else {
             presenter.view.showMsg(response.errMsg);
+            presenter.view.showToast2("");
         }
     }
 

@@ -108,7 +108,9 @@ public class MyRightsInterestsActivity extends BaseActivity  implements RightsIn
     @Override
     public void showToast2(String res) {
         // Ends both pull states whatever the message, so a failed request does not leave a spinner
-        // running.
+        // running. A failed load-more gives back the page MyRightsInterestsRefreshListener advanced.
+        if (page > 1)
+            page--;
         pullToRefresh.finishLoadMore();
         pullToRefresh.finishRefresh();
     }

@@ -98,7 +98,10 @@ public class MyRightsInterestsNoConpusActivity extends BaseActivity  implements 
 
     @Override
     public void showToast2(String res) {
-        // Unlike MyRightsInterestsActivity, this also ends the loading indicator.
+        // Unlike MyRightsInterestsActivity, this also ends the loading indicator. A failed
+        // load-more gives back the page NoConpusRefreshListener advanced, so the next one asks again.
+        if (page > 1)
+            page--;
         pullToRefresh.finishRefresh();
         pullToRefresh.finishLoadMore();
         hideLoading();

@@ -105,5 +105,13 @@ public class MyRightsInterestsActivityTest {
         assertTrue(app.request(COUPONS), app.request(COUPONS).contains("USED"));
         assertEquals(2, used.coupons.size());
         assertEquals(View.GONE, used.findViewById(R.id.layTop).getVisibility());
+
+        app.answer(COUPONS, "{\"errCode\":\"5000\"}");
+        new NoConpusRefreshListener(used).onLoadMore();
+        app.tick(1);
+        app.answer(COUPONS, coupons("已用券C").replace("GRANTED", "USED"));
+        new NoConpusRefreshListener(used).onLoadMore();
+        app.tick(1);
+        assertEquals("a failed page is asked for again", 2, app.body(COUPONS).getIntValue("page"));
     }
 }
