@@ -109,6 +109,8 @@ public class MyRightsInterestsActivity extends BaseActivity  implements RightsIn
     public void showToast2(String res) {
         // Ends both pull states whatever the message, so a failed request does not leave a spinner
         // running. A failed load-more gives back the page MyRightsInterestsRefreshListener advanced.
+        // A failed refresh has already cleared the list, so the rows are told.
+        adapter.notifyDataSetChanged();
         if (page > 1)
             page--;
         pullToRefresh.finishLoadMore();

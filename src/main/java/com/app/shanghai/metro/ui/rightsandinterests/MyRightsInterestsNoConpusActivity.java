@@ -100,6 +100,8 @@ public class MyRightsInterestsNoConpusActivity extends BaseActivity  implements 
     public void showToast2(String res) {
         // Unlike MyRightsInterestsActivity, this also ends the loading indicator. A failed
         // load-more gives back the page NoConpusRefreshListener advanced, so the next one asks again.
+        // A failed refresh has already cleared the list, so the rows are told.
+        adapter.notifyDataSetChanged();
         if (page > 1)
             page--;
         pullToRefresh.finishRefresh();

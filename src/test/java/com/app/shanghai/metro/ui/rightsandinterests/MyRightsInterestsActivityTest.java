@@ -114,4 +114,20 @@ public class MyRightsInterestsActivityTest {
         app.tick(1);
         assertEquals("a failed page is asked for again", 2, app.body(COUPONS).getIntValue("page"));
     }
+
+    @Test
+    public void aFailedRefreshLeavesRowsThatScroll() {
+        String[] names = new String[15];
+        java.util.Arrays.fill(names, "满10减2");
+        app.answer(COUPONS, coupons(names));
+        MyRightsInterestsActivity screen = open();
+        RecyclerView rows = screen.findViewById(R.id.recyCoupons);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 800);
+        app.answer(COUPONS, "{\"errCode\":\"5000\"}");
+        new MyRightsInterestsRefreshListener(screen).onRefresh();
+        app.tick(1);
+        rows.scrollBy(0, 1500);
+    }
 }
