@@ -884,6 +884,8 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(localeReceiver);
+        getContentResolver().unregisterContentObserver(brightnessObserver);
         Navigator.unregisterMain(this);
         Navigator.releaseMain(this);
     }

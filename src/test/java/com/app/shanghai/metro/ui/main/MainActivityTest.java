@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 
 import com.app.shanghai.metro.AppRule;
@@ -162,6 +164,16 @@ public class MainActivityTest {
         shadowOf(main).clearNextStartedActivities();
         dialog.findViewById(R.id.tv_detail).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void destroyingReleasesTheLocaleReceiverAndTheBrightnessObserver() {
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        for (BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_LOCALE_CHANGED))) {
+            assertFalse(r instanceof LocaleChangeReceiver);
+        }
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .getContentObservers(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS)).isEmpty());
     }
 
     /** A do-not-disturb answer from now + start to now + end minutes ("HH:mm"). */
