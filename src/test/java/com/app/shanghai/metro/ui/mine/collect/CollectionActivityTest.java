@@ -61,6 +61,15 @@ public class CollectionActivityTest {
                 + "\"lineCollectList\":[{\"lineCollectId\":\"l1\",\"collectName\":\"上班\",\"collectDesc\":\"1,2\"}]}";
     }
 
+    /** The collection rows, laid out at phone size so that their holders exist. */
+    static RecyclerView laidOutRows(CollectionActivity screen) {
+        RecyclerView rows = screen.findViewById(R.id.rv_content);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
     static void pick(String name) {
         EventBus.getDefault().post(new Payloads.SearchRequest(new SearchPointBean(name, "121.4,31.2"), "0003", false));
         ShadowLooper.idleMainLooper();
@@ -112,10 +121,7 @@ public class CollectionActivityTest {
         EventBus.getDefault().post(new Payloads.LabelHolder(""));
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.rl_sation).performClick();
-        RecyclerView rows = screen.findViewById(R.id.rv_content);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        RecyclerView rows = laidOutRows(screen);
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_commonly_addr)).getText().toString());
         assertEquals("陕西南路", ((stationCollect) ((StationCollectAdapter) rows.getAdapter()).getData().get(0)).collectName);
     }
@@ -124,10 +130,7 @@ public class CollectionActivityTest {
     public void aRowsDeleteButtonRemovesThatCollection() {
         app.answer(LIST, list("{\"stationCollectId\":\"s2\",\"collectName\":\"陕西南路\",\"collectFlag\":\"00\"}"));
         CollectionActivity screen = open();
-        RecyclerView rows = screen.findViewById(R.id.rv_content);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        RecyclerView rows = laidOutRows(screen);
         app.answer(DELETE, "{\"errCode\":\"9999\"}");
         // the first row under the header
         rows.getChildAt(1).findViewById(R.id.contentLayout).performClick();

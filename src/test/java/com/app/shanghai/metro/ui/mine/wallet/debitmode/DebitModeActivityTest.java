@@ -108,11 +108,7 @@ public class DebitModeActivityTest {
     public void signedChannelUnbindsAfterConfirming() {
         app.answer(UNSIGN, "{\"errCode\":\"9999\"}");
         DebitModeActivity screen = open("SIGNED");
-        ListView picked = new ListView(screen);
-        picked.setAdapter(new ArrayAdapter<>(screen, android.R.layout.simple_list_item_1,
-                screen.getResources().getStringArray(R.array.debit_action_choices)));
-        screen.onItemClick(picked, null, 0, 0);
-        ShadowLooper.idleMainLooper();
+        ListView picked = pickUnbind(screen);
         // the confirm is titled with the action it confirms
         assertEquals(picked.getItemAtPosition(0),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
@@ -126,15 +122,21 @@ public class DebitModeActivityTest {
     public void aFailedUnbindSaysWhyAndMarksNothing() {
         app.error(UNSIGN, 1, "解约失败");
         DebitModeActivity screen = open("SIGNED");
+        pickUnbind(screen);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        app.tick(1);
+        assertEquals("解约失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, AppUserInfoUitl.getInstance().getIsNeedRefresh());
+    }
+
+    /** Picks the unbind action, the first of the action list's choices, and returns that list. */
+    private static ListView pickUnbind(DebitModeActivity screen) {
         ListView picked = new ListView(screen);
         picked.setAdapter(new ArrayAdapter<>(screen, android.R.layout.simple_list_item_1,
                 screen.getResources().getStringArray(R.array.debit_action_choices)));
         screen.onItemClick(picked, null, 0, 0);
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        app.tick(1);
-        assertEquals("解约失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(false, AppUserInfoUitl.getInstance().getIsNeedRefresh());
+        return picked;
     }
 
     @Test
