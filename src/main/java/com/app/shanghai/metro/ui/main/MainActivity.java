@@ -668,6 +668,13 @@ public class MainActivity extends BaseActivity implements Supplier<DataServiceCo
             xiaMenTicketFragment = null;
             transaction.commitAllowingStateLoss();
         }
+        if (null != sjBusTicketFragment) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(sjBusTicketFragment);
+            sjBusTicketFragment.onDestroy();
+            sjBusTicketFragment = null;
+            transaction.commitAllowingStateLoss();
+        }
         // Resetting to -1 keeps the following selectTab(2) from being skipped as a reselection.
         if(currentTab==2){
             currentTab=-1;

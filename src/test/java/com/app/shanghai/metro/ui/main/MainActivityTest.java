@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.support.v4.app.Fragment;
 
 import com.app.shanghai.metro.AppRule;
+import com.app.shanghai.metro.Payloads;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.bean.PushMsgBean;
 import com.app.shanghai.metro.ui.goout.TripFragmentNew;
@@ -27,6 +28,7 @@ import com.app.shanghai.metro.ui.ticket.sjbus.SJBusTicketFragment;
 import com.app.shanghai.metro.utils.SharePreferenceUtils;
 import com.app.shanghai.metro.widget.PushDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,6 +75,18 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         app.tick(1);
         assertEquals(2, main.currentTab);
+        assertTrue(shown(main) instanceof SJBusTicketFragment);
+    }
+
+    @Test
+    public void loggingOutRebuildsTheSJBusTicket() {
+        SharePreferenceUtils.putString("TicketType", "100004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        Fragment before = shown(main);
+        EventBus.getDefault().post(new Payloads.ActiveFlag(false));
+        app.tick(1);
+        assertFalse(before.isAdded());
         assertTrue(shown(main) instanceof SJBusTicketFragment);
     }
 
