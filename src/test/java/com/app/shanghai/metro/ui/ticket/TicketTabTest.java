@@ -238,6 +238,31 @@ public class TicketTabTest {
     }
 
     @Test
+    public void exitMakeUpCarriesThePickedTime() {
+        login();
+        bluetoothOn(true);
+        app.answer(QR_CODE, "{\"errCode\":\"9999\",\"refreshInterval\":\"60\",\"mobile\":\"13800000000\","
+                + "\"processKey\":\"00112233445566778899AABBCCDDEEFF\",\"channelMac\":\"01020304\",\"dataMac\":\"05060708\","
+                + "\"cardType\":\"01\",\"accountCertCode\":\"0A0B0C0D\",\"factor\":\"" + MetroQrUtils.createFactor() + "\","
+                + "\"accountToken\":\"00112233445566778899\"}");
+        app.answer(LINES, "{\"errCode\":\"9999\",\"lineList\":[{\"lineNo\":\"2\",\"lineName\":\"2号线\"}]}")
+                .answer(LINE, "{\"errCode\":\"9999\",\"stationList\":[{\"stNo\":\"0234\",\"stName\":\"徐泾东\"}]}");
+        openTicketTab();
+        OutActivity out = Robolectric.buildActivity(OutActivity.class).setup().get();
+        app.tick(1);
+        out.findViewById(R.id.tvOutStation).performClick();
+        app.tick(1);
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SelectDialog).findFirst().get()
+                .findViewById(R.id.btn_sure).performClick();
+        // the user sets the exit to 2023-03-05 08:30 in the time picker
+        out.findViewById(R.id.tvOutTime).performClick();
+        InActivityTest.pickTime(ShadowDialog.getLatestDialog());
+        out.findViewById(R.id.tvCommit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("20230305083000", app.body(BOM).getString("updateTime"));
+    }
+
+    @Test
     public void failedCodeCallShowsItsMessage() {
         login();
         bluetoothOn(true);

@@ -49,7 +49,7 @@ class SubmitClickListener implements View.OnClickListener {
         req.qrcodeStr = MetroQrUtils.bytesToHexString(MetroQrCodeOperator.qrData);
 
         /** 上车时间，默认当前，24小时制*/
-        req.updateTime = DateUtil.formatCurrent("yyyyMMddHHmmss");
+        req.updateTime = activity.inTime != null ? activity.inTime : DateUtil.formatCurrent("yyyyMMddHHmmss");
         req.updateType = "2";
 
         // Only the QR string length is logged, not its content.

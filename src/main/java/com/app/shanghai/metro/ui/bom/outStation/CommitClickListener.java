@@ -39,8 +39,9 @@ class CommitClickListener implements View.OnClickListener {
             // Relies on the tag set in showSelectedStation whenever a station was chosen.
             req.stationCode = activity.tvOutStation.getTag().toString();
             req.qrcodeStr = MetroQrUtils.bytesToHexString(MetroQrCodeOperator.qrData);
-            // The request carries the time of submission, 14 digits, not the picked out time.
-            req.updateTime = DateUtil.getCurrentTime("yyyyMMddHHmmss");
+            // The request carries the picked out time, 14 digits, or the time of submission when
+            // none was picked.
+            req.updateTime = activity.formattedTime != null ? activity.formattedTime : DateUtil.getCurrentTime("yyyyMMddHHmmss");
             req.updateType = "1";
 
             Log.e("OutActivity","stationCode: " + req.stationCode);

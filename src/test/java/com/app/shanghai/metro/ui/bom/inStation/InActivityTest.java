@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.app.shanghai.library.widget.wheel.MyWheelView;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.R;
 import com.app.shanghai.metro.bean.MetroQrCodeInfo;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -99,6 +102,32 @@ public class InActivityTest {
         InActivity in = Robolectric.buildActivity(InActivity.class).setup().get();
         app.tick(1);
         return in;
+    }
+
+    /** Turns the shown time picker to 2023-03-05 08:30 and confirms it. */
+    public static void pickTime(Dialog picker) {
+        ShadowLooper.idleMainLooper();
+        int[] wheels = {R.id.wheel_year, R.id.wheel_month, R.id.wheel_day, R.id.wheel_hour, R.id.wheel_minute};
+        int[] items = {22, 2, 4, 8, 30};
+        for (int i = 0; i < wheels.length; i++) {
+            ((MyWheelView) picker.findViewById(wheels[i])).setCurrentItem(items[i]);
+        }
+        picker.findViewById(R.id.tv_copy).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void makeUpCarriesThePickedEntryTime() {
+        InActivity in = open();
+        Station station = new Station();
+        station.stNo = "0102";
+        station.stName = "People's Square";
+        in.onStationSelected(new MStation(station));
+        in.tvInTime.performClick();
+        pickTime(ShadowDialog.getLatestDialog());
+        in.tvCommit.performClick();
+        app.tick(1);
+        assertEquals("20230305083000", app.body(BOM).getString("updateTime"));
     }
 
     @Test
