@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -103,6 +104,7 @@ public class NearLineActivity extends BaseActivity implements View.OnClickListen
         if (lines != null) {
             for (Line line : lines) {
                 View lineItem = getLayoutInflater().inflate(R.layout.item_station_line, null);
+                ((TextView) lineItem.findViewById(R.id.btn_line)).setText(line.lineNameShort);
                 container.addView(lineItem);
             }
         }

@@ -173,6 +173,7 @@ public class ArriveTimeHomeItemView extends RelativeLayout implements CountdownV
             tintIcon(ivRight, 604111059, ResourceUtils.getLineColor(line.lineNo));
             ViewGroup.LayoutParams params = ivLine.getLayoutParams();
             lineNo = line.lineNo;
+            stationName = line.stName;
             if (line.lineNo.equals("CF") || line.lineNo.equals("PJ")) {
                 params.width = DensityUtil.dp2px(getContext(), 26f);
                 params.height = DensityUtil.dp2px(getContext(), 22f);
