@@ -77,9 +77,10 @@ public class PushDialog extends Dialog {
     private  void  initViews(){
         tvTitle.setText(pushMsg.getTitle());
         tvContent.setText(pushMsg.getContent());
-        // The content text is hidden when the message carries no URL.
-        if (TextUtils.isEmpty(pushMsg.getUrl())){
-            tvContent.setVisibility(View.GONE);
+        // The detail button is hidden when the message carries no URL to open (a trip reminder
+        // opens its detail from the id alone).
+        if (TextUtils.isEmpty(pushMsg.getUrl()) && !pushMsg.getId().startsWith("travelReminder_")){
+            tvDetail.setVisibility(View.GONE);
         }
 
         // The checks skip dismiss() once the host activity is finishing or destroyed, or the

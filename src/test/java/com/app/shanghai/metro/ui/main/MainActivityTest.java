@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
 import android.support.v4.app.Fragment;
 
 import com.app.shanghai.metro.AppRule;
@@ -178,6 +179,18 @@ public class MainActivityTest {
         shadowOf(main).clearNextStartedActivities();
         dialog.findViewById(R.id.tv_detail).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushWithoutAnAddressShowsItsMessageAndNoDetail() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.tick(1);
+        PushMsgBean push = push();
+        push.setUrl(null);
+        PushDialog dialog = new PushDialog(main, push);
+        dialog.show();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_content).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_detail).getVisibility());
     }
 
     @Test
