@@ -3,6 +3,7 @@ package com.app.shanghai.library.floatview;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
@@ -21,7 +22,8 @@ import java.lang.ref.WeakReference;
 /**
  * The floating round button over the app's screens. Each screen registers on start and
  * unregisters on stop; the button sits on the registered screen's content, can be dragged along
- * the right edge. Some screens hide it while they show; {@link #refresh()} / {@link #resume()} bring it back.
+ * the right edge, and a tap brings the app's start screen to the front. Some screens hide it
+ * while they show; {@link #refresh()} / {@link #resume()} bring it back.
  */
 public class FloatViewManager {
 
@@ -167,11 +169,25 @@ public class FloatViewManager {
                             v.setLayoutParams(params);
                         }
                         return true;
+                    case MotionEvent.ACTION_UP:
+                        if (!moved) {
+                            v.performClick();
+                        }
+                        return true;
                     default:
                         return true;
                 }
             }
         });
+        view.setOnClickListener(v -> openHome(activity));
         return view;
+    }
+
+    private void openHome(Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            activity.startActivity(intent);
+        }
     }
 }

@@ -12,10 +12,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alipay.mobile.framework.host.LauncherActivity;
 import com.app.shanghai.library.floatview.FloatViewManager;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
@@ -88,6 +90,18 @@ public class BaseActivityTest {
         controller.destroy();
         assertTrue(screen.isDestory());
         assertFalse(EventBus.getDefault().isRegistered(screen));
+    }
+
+    @Test
+    public void tappingTheFloatingButtonBringsTheStartScreenBack() {
+        LineListActivity screen = open().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        View floating = content.getChildAt(content.getChildCount() - 1);
+        shadowOf(screen).clearNextStartedActivities();
+        floating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        floating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), home == null ? null : home.getComponent().getClassName());
     }
 
     @Test
