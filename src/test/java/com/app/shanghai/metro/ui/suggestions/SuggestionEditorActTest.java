@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import com.app.shanghai.library.imagepicker.ImagePicker;
 import com.app.shanghai.library.imagepicker.bean.ImageItem;
+import com.app.shanghai.library.imagepicker.ui.ImagePreviewDelActivity;
 import com.app.shanghai.metro.AppRule;
 import com.app.shanghai.metro.Navigator;
 import com.app.shanghai.metro.R;
@@ -29,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -77,7 +81,7 @@ public class SuggestionEditorActTest {
 
     /** Picks a picture from the gallery as the image picker hands it back. */
     void pickImage(SuggestionEditorAct editor) throws Exception {
-        File picture = oss.newFile("photo.png");
+        File picture = File.createTempFile("photo", ".png", oss.getRoot());
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -168,5 +172,23 @@ public class SuggestionEditorActTest {
         assertEquals(editor.getString(R.string.suggestion_upload_fail), ShadowToast.getTextOfLatestToast());
         assertNull(app.request(SAVE));
         assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void picturesDeletedInThePreviewStayDeletedWhenTheScreenTurns() throws Exception {
+        SuggestionEditorAct editor = openForm();
+        pickImage(editor);
+        pickImage(editor);
+        MessageTotalActivityTest.tap(MessageTotalActivityTest.row(editor.mImageRecyclerView, 0));
+        Intent preview = shadowOf(editor).getNextStartedActivityForResult().intent;
+        ActivityController<ImagePreviewDelActivity> controller = Robolectric.buildActivity(ImagePreviewDelActivity.class, preview).setup();
+        ArrayList<View> delete = new ArrayList<>();
+        controller.get().getWindow().getDecorView().findViewsWithText(delete, "删除", View.FIND_VIEWS_WITH_TEXT);
+        delete.get(0).performClick();
+        MessageTotalActivityTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        controller.recreate();
+        controller.get().onBackPressed();
+        shadowOf(editor).receiveResult(preview, ImagePicker.RESULT_CODE_BACK, shadowOf(controller.get()).getResultIntent());
+        assertEquals(2, editor.mImageRecyclerView.getAdapter().getItemCount());
     }
 }
