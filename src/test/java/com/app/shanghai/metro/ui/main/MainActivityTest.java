@@ -169,11 +169,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aPushWithoutAnAddressOpensTheMainScreenFromItsDetail() {
+    public void aPushWithAnUnknownAddressOpensTheMainScreenFromItsDetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         app.tick(1);
         PushMsgBean push = push();
-        push.setUrl(null);
+        push.setUrl("unknown");
         PushDialog dialog = new PushDialog(main, push);
         dialog.show();
         shadowOf(main).clearNextStartedActivities();
