@@ -269,6 +269,8 @@ public class QRCode {
         if (!TextUtils.isEmpty(ITPS_TOKEN)) {
             onQRCodeListener.onInitSuccess();
             // 已经登陆过 开启定时器 获取二维码和过闸信息
+            // Timers left from an earlier start are stopped first; a TimerTask can be scheduled only once.
+            cancel();
             startRefreshTimer();
             startAcrossTimer();
         } else {
@@ -294,6 +296,7 @@ public class QRCode {
                                 owner.fileUtil.write("wzitpstoken" + owner.userInfo.getGuidUser(), owner.ITPS_TOKEN, 604800);// 一周过期
                                 owner.onQRCodeListener.onInitSuccess();
                                 // 开启定时器 获取二维码和过闸信息
+                                owner.cancel();
                                 owner.startRefreshTimer();
                                 owner.startAcrossTimer();
                             } catch (JSONException e) {

@@ -10,7 +10,7 @@ import com.zenvono.library.log.AppLogger;
 import com.zenvono.library.log.MpassMonitorUtil;
 
 /**
- * Receives the result of starting advertising. Listener state 1 means started, and 2 to 5 mark
+ * Receives the result of starting advertising. Listener state 1 means started, and 2 to 6 mark
  * specific failures.
  */
 class AdvertiseStartCallback extends AdvertiseCallback {
@@ -33,11 +33,11 @@ class AdvertiseStartCallback extends AdvertiseCallback {
         super.onStartFailure(errorCode);
         // Every failure is first reported as Error20007, whatever its cause.
         MpassMonitorUtil.reportBleTimeout(MpassMonitorUtil.ErrorCode.Error20007.getErrorCode());
-        // Too-large data also reports state 1, the same value as success.
+        // Too-large data reports state 6, as 1 is the success value.
         if (errorCode == AdvertiseCallback.ADVERTISE_FAILED_DATA_TOO_LARGE)
         {
             AppLogger.warn("BlueToothService","广播开启错误,数据大于31个字节");
-            session.service.advertiseStateListener.onAdvertiseState(1);
+            session.service.advertiseStateListener.onAdvertiseState(6);
         }
         else if (errorCode == AdvertiseCallback.ADVERTISE_FAILED_TOO_MANY_ADVERTISERS)
         {

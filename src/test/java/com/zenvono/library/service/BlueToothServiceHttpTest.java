@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -131,6 +133,20 @@ public class BlueToothServiceHttpTest {
         String data = MetroQrCodeOperator.getQrDataHex().toUpperCase();
         assertTrue(data, data.contains("138000000000A1A2A3A4A5A6A7A8A9AA0A0B0C0D01020304FFFF01"));
         assertEquals(45, MetroQrCodeOperator.qrInterval);
+    }
+
+    @Test
+    public void tooLargeAdvertisingIsNotReportedAsStarted() throws Exception {
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        adapter.setName("Zhang Wei's Xiaomi Redmi Note 12 Pro");
+        fetchesTheCodeFromTheServerAndShowsIt();
+        BlueToothService.ServiceBinder binder = controller.get().binder;
+        shadowOf(binder.gattServer).getGattServerCallback().onServiceAdded(BluetoothGatt.GATT_SUCCESS, binder.gattService);
+        for (int i = 0; i < 50 && !events.toString().contains("advertise"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(events.toString(), events.contains("advertise 6"));
     }
 
     @Test

@@ -95,6 +95,18 @@ public class NingBoTicketFragmentTest {
         assertTrue(calls.toString(), calls.get(0).startsWith(LOGIN));
     }
 
+    /** Setting the code's listener again once signed in, as the Wenzhou ticket page does, keeps the code refreshing. */
+    @Test
+    public void settingTheListenerAgainKeepsFetchingTheCode() {
+        answers.put(LOGIN, "{\"Code\":0,\"Data\":{\"Token\":\"itps-1\"}}");
+        app.answer(CONSULT, "{\"errCode\":\"9999\"}");
+        NingBoTicketFragment ningbo = openTicketTab();
+        assertTrue(waitFor(() -> calls.contains(BUILD + " itps-1")));
+        calls.clear();
+        ningbo.ticketPresenter.getQrCode(ningbo.getActivity()).setOnQRCodeListener(new QrCodeListener(ningbo.ticketPresenter, ningbo.getActivity()));
+        assertTrue(waitFor(() -> calls.contains(BUILD + " itps-1")));
+    }
+
     @Test
     public void refusedSignInAndFailedCallShowTheirMessages() {
         answers.put(LOGIN, "{\"Code\":4001,\"Message\":\"宁波乘车码未授权\"}");
@@ -138,11 +150,12 @@ public class NingBoTicketFragmentTest {
         return location;
     }
 
-    private void openTicketTab() {
+    private NingBoTicketFragment openTicketTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTicketTab();
         app.tick(1);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_fl) instanceof NingBoTicketFragment);
+        return (NingBoTicketFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_fl);
     }
 
     /** Lets the service's answers (okhttp's own threads) reach the main looper. */
