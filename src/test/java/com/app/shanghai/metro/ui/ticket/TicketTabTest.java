@@ -226,40 +226,19 @@ public class TicketTabTest {
         // the picker shows line 2's stations; its first, 徐泾东, is taken
         ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SelectDialog).findFirst().get()
                 .findViewById(R.id.btn_sure).performClick();
-        out.findViewById(R.id.tvCommit).performClick();
-        ShadowLooper.idleMainLooper();
-        JSONObject body = JSON.parseObject(app.request(BOM)).getJSONObject("body").getJSONObject("_requestBody");
-        assertEquals("0234", body.getString("stationCode"));
-        assertEquals("1", body.getString("updateType"));
-        String name = AppDataStore.getInstance(out).getOutStationName();
-        assertTrue(name, name.startsWith("徐泾东(手机自助补票) 02340202"));
-        assertTrue("the make-up is confirmed", ShadowToast.showedToast(out.getString(R.string.cloud_bom_cloudfail_kslch)));
-        assertTrue(out.isFinishing());
-    }
-
-    @Test
-    public void exitMakeUpCarriesThePickedTime() {
-        login();
-        bluetoothOn(true);
-        app.answer(QR_CODE, "{\"errCode\":\"9999\",\"refreshInterval\":\"60\",\"mobile\":\"13800000000\","
-                + "\"processKey\":\"00112233445566778899AABBCCDDEEFF\",\"channelMac\":\"01020304\",\"dataMac\":\"05060708\","
-                + "\"cardType\":\"01\",\"accountCertCode\":\"0A0B0C0D\",\"factor\":\"" + MetroQrUtils.createFactor() + "\","
-                + "\"accountToken\":\"00112233445566778899\"}");
-        app.answer(LINES, "{\"errCode\":\"9999\",\"lineList\":[{\"lineNo\":\"2\",\"lineName\":\"2号线\"}]}")
-                .answer(LINE, "{\"errCode\":\"9999\",\"stationList\":[{\"stNo\":\"0234\",\"stName\":\"徐泾东\"}]}");
-        openTicketTab();
-        OutActivity out = Robolectric.buildActivity(OutActivity.class).setup().get();
-        app.tick(1);
-        out.findViewById(R.id.tvOutStation).performClick();
-        app.tick(1);
-        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SelectDialog).findFirst().get()
-                .findViewById(R.id.btn_sure).performClick();
         // the user sets the exit to 2023-03-05 08:30 in the time picker
         out.findViewById(R.id.tvOutTime).performClick();
         InActivityTest.pickTime(ShadowDialog.getLatestDialog());
         out.findViewById(R.id.tvCommit).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("20230305083000", app.body(BOM).getString("updateTime"));
+        JSONObject body = JSON.parseObject(app.request(BOM)).getJSONObject("body").getJSONObject("_requestBody");
+        assertEquals("0234", body.getString("stationCode"));
+        assertEquals("1", body.getString("updateType"));
+        assertEquals("20230305083000", body.getString("updateTime"));
+        String name = AppDataStore.getInstance(out).getOutStationName();
+        assertTrue(name, name.startsWith("徐泾东(手机自助补票) 02340202"));
+        assertTrue("the make-up is confirmed", ShadowToast.showedToast(out.getString(R.string.cloud_bom_cloudfail_kslch)));
+        assertTrue(out.isFinishing());
     }
 
     @Test

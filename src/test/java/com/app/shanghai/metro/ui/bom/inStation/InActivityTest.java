@@ -117,20 +117,6 @@ public class InActivityTest {
     }
 
     @Test
-    public void makeUpCarriesThePickedEntryTime() {
-        InActivity in = open();
-        Station station = new Station();
-        station.stNo = "0102";
-        station.stName = "People's Square";
-        in.onStationSelected(new MStation(station));
-        in.tvInTime.performClick();
-        pickTime(ShadowDialog.getLatestDialog());
-        in.tvCommit.performClick();
-        app.tick(1);
-        assertEquals("20230305083000", app.body(BOM).getString("updateTime"));
-    }
-
-    @Test
     public void noStationChosenIsAskedFor() {
         InActivity in = open();
         assertNotNull(app.request(LINES));
@@ -150,11 +136,14 @@ public class InActivityTest {
         station.stNo = "0102";
         station.stName = "People's Square";
         in.onStationSelected(new MStation(station));
+        in.tvInTime.performClick();
+        pickTime(ShadowDialog.getLatestDialog());
         in.tvCommit.performClick();
         app.tick(1);
         JSONObject body = JSON.parseObject(app.request(BOM)).getJSONObject("body").getJSONObject("_requestBody");
         assertEquals("0102", body.getString("stationCode"));
         assertEquals("2", body.getString("updateType"));
+        assertEquals("20230305083000", body.getString("updateTime"));
         assertEquals("01020304", MetroQrUtils.bytesToHexString(java.util.Arrays.copyOfRange(MetroQrCodeOperator.qrData, 29, 33)));
         String md5 = MD5Util.encrypt("13800000000");
         File status = new File(SDCardHelper.getSDCardBaseDir() + "/metro/" + md5 + "status.metro");
